@@ -1,0 +1,272 @@
+package app.callback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import cn.droidlover.xdroidmvp.net.NetProvider;
+
+import com.chat.common.bean.ApplyLoverBean;
+import com.chat.common.bean.Attachment67Bean;
+import com.chat.common.bean.ImInitResult;
+import com.chat.common.bean.Link;
+import com.chat.common.bean.MsgUserAction;
+import com.chat.common.bean.RedPackageInfoBean;
+import com.chat.common.bean.event.EnterRoomEvent;
+
+import java.io.File;
+
+/**
+ * 聊天室API接口
+ */
+public interface ChatRoomApi {
+
+    /**
+     * 检查用户权限
+     */
+    void checkPermission(Activity activity, Callback<Boolean> callback);
+
+    /**
+     * Takes the user and community as string ids, unlike the long user ids used elsewhere. The
+     * result arrives through the callback as an MsgUserAction.
+     */
+    void requestUserAction(Activity activity, String userId, String communityId, String action, Callback<MsgUserAction> callback);
+
+    /**
+     * 发送IM附件消息
+     */
+    void sendAttachment(Attachment67Bean attachment, Callback<Boolean> callback);
+
+    /**
+     * 请求加入房间
+     */
+    void requestRoomJoin(Activity activity, long userId, int roomType, boolean isMicOn, Callback<Boolean> callback);
+
+    /**
+     * 请求上传文件Token
+     */
+    void requestUploadToken(String ext, int type, boolean isSubModule, Callback<String> callback);
+
+    /**
+     * 关注用户
+     */
+    void followUser(Activity activity, long userId, boolean isFollowing, Callback<Boolean> callback);
+
+    /**
+     * 取消请求
+     */
+    void cancelRequest(String tag);
+
+    /**
+     * 打开红包
+     */
+    void grabRedPacket(Activity activity, RedPackageInfoBean redPackageInfo, Callback<Boolean> callback);
+
+    /**
+     * 查询余额
+     */
+    void queryBalance(String groupId, int payMethod, Callback<Integer> callback);
+
+    /**
+     * 转账
+     *
+     * @param payMethod 支付方式
+     * @param uToId     用户ID
+     * @param cost      价格
+     * @param callback  回调函数
+     */
+    void requestTransfer(int payMethod, String uToId, int cost, Callback<Boolean> callback);
+
+    /**
+     * Returned as a long, matching the user ids taken by requestRoomJoin, followUser, isUserOnline
+     * and showUserProfile.
+     */
+    long getCurrentUserId();
+
+    /**
+     * 显示提示
+     */
+    void showTip(Activity activity, int messageResId, String color);
+
+    /**
+     * 显示房间对话框
+     */
+    void showRoomDialog(FragmentManager fragmentManager, boolean isOpen);
+
+    /**
+     * 处理控制消息通知
+     */
+    void handleNotice(String contentJson);
+
+    /**
+     * 刷新房间
+     */
+    void refreshRoom();
+
+    /**
+     * 停止定时器
+     */
+    void stopTimer();
+
+    /**
+     * 关闭房间
+     */
+    void closeRoom();
+
+    /**
+     * 打开聊天页面
+     */
+    void openChatPage(Context context, String tgId);
+
+    void pauseAudio();
+
+    void resumeRoom();
+
+    /**
+     * 移除用户
+     */
+    void removeUser(String tgRoomId);
+
+    void showShareMenu(Context context, String roomId, View view);
+
+    void showEmojiPanel(Context context, View view);
+
+    void showGiftPanel(Context context, int type, View view);
+
+    void showMoreMenu(Context context, int type);
+
+    /**
+     * 远程用户是否在线
+     */
+    boolean isUserOnline(long userId);
+
+    /**
+     * 是否正在打开麦
+     */
+    boolean isMicOn();
+
+    /**
+     * 设置麦的开关状态
+     */
+    void setMicMuted(String tgRoomUId, boolean muted);
+
+    /**
+     * 设置房间类型
+     */
+    void setRoomType(int roomType);
+
+    boolean isRoomOpen();
+
+    /**
+     * 获取用户等级
+     */
+    int getUserLevel();
+
+    /**
+     * 获取房间名称
+     */
+    String getRoomName();
+
+    /**
+     * 获取房间id
+     */
+    String getRoomId();
+
+    /**
+     * Returned as a plain int code, as is getStatus.
+     */
+    int getRoomMode();
+
+    int getStatus();
+
+    /**
+     * 打开个人档案
+     */
+    void showUserProfile(Activity activity, long userId);
+
+    /**
+     * 初始化IM
+     */
+    void initIm(boolean flag, String tgRoomId, int c, int uChatSafety, Callback<ImInitResult> callback);
+
+    /**
+     * 打开充值
+     */
+    void startRecharge(Context context);
+
+    /**
+     * 上传文件
+     *
+     * @param localPath 本地文件
+     */
+    void uploadFile(boolean isUploadEncrypt, String uToId, int tMsgType, String file, File localPath, ImSendCallback callback);
+
+    /**
+     * 设置遮罩
+     */
+    void setLoading(boolean isShow);
+
+    /**
+     * 设置声音
+     */
+    void setMuteState(boolean type, int sex);
+
+    /**
+     * 设置黑名单
+     */
+    void setBlocked(String uFromId, boolean isEase);
+
+    /**
+     * 隐藏键盘
+     */
+    void hideKeyboard();
+
+    /**
+     * 申请开通关系
+     */
+    void applyLover(ApplyLoverBean tag, Callback<Boolean> callback);
+
+    /**
+     * 打开链接
+     */
+    void openLink(Context context, Link link);
+
+    /**
+     * 打开红包列表
+     */
+    void showRedPacketDialog(FragmentManager fragmentManager);
+
+    /**
+     * 挂载Activity
+     */
+    void attachToActivity(AppCompatActivity activity);
+
+    /**
+     * 发送消息
+     */
+    void sendTextMessage(String tag, String content);
+
+    /**
+     * 处理Activity结果
+     */
+    void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    /**
+     * 销毁弹窗
+     */
+    void dismissDialogs();
+
+    /**
+     * 获取网络请求提供者
+     */
+    NetProvider getNetProvider();
+
+    /**
+     * Takes a string tag together with the event to post.
+     */
+    void postEnterRoomEvent(String tag, EnterRoomEvent tag1);
+}

@@ -1,0 +1,84 @@
+package app.presenter;
+
+import app.api.ApiClient;
+
+import cn.droidlover.xdroidmvp.bean.BaseModel;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.NetError;
+import cn.droidlover.xdroidmvp.net.XApi;
+
+import com.chat.common.bean.InfoResult;
+import com.chat.voice.ui.fragment.ClubDetailFragment;
+
+/**
+ * Presenter for the club detail fragment.
+ */
+public class ClubDetailPresenter extends XPresent<ClubDetailFragment> {
+
+    /**
+     * Joins club uid. joinSuccess runs for any reply reaching onNext, without checking its data.
+     */
+    public void joinClub(String uid){
+        ApiClient.getApiService()
+                .joinClub(uid)
+                .compose(XApi.<BaseModel<Object>>getApiTransformer())
+                .compose(XApi.<BaseModel<Object>>getScheduler())
+                .compose(getV().<BaseModel<Object>>bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel<Object>>() {
+                    @Override
+                    public void onNext(BaseModel<Object> objectBaseModel) {
+                        getV().joinSuccess();
+                    }
+                });
+    }
+
+    /**
+     * Reads the info entry under the key clubRule, with 0L as the second argument, and passes its
+     * clubRule field to the view.
+     */
+    public void loadClubRule(){
+        ApiClient.getApiService()
+                .infoByKey("clubRule",0L)
+                .compose(XApi.<BaseModel<InfoResult>>getApiTransformer())
+                .compose(XApi.<BaseModel<InfoResult>>getScheduler())
+                .compose(getV().<BaseModel<InfoResult>>bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {
+                    @Override
+                    public void onNext(BaseModel<InfoResult> infoResultBaseModel) {
+                        if (infoResultBaseModel != null && infoResultBaseModel.data != null){
+                            getV().clubRule(infoResultBaseModel.data.clubRule);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Deletes club uid. As written, the view's deleteSuccess is reached on both the success path
+     * and the failure path.
+     */
+    public void deleteClub(String uid){
+        ApiClient.getApiService()
+                .deleteClub(uid)
+                .compose(XApi.<BaseModel<Object>>getApiTransformer())
+                .compose(XApi.<BaseModel<Object>>getScheduler())
+                .compose(getV().<BaseModel<Object>>bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel<Object>>() {
+                    @Override
+                    public void onNext(BaseModel<Object> objectBaseModel) {
+                        // On the success path, a reply with null data gives no callback at all.
+                        if (objectBaseModel != null && objectBaseModel.data != null){
+                            getV().deleteSuccess();
+                        }
+                    }
+
+                    @Override
+                    protected void onFail(NetError error) {
+                        // Every failure also calls deleteSuccess, so the view cannot tell a failed
+                        // delete from a completed one.
+                        getV().deleteSuccess();
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.presenter;
+
+import cn.droidlover.xdroidmvp.bean.BaseModel;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.XApi;
+
+import com.chat.common.bean.CpHouseInfoResult;
+import com.chat.voice.ui.activity.CpHouseActivity;
+
+import app.api.ApiClient;
+
+public class CpHousePresenter extends XPresent<CpHouseActivity> {
+
+    /**
+     * Loads house info for loverId. CpPresenter.loadCpHouse makes the same getCpHouseInfo call
+     * with a familyId.
+     */
+    public void loadHouseInfo(long loverId){
+        ApiClient.getApiService().getCpHouseInfo(loverId)
+                .compose(XApi.<BaseModel<CpHouseInfoResult>>getApiTransformer())
+                .compose(XApi.<BaseModel<CpHouseInfoResult>>getScheduler())
+                .compose(getV().<BaseModel<CpHouseInfoResult>>bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel<CpHouseInfoResult>>() {
+                    @Override
+                    public void onNext(BaseModel<CpHouseInfoResult> tempData) {
+                        if (tempData != null && tempData.data != null){
+                            getV().houseInfo(tempData.data);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,82 @@
+package app.presenter;
+
+import cn.droidlover.xdroidmvp.bean.BaseModel;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.NetError;
+import cn.droidlover.xdroidmvp.net.XApi;
+
+import app.api.ApiClient;
+import com.chat.voice.ui.activity.DealRequestActivity;
+
+/**
+ * Presenter for DealRequestActivity. Each request overrides onFail with an empty body, replacing
+ * the base failure handling, so the view hears only about success.
+ */
+public class DealRequestPresenter extends XPresent<DealRequestActivity> {
+
+    /**
+     * action and id are forwarded as given. dealSuccess is called for any successful response
+     * without reading the body.
+     */
+    public void handleRequest(String action, int id) {
+        ApiClient.getApiService().handleRequest(action, id)
+                .compose(XApi.<BaseModel<Object>>getApiTransformer())
+                .compose(XApi.<BaseModel<Object>>getScheduler())
+                .compose(getV().<BaseModel<Object>>bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel<Object>>() {
+                    @Override
+                    protected void onFail(NetError error) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseModel<Object> data) {
+                        getV().dealSuccess();
+                    }
+                });
+    }
+
+    /**
+     * The third argument is always the JSON text "{}". This shares dealSuccess with handleRequest,
+     * so the view cannot tell which call succeeded.
+     */
+    public void dealRequest(String redirectUrl, int aid) {
+        ApiClient.getApiService().dealRequest(redirectUrl, aid, "{}")
+                .compose(XApi.<BaseModel<Object>>getApiTransformer())
+                .compose(XApi.<BaseModel<Object>>getScheduler())
+                .compose(getV().<BaseModel<Object>>bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel<Object>>() {
+                    @Override
+                    protected void onFail(NetError error) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseModel data) {
+                        getV().dealSuccess();
+                    }
+                });
+    }
+
+    /**
+     * clearSuccess is called on success regardless of the body.
+     */
+    public void clearRequests() {
+        ApiClient.getApiService().clearRequests()
+                .compose(XApi.<BaseModel<Object>>getApiTransformer())
+                .compose(XApi.<BaseModel<Object>>getScheduler())
+                .compose(getV().<BaseModel<Object>>bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel<Object>>() {
+                    @Override
+                    protected void onFail(NetError error) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseModel<Object> data) {
+                        getV().clearSuccess();
+                    }
+                });
+    }
+}

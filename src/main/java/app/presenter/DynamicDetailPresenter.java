@@ -1,0 +1,226 @@
+package app.presenter;
+
+import cn.droidlover.xdroidmvp.bean.BaseModel;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.XApi;
+
+import com.chat.common.bean.DynamicCommentResult;
+import com.chat.common.bean.DynamicResult;
+import com.chat.common.bean.ListDataResult;
+import com.chat.voice.ui.activity.DynamicDetailActivity;
+
+import app.api.ApiClient;
+import app.callback.Callback;
+
+/**
+ * Handles a dynamic's detail, comments, replies, praise and follow state for
+ * DynamicDetailActivity.
+ */
+public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
+
+    /**
+     * The String named context is the comment text sent to the server, not an Android Context.
+     * commentUserId is passed through as a long.
+     */
+    public void addComment(String dynamicId,String context,long commentUserId) {
+        ApiClient.getApiService().addComment(dynamicId,context,commentUserId)
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel<DynamicCommentResult>>() {
+                    @Override
+                    public void onNext(BaseModel<DynamicCommentResult> dynamicCommentResultBaseModel) {
+                        // Only the model is checked. commentSuccess may receive null data.
+                        if (dynamicCommentResultBaseModel!=null) {
+                            getV().commentSuccess(dynamicCommentResultBaseModel.data);
+                        }
+                    }
+                });
+
+    }
+
+    /**
+     * A page of 1 tells the view to replace the comment list; later pages are appended.
+     */
+    public void loadCommentList(String id, int page) {
+        ApiClient.getApiService().getCommentList(id,page)
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel<ListDataResult<DynamicCommentResult>>>() {
+                    @Override
+                    public void onNext(BaseModel<ListDataResult<DynamicCommentResult>> listDataResultBaseModel) {
+                        if (listDataResultBaseModel!=null) {
+                            getV().dynamicCommentList(page == 1,listDataResultBaseModel.data.hasMore(),listDataResultBaseModel.data.pageData);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * This request is not bound to the view lifecycle. The callback gets back the isPraise value
+     * that was sent, and only after the server accepts it, so the caller can update its state on
+     * success only. A null callback is allowed.
+     */
+    public void praiseComment(String commentUserId, String isPraise, Callback<String> callback) {
+        ApiClient.getApiService().praiseComment(commentUserId,isPraise)
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
+                .subscribe(new ApiSubscriber<BaseModel<Object>>() {
+                    @Override
+                    public void onNext(BaseModel<Object> objectBaseModel) {
+                        if (callback!=null){
+                            callback.onCallBack(isPraise);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * On a non-null response the activity finishes, closing the detail screen.
+     */
+    public void deleteDynamic(String dynamicId) {
+        ApiClient.getApiService().deleteDynamic(dynamicId)
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel<Object>>() {
+                    @Override
+                    public void onNext(BaseModel<Object> objectBaseModel) {
+                        if (objectBaseModel!=null){
+                            getV().finish();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Only the model is checked. dynamicDetail may receive null data.
+     */
+    public void loadDynamicDetail(String dynamicId) {
+        ApiClient.getApiService().getDynamicDetail(dynamicId)
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel<DynamicResult>>() {
+                    @Override
+                    public void onNext(BaseModel<DynamicResult> dynamicResultBaseModel) {
+                        if (dynamicResultBaseModel!=null){
+                            getV().dynamicDetail(dynamicResultBaseModel.data);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Replies reuse commentSuccess, so the view handles a new reply and a new comment the same
+     * way.
+     */
+    public void addReply(String commentUserId, String content,long replyUserId) {
+        ApiClient.getApiService().addReply(commentUserId,content,replyUserId)
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel<DynamicCommentResult>>() {
+                    @Override
+                    public void onNext(BaseModel<DynamicCommentResult> dynamicCommentResultBaseModel) {
+                        if (dynamicCommentResultBaseModel!=null) {
+                            getV().commentSuccess(dynamicCommentResultBaseModel.data);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Replies share dynamicCommentList with comments; a page of 1 replaces the list and later
+     * pages append.
+     */
+    public void loadReplyList(String id, int page) {
+        ApiClient.getApiService().getReplyList(id,page)
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel<ListDataResult<DynamicCommentResult>>>() {
+                    @Override
+                    public void onNext(BaseModel<ListDataResult<DynamicCommentResult>> listDataResultBaseModel) {
+                        if (listDataResultBaseModel!=null) {
+                            getV().dynamicCommentList(page == 1,listDataResultBaseModel.data.hasMore(),listDataResultBaseModel.data.pageData);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Like praiseComment, it is not lifecycle-bound, echoes the sent isPraise value on success,
+     * and allows a null callback.
+     */
+    public void praiseReply(String replyUserId, String isPraise, Callback<String> callback) {
+        ApiClient.getApiService().praiseReply(replyUserId,isPraise)
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
+                .subscribe(new ApiSubscriber<BaseModel<Object>>() {
+                    @Override
+                    public void onNext(BaseModel<Object> objectBaseModel) {
+                        if (callback!=null){
+                            callback.onCallBack(isPraise);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Deleting a comment also finishes the activity, just as deleting the dynamic does.
+     */
+    public void deleteComment(String commentId) {
+        ApiClient.getApiService().deleteComment(commentId)
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel<Object>>() {
+                    @Override
+                    public void onNext(BaseModel<Object> objectBaseModel) {
+                        if (objectBaseModel!=null){
+                            getV().finish();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Fetches by userId instead of dynamicId, but feeds the same dynamicDetail view method.
+     */
+    public void loadDynamicInfo(String userId) {
+        ApiClient.getApiService().getDynamicInfo(userId)
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel<DynamicResult>>() {
+                    @Override
+                    public void onNext(BaseModel<DynamicResult> dynamicResultBaseModel) {
+                        if (dynamicResultBaseModel!=null){
+                            getV().dynamicDetail(dynamicResultBaseModel.data);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Not lifecycle-bound. On success the callback receives the followState that was sent; a null
+     * callback is allowed.
+     */
+    public void setFollowState(String followUserId, final int followState, Callback<Integer> callback) {
+        ApiClient.getApiService().setFollowState(followUserId,followState)
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
+                .subscribe(new ApiSubscriber<BaseModel<Object>>() {
+                    @Override
+                    public void onNext(BaseModel<Object> objectBaseModel) {
+                        if (callback!=null){
+                            callback.onCallBack(followState);
+                        }
+                    }
+                });
+    }
+
+}

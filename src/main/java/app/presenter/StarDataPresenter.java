@@ -1,0 +1,73 @@
+package app.presenter;
+
+import app.api.ApiClient;
+import cn.droidlover.xdroidmvp.bean.BaseModel;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.XApi;
+
+import com.chat.common.bean.RankListResult;
+import com.chat.common.bean.StarDataResult;
+import com.chat.common.bean.StarDataTaskResult;
+import com.chat.voice.ui.activity.StarDataActivity;
+
+/**
+ * 明星数据
+ */
+
+public class StarDataPresenter extends XPresent<StarDataActivity> {
+
+    /**
+     * Loads star data. These three chains have no bindToLifecycle step, so they are not tied to
+     * the activity's lifecycle.
+     */
+    public void loadStarData() {
+        ApiClient.getApiService().getStarData()
+                .compose(XApi.<BaseModel<StarDataResult>>getApiTransformer())
+                .compose(XApi.<BaseModel<StarDataResult>>getScheduler())
+                .subscribe(new ApiSubscriber<BaseModel<StarDataResult>>() {
+                    @Override
+                    public void onNext(BaseModel<StarDataResult> resultBaseModel) {
+                        if (resultBaseModel != null) {
+                            // Only the wrapper is checked, so data goes to the view as received.
+                            getV().data(resultBaseModel.data);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Loads the star rank. The view receives page entries, userData and timeRange from one
+     * response.
+     */
+    public void loadRank() {
+        ApiClient.getApiService().getStarRank()
+                .compose(XApi.<BaseModel<RankListResult>>getApiTransformer())
+                .compose(XApi.<BaseModel<RankListResult>>getScheduler())
+                .subscribe(new ApiSubscriber<BaseModel<RankListResult>>() {
+                    @Override
+                    public void onNext(BaseModel<RankListResult> resultBaseModel) {
+                        if (resultBaseModel != null) {
+                            getV().rank(resultBaseModel.data.pageData, resultBaseModel.data.userData, resultBaseModel.data.timeRange);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Loads task data for the given id and passes it on as received.
+     */
+    public void loadTaskData(String id) {
+        ApiClient.getApiService().getStarDataTask(id)
+                .compose(XApi.<BaseModel<StarDataTaskResult>>getApiTransformer())
+                .compose(XApi.<BaseModel<StarDataTaskResult>>getScheduler())
+                .subscribe(new ApiSubscriber<BaseModel<StarDataTaskResult>>() {
+                    @Override
+                    public void onNext(BaseModel<StarDataTaskResult> resultBaseModel) {
+                        if (resultBaseModel != null) {
+                            getV().taskData(resultBaseModel.data);
+                        }
+                    }
+                });
+    }
+}

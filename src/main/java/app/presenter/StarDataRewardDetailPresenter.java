@@ -1,0 +1,35 @@
+package app.presenter;
+
+import app.api.ApiClient;
+import cn.droidlover.xdroidmvp.bean.BaseModel;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.XApi;
+
+import com.chat.common.bean.ListDataResult;
+import com.chat.common.bean.StarDataRewardDetailBean;
+import com.chat.voice.ui.activity.StarDataRewardDetailActivity;
+
+/**
+ * 奖励明细
+ */
+public class StarDataRewardDetailPresenter extends XPresent<StarDataRewardDetailActivity> {
+
+    /**
+     * Loads one page of reward details. currentPage == 1 marks the first page for the view. This
+     * chain has no bindToLifecycle step.
+     */
+    public void loadRewardDetail(int currentPage){
+        ApiClient.getApiService().getStarDataRewardDetail(currentPage)
+                .compose(XApi.<BaseModel<ListDataResult<StarDataRewardDetailBean>>>getApiTransformer())
+                .compose(XApi.<BaseModel<ListDataResult<StarDataRewardDetailBean>>>getScheduler())
+                .subscribe(new ApiSubscriber<BaseModel<ListDataResult<StarDataRewardDetailBean>>>() {
+                    @Override
+                    public void onNext(BaseModel<ListDataResult<StarDataRewardDetailBean>> resultBaseModel) {
+                        if(resultBaseModel!=null){
+                            getV().data(currentPage==1,resultBaseModel.data.hasMore(),resultBaseModel.data.pageData);
+                        }
+                    }
+                });
+    }
+}

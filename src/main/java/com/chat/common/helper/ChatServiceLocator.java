@@ -1,0 +1,436 @@
+package com.chat.common.helper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.callback.Callback;
+import app.callback.ChatRoomApi;
+import app.callback.ImSendCallback;
+import cn.droidlover.xdroidmvp.net.NetProvider;
+
+import com.chat.common.bean.ApplyLoverBean;
+import com.chat.common.bean.Attachment67Bean;
+import com.chat.common.bean.ImInitResult;
+import com.chat.common.bean.Link;
+import com.chat.common.bean.MsgUserAction;
+import com.chat.common.bean.RedPackageInfoBean;
+import com.chat.common.bean.event.EnterRoomEvent;
+import com.google.gson.Gson;
+
+import java.io.File;
+
+/**
+ * Static facade over the registered {@link ChatRoomApi}; every call is a no-op (or returns a
+ * default value) until a service has been registered.
+ */
+public class ChatServiceLocator {
+  /**
+   * Null until setChatService is called. Every method below checks it and falls back to a no-op or
+   * a default value.
+   */
+  private static ChatRoomApi service;
+
+  private static Gson gson;
+
+  public static void resetSession() {
+    if (service != null) {
+      service.closeRoom();
+    }
+  }
+
+  /**
+   * The callback is never invoked when no service is registered, so callers waiting on it get no
+   * result.
+   */
+  public static void initIm(boolean isTop, String title, int length, int score,
+      Callback<ImInitResult> callback) {
+    if (service != null) {
+      service.initIm(isTop, title, length, score, callback);
+    }
+  }
+
+  public static boolean isConnected() {
+    if (service != null) {
+      return service.isMicOn();
+    }
+    // Returns false when no service is registered.
+    return false;
+  }
+
+  public static boolean isUserFlagged(long userId) {
+    if (service != null) {
+      return service.isUserOnline(userId);
+    }
+    // Returns false when no service is registered, whatever userId is passed.
+    return false;
+  }
+
+  public static boolean isMicOpen() {
+    if (service != null) {
+      return service.isRoomOpen();
+    }
+    // Returns false when no service is registered.
+    return false;
+  }
+
+  public static void openLink(Context context, Link event) {
+    if (service != null) {
+      service.openLink(context, event);
+    }
+  }
+
+  public static void logout() {
+    if (service != null) {
+      service.stopTimer();
+    }
+  }
+
+  public static void openChatRoom(Activity activity, long toUserId) {
+    if (service != null) {
+      service.showUserProfile(activity, toUserId);
+    }
+  }
+
+  /**
+   * Results are dropped when no service is registered.
+   */
+  public static void forwardActivityResult(int requestCode, int resultCode, Intent data) {
+    if (service != null) {
+      service.onActivityResult(requestCode, resultCode, data);
+    }
+  }
+
+  public static void dispatchMessage(String message) {
+    if (service != null) {
+      service.handleNotice(message);
+    }
+  }
+
+  public static void showPopup(Context context, View anchor) {
+    if (service != null) {
+      service.showEmojiPanel(context, anchor);
+    }
+  }
+
+  public static void showUserCard(Context context, String userId, View anchor) {
+    if (service != null) {
+      service.showShareMenu(context, userId, anchor);
+    }
+  }
+
+  /**
+   * The callback is never invoked when no service is registered.
+   */
+  public static void uploadFile(String userId, int orientation, boolean autoDownload,
+      Callback<String> callback) {
+    if (service != null) {
+      service.requestUploadToken(userId, orientation, autoDownload, callback);
+    }
+  }
+
+  public static void setRoomLock(String roomName, boolean locked) {
+    if (service != null) {
+      service.setBlocked(roomName, locked);
+    }
+  }
+
+  public static void showGiftDialog(Context context, int resId) {
+    if (service != null) {
+      service.showMoreMenu(context, resId);
+    }
+  }
+
+  public static void showMenu(Context context, int gravity, View anchor) {
+    if (service != null) {
+      service.showGiftPanel(context, gravity, anchor);
+    }
+  }
+
+  public static void setNotifyEnabled(String source, boolean isEnabled) {
+    if (service != null) {
+      service.setMicMuted(source, isEnabled);
+    }
+  }
+
+  public static void dismissDialogs() {
+    if (service != null) {
+      service.dismissDialogs();
+    }
+  }
+
+  public static void uploadAttachment(boolean isTop, String fileToUpload, int conversationId,
+      String height, File uri, ImSendCallback Callback) {
+    if (service != null) {
+      service.uploadFile(isTop, fileToUpload, conversationId, height, uri, Callback);
+    }
+  }
+
+  public static void setUnreadCount(int unreadCount) {
+    if (service != null) {
+      service.setRoomType(unreadCount);
+    }
+  }
+
+  // Only the first registered service is kept.
+  public static void setChatService(ChatRoomApi chatService) {
+    // Only the first non-null service is stored, and later calls are ignored. A call with null
+    // while the slot is empty leaves it empty, so a later call can still register one.
+    if (ChatServiceLocator.service == null) {
+      ChatServiceLocator.service = chatService;
+    }
+  }
+
+  public static void sendAttachment(Attachment67Bean fileToUpload, Callback<Boolean> connection) {
+    if (service != null) {
+      service.sendAttachment(fileToUpload, connection);
+    }
+  }
+
+  public static void removeConversation(String fromUserId) {
+    if (service != null) {
+      service.cancelRequest(fromUserId);
+    }
+  }
+
+  public static void reconnect() {
+    if (service != null) {
+      service.hideKeyboard();
+    }
+  }
+
+  public static void showBottomSheet(FragmentManager obtainFragmentTag, boolean shouldShow) {
+    if (service != null) {
+      service.showBottomSheet(obtainFragmentTag, shouldShow);
+    }
+  }
+
+  public static void setAutoPlay(boolean autoPlay) {
+    if (service != null) {
+      service.setLoading(autoPlay);
+    }
+  }
+
+  /**
+   * The callback is never invoked when no service is registered.
+   */
+  public static void joinRoom(Activity activity, long roomId, boolean cancelable,
+      Callback<Boolean> connection) {
+    if (service != null) {
+      service.followUser(activity, roomId, cancelable, connection);
+    }
+  }
+
+  public static void applyLover(ApplyLoverBean applyLoverBean, Callback<Boolean> connection) {
+    if (service != null) {
+      service.applyLover(applyLoverBean, connection);
+    }
+  }
+
+  public static void checkPermission(Activity activity, Callback<Boolean> connection) {
+    if (service != null) {
+      service.checkPermission(activity, connection);
+    }
+  }
+
+  public static void showAlert(Activity activity, int what, String string) {
+    if (service != null) {
+      service.showTip(activity, what, string);
+    }
+  }
+
+  public static void fetchUserAction(Activity activity, String userId, String isNeedUserCall,
+      String myUserId, Callback<MsgUserAction> connection) {
+    if (service != null) {
+      service.requestUserAction(activity, userId, isNeedUserCall, myUserId, connection);
+    }
+  }
+
+  public static void resetState() {
+    if (service != null) {
+      service.pauseAudio();
+    }
+  }
+
+  public static void showIntro(AppCompatActivity activity) {
+    if (service != null) {
+      service.attachToActivity(activity);
+    }
+  }
+
+  public static void pauseMedia() {
+    if (service != null) {
+      service.resumeRoom();
+    }
+  }
+
+  public static void requestRoomJoin(int type, String s, int s1, Callback<Boolean> booleanER) {
+    if (service != null) {
+      service.requestTransfer(type, s, s1, booleanER);
+    }
+  }
+
+  /**
+   * Does not depend on the registered service.
+   */
+  public static String toJson2(Object src) {
+    return getGson().toJson(src);
+  }
+
+  public static void queryCount(String fromUserId, int tab, Callback<Integer> Callback) {
+    if (service != null) {
+      service.queryBalance(fromUserId, tab, Callback);
+    }
+  }
+
+  public static void refresh() {
+    if (service != null) {
+      service.refreshRoom();
+    }
+  }
+
+  public static void showFragment(FragmentManager childFragmentManager) {
+    if (service != null) {
+      service.showRedPacketDialog(childFragmentManager);
+    }
+  }
+
+  public static void markRead(String conversationId) {
+    if (service != null) {
+      // Passes conversationId in the first argument of sendTextMessage and an empty string in the
+      // second. sendMessage uses the same order for the text and the target user id.
+      service.sendTextMessage(conversationId, "");
+    }
+  }
+
+  public static void onEnterRoom(String conversationId, EnterRoomEvent enterRoomEvent) {
+    if (service != null) {
+      service.postEnterRoomEvent(conversationId, enterRoomEvent);
+    }
+  }
+
+  public static void sendMessage(String createTextMessage, String toUserId) {
+    if (service != null) {
+      service.sendTextMessage(createTextMessage, toUserId);
+    }
+  }
+
+  /**
+   * The callback is never invoked when no service is registered.
+   */
+  public static void openRedPacket(Activity activity, RedPackageInfoBean redPackageInfoBean,
+      Callback<Boolean> connection) {
+    if (service != null) {
+      service.grabRedPacket(activity, redPackageInfoBean, connection);
+    }
+  }
+
+  public static void kickUser(Activity activity, long toUserId, int musicAccompanimentId,
+      boolean cancelable, Callback<Boolean> connection) {
+    if (service != null) {
+      service.requestRoomJoin(activity, toUserId, musicAccompanimentId, cancelable, connection);
+    }
+  }
+
+  public static int getUnreadCount() {
+    if (service != null) {
+      return service.getRoomMode();
+    }
+    // Returns 0 when no service is registered.
+    return 0;
+  }
+
+  public static Gson getGson() {
+    // Created on first use and then reused, so toJson2 and getGson work even when no service has
+    // been registered.
+    if (gson == null) {
+      gson = new Gson();
+    }
+    return gson;
+  }
+
+  public static int getUserLevel() {
+    if (service != null) {
+      return service.getUserLevel();
+    }
+    // Returns 0 when no service is registered.
+    return 0;
+  }
+
+  public static String getUserName() {
+    if (service != null) {
+      return service.getRoomName();
+    }
+    // Returns an empty string, never null, when no service is registered.
+    return "";
+  }
+
+  public static String getToken() {
+    if (service != null) {
+      return service.getRoomId();
+    }
+    // Returns an empty string, never null, when no service is registered.
+    return "";
+  }
+
+  public static long getUserId() {
+    if (service != null) {
+      return service.getCurrentUserId();
+    }
+    // Returns 0 when no service is registered, so 0 can't be told apart from a real id of 0.
+    return 0;
+  }
+
+  public static NetProvider getNetProvider() {
+    if (service != null) {
+      return service.getNetProvider();
+    }
+    // Returns null when no service is registered, so callers must check for null before using the
+    // provider.
+    return null;
+  }
+
+  public static void setOnlineDefault(boolean open) {
+    if (service != null) {
+      // Same as setStatus(open, 3): the second argument is fixed at 3.
+      service.setMuteState(open, 3);
+    }
+  }
+
+  public static void setStatus(boolean allMicClose, int connectionStatusOther) {
+    if (service != null) {
+      service.setMuteState(allMicClose, connectionStatusOther);
+    }
+  }
+
+  public static int getConnectionStatus() {
+    if (service != null) {
+      return service.getStatus();
+    }
+    // Without a service this returns 1, not 0 like the other int getters. Callers comparing
+    // against a status constant will see 1 in that case.
+    return 1;
+  }
+
+  public static void clearMessages(String msgCenterId) {
+    if (service != null) {
+      service.removeUser(msgCenterId);
+    }
+  }
+
+  public static void openHome(Context context) {
+    if (service != null) {
+      service.startRecharge(context);
+    }
+  }
+
+  public static void openProfile(Context context, String args) {
+    if (service != null) {
+      service.openChatPage(context, args);
+    }
+  }
+}

@@ -1,0 +1,168 @@
+package com.chat.voice.listener;
+
+import com.chat.common.bean.ActivityBannerBean;
+import com.chat.common.bean.AirDropBean;
+import com.chat.common.bean.ApplyJoinRoomResult;
+import com.chat.common.bean.CrystalOpenBean;
+import com.chat.common.bean.EmoteBean;
+import com.chat.common.bean.FaceBean;
+import com.chat.common.bean.GuessResult;
+import com.chat.common.bean.GuessingAcceptBean;
+import com.chat.common.bean.GuessingCartoonBean;
+import com.chat.common.bean.GuessingInitBean;
+import com.chat.common.bean.GuessingSquareBean;
+import com.chat.common.bean.Link;
+import com.chat.common.bean.ListItemBean;
+import com.chat.common.bean.PkPanelBean;
+import com.chat.common.bean.PkSquareBean;
+import com.chat.common.bean.RedPackageInfoBean;
+import com.chat.common.bean.RewardItemBean;
+import com.chat.common.bean.RocketOpenBean;
+import com.chat.common.bean.RocketOpenRewardBean;
+import com.chat.common.bean.RoleInfoBean;
+import com.chat.common.bean.RoomChatBean;
+import com.chat.common.bean.RoomInfoBean;
+import com.chat.common.bean.RoomPlayBean;
+import com.chat.common.bean.RoomRelationBean;
+import com.chat.common.bean.RoomSeatBean;
+import com.chat.common.bean.RoomTypeResult;
+import com.chat.common.bean.SendGiftBean;
+import com.chat.common.bean.Super777Bean;
+import com.garrolin.game.bean.GarroLinResult;
+
+import java.util.List;
+
+/**
+ * Callbacks through which room logic pushes state and events to the room screen. Implementors must
+ * provide every method, since none has a default.
+ */
+public interface RoomViewCallback {
+    /**
+     * Marks one seat, by index, as occupied or free.
+     */
+    void setSeatState(int seatIndex, boolean occupied);
+
+    void updateRoomInfo(RoomInfoBean roomInfo);
+
+    void updateSeat(RoomSeatBean seat);
+
+    /**
+     * Shows a gift animation with the given count.
+     */
+    void showGiftAnimation(SendGiftBean giftNotify, int count);
+
+    void showBanners(List<ActivityBannerBean> bannerList);
+
+    void showMessage(String message);
+
+    void showProgress(int value);
+
+    /**
+     * Delivers an event name and the id of the user it targets.
+     */
+    void onMessageReceived(String event, long targetUserId);
+
+    void showChatMessage(RoomChatBean chat);
+
+    /**
+     * Takes a long status value and an avatar string for a joining user.
+     */
+    void onUserJoined(long micSeatStatus, String avatar);
+
+    /**
+     * Receives the wait list plus the seats given as a string.
+     */
+    void updateSeats(List<RoomSeatBean> waitList, String seats);
+
+    void updateRoleInfo(RoleInfoBean bean);
+
+    void updateRoomType(RoomTypeResult roomType);
+
+    void showAirDrop(AirDropBean airDropBean);
+
+    void addChatMessage(RoomChatBean room);
+
+    void showPkSquare(PkSquareBean pkInviteBean);
+
+    void showFace2(FaceBean face);
+
+    void onGameResult(GarroLinResult gameResult);
+
+    void updateSuper777(Super777Bean bonuses);
+
+    void showTimer(int count);
+
+    void showGuessResult(GuessResult result);
+
+    void onSeatsCleared();
+
+    void onLoadingChanged(boolean isLoading);
+
+    void showJoinResult(ApplyJoinRoomResult result);
+
+    void showRewards(List<RewardItemBean> list);
+
+    void showGuessingSquare(GuessingSquareBean indicesResponse);
+
+    void showRocketOpen(RocketOpenBean openRocket);
+
+    /**
+     * Plays an emote; the three int arguments are passed through as given.
+     */
+    void playEmote(int from, int to, int source, EmoteBean emoteBean);
+
+    void onPanelDismissed();
+
+    void showSuper777(Super777Bean super777);
+
+    void showWelcome(String nickname);
+
+    void showListItem(ListItemBean itemBean);
+
+    void showRedPackage(RedPackageInfoBean redPackBean);
+
+    void showPkPanel(PkPanelBean pkBean);
+
+    void onMicStateChanged(boolean isOn);
+
+    void showGuessAccepted(GuessingAcceptBean acceptBean);
+
+    void onRoomClosed();
+
+    /**
+     * The notice arrives as a plain string.
+     */
+    void showNotice(String noticeBean);
+
+    void onDismiss();
+
+    void showRocketReward(RocketOpenRewardBean rewardBean);
+
+    void showSuper777Result(Super777Bean rewardBean);
+
+    void initGuessing(GuessingInitBean guessBean);
+
+    void showRoomPlay(RoomPlayBean roomPlay);
+
+    /**
+     * Reports a sent gift together with a success string.
+     */
+    void showGiftSent(SendGiftBean responseBean, String success);
+
+    void onRefresh();
+
+    void showCrystalOpen(CrystalOpenBean data);
+
+    void showGuessingCartoon(GuessingCartoonBean bean);
+
+    void updateOnlineCount(int onlineCount);
+
+    /**
+     * Adds a batch of earlier chat messages, unlike addChatMessage, which adds one.
+     */
+    void addChatHistory(List<RoomChatBean> chatBeans);
+
+    void openLink(Link link);
+
+    void showRoomRelation(RoomRelationBean roomRelation);
+}

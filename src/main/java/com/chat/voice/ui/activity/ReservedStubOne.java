@@ -1,0 +1,3 @@
+package com.chat.voice.ui.activity;
+
+public final class ReservedStubOne {}
