@@ -1,6 +1,6 @@
 package jni;
 
-public final class R$string {
+public final class R$string extends R_.string {
 
     private R$string() {
     }

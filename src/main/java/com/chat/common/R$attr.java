@@ -6,7 +6,7 @@ package com.chat.common;
  * later build can give them different numbers. Read them at run time; do not store them or use
  * them as switch labels.
  */
-public final class R$attr {
+public final class R$attr extends R_.attr {
     public static int bottom = 2130968700;
     public static int can_back = 2130968736;
     public static int containerCornerRadius = 2130968919;

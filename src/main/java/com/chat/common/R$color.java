@@ -5,7 +5,7 @@ package com.chat.common;
  * Resolve it through Resources before drawing, or the raw integer is painted as the ARGB value
  * 0x7F060038.
  */
-public final class R$color {
+public final class R$color extends R_.color {
     public static int colorAccent = 2131099704;
     public static int colorPrimary = 2131099705;
     public static int colorPrimaryDark = 2131099706;

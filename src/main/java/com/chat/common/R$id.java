@@ -7,7 +7,7 @@ package com.chat.common;
  * returns null when the inflated layout lacks the ID, so a field here does not mean the view
  * exists.
  */
-public final class R$id {
+public final class R$id extends R_.id {
     /**
      * HsvTab has the lowest value because the values here rise in ASCII name order, with
      * upper-case letters before lower-case ones. The numbers carry no meaning beyond identity.

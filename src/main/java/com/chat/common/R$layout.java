@@ -5,7 +5,7 @@ package com.chat.common;
  * LayoutInflater.inflate or setContentView. IDs from R$id resolve to views only after the matching
  * layout is inflated. The fields are not final, so read them at run time.
  */
-public final class R$layout {
+public final class R$layout extends R_.layout {
     public static int dialog_bottom_select = 2131493036;
     public static int dialog_common_two_btn = 2131493045;
     public static int dialog_emo = 2131493056;

@@ -4,7 +4,7 @@ package com.chat.common;
  * Style and theme IDs of type 0x13. For example, 2131951627 is 0x7F13000B. They are resolved at
  * run time like the other resource IDs.
  */
-public final class R$style {
+public final class R$style extends R_.style {
     public static int AppKKTheme = 2131951627;
     public static int Theme_imgFullScreen = 2131952282;
     public static int TranslucentTheme = 2131952398;

@@ -6,7 +6,7 @@ package com.chat.common;
  * obtainStyledAttributes. If an index does not match its position, the read returns another
  * attribute's value.
  */
-public final class R$styleable {
+public final class R$styleable extends R_.styleable {
     public static int CustomProgressBar_cpb_borderWidth = 0;
     public static int CustomProgressBar_isShowDesc = 1;
     public static int CustomProgressBar_maxProgress = 2;

@@ -7,7 +7,7 @@ package com.chat.voice;
  * changed, the lookup finds a different view or none at all. The field name itself never reaches
  * the lookup.
  */
-public final class R$id {
+public final class R$id extends R_.id {
     /**
      * These fields are static but not final, so they are not compile-time constants. Java
      * therefore rejects them as switch case labels, and callers must compare them with if/else
