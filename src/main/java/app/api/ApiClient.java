@@ -8,7 +8,7 @@ import com.chat.common.helper.ChatServiceLocator;
 
 import app.util.AppUtils;
 
-import app.manager.AnimResourceManager;
+import resource.AnimResourceManager;
 
 /**
  * Retrofit 客户端单例
@@ -20,6 +20,12 @@ public  class ApiClient {
      * 根据应用包名返回对应的API基础URL
      */
     private static String resolveBaseUrl() {
+        // The setting api.base.url (a system property) points the client at another server, such
+        // as the stand-in on this machine; without it the hosts below are used.
+        String setting = System.getProperty("api.base.url");
+        if (!TextUtils.isEmpty(setting)) {
+            return setting;
+        }
         // Each listed package name gets its own host. Any other package uses the default host.
         String packageName = AppUtils.getAppPackageName(AnimResourceManager.getContext());
 

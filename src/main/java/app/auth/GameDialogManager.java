@@ -45,7 +45,7 @@ import app.chat.im.SocketManager;
 
 import sound.SoundManager;
 
-import anim.AnimResourceManager;
+import resource.AnimResourceManager;
 
 /**
  * 游戏逻辑管理类。 用于处理游戏逻辑，游戏数据，游戏弹窗等
@@ -558,7 +558,7 @@ public class GameDialogManager {
      * 炸金花-初始化成功
      */
     public void showFriedDialog(Activity activity, FriedInitBean data) {
-        getPokerCardDialog(activity).refreshInit(data);
+        getPokerCardDialog(activity).setInitData(data);
     }
 
     /**
@@ -566,7 +566,7 @@ public class GameDialogManager {
      */
     public void onFriedList(FriedInitBean data) {
         if (isPokerCardShowing()) {
-            pokerCardDialog.refreshList(data);
+            pokerCardDialog.refreshInit(data);
         }
     }
 
@@ -627,7 +627,7 @@ public class GameDialogManager {
      * 炸金花-炸金花排行榜
      */
     public void loadGoldenUsers(Activity activity, int type) {
-        ApiClient.getApiService().getRankList("goldenFlower", "1", type)
+        ApiClient.getApiService().getAppPageUsers("goldenFlower", "1", type)
                 .compose(XApi.<BaseModel<ListDataResult<UserBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<UserBean>>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<UserBean>>>() {
@@ -706,7 +706,7 @@ public class GameDialogManager {
             }
             fruitPage++;
         }
-        ApiClient.getApiService().getFruitRecords(fruitPage)
+        ApiClient.getApiService().getNetFruitRecord(fruitPage)
                 .compose(XApi.<BaseModel<ListDataResult<NetFruitRecordBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<NetFruitRecordBean>>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<NetFruitRecordBean>>>() {
@@ -738,7 +738,7 @@ public class GameDialogManager {
      * which is used only for records.
      */
     private void showFruitRank(Activity activity) {
-        ApiClient.getApiService().getFruitRank()
+        ApiClient.getApiService().getNetFruitRank()
                 .compose(XApi.<BaseModel<NetFruitRankResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<NetFruitRankResult>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<NetFruitRankResult>>() {
@@ -763,7 +763,7 @@ public class GameDialogManager {
             NetFruitRecordDialog netFruitRecordDialog = new NetFruitRecordDialog(activity);
             netFruitRecordDialog.showRules(fruitRule);
         } else {
-            ApiClient.getApiService().getGameInfo("fruit", 0L)
+            ApiClient.getApiService().getAppDataInitByUser("fruit", 0L)
                     .compose(XApi.<BaseModel<InfoResult>>getApiTransformer())
                     .compose(XApi.<BaseModel<InfoResult>>getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {

@@ -25,7 +25,7 @@ class GameEventCallback extends JoyCallBackListener.OnJoyGameEventListener {
             LinkDispatcher.onJoyGameClosed();
         } else if (code == 20003) {
             // After the coin dialog's callback, the in-game balance is refreshed.
-            CoinVipDialog.showDialog(activity).setCallback(GameEventCallback::refreshBalance);
+            CoinVipDialog.create(activity).setCallback(GameEventCallback::refreshBalance);
         }
     }
 

@@ -46,7 +46,7 @@ import com.chat.common.dialog.BaseDialog;
 import com.chat.common.dialog.BaseVbDialog;
 import com.chat.common.helper.ChatRoomUiHelper;
 import com.chat.common.helper.ChatServiceLocator;
-import com.chat.common.helper.SvgAnimCacheHelper;
+import com.chat.common.helper.SvgaPlayerManager;
 import com.chat.voice.App;
 import com.chat.voice.R;
 import com.chat.voice.dialog.ActivityBannerDialog;
@@ -112,8 +112,8 @@ import com.garrolin.game.bean.GarroLinResult;
 import app.api.ApiClient;
 import app.billing.BillingFacade;
 import app.chat.SessionManager;
-import app.game.ActivityGameManager;
-import app.resource.AnimResourceManager;
+import app.chat.im.ImSocketManager;
+import resource.AnimResourceManager;
 import app.util.AppUtils;
 
 import java.io.File;
@@ -184,7 +184,7 @@ public class LinkDispatcher {
                                 e.fillInStackTrace();
                                 rate = 1.0F;
                             }
-                            ThirdGameManager.getInstance().showH5Game(activity, link.tg, rate);
+                            ThirdGameManager.getInstance().showLargeGame(activity, link.tg, rate);
                         }
                         return;
                     }
@@ -192,7 +192,7 @@ public class LinkDispatcher {
                     return;
                 }
                 if (link.isFuncLink()) {
-                    RoomManager.getInstance().handleFuncLink(link);
+                    RoomManager.getInstance().openLink(link);
                 }
                 return;
             }
@@ -246,7 +246,7 @@ public class LinkDispatcher {
             }
             if ("otherpage".equals(link.tg)) {
                 if (link.pm != null) {
-                    ChatServiceLocator.openUserPage(context, link.pm.p1);
+                    ChatServiceLocator.openProfile(context, link.pm.p1);
                 }
                 return;
             }
@@ -332,7 +332,7 @@ public class LinkDispatcher {
             if ("inviteCode".equals(link.tg)) {
                 Activity activity = ActivityManager.getInstance().currentActivity();
                 if (activity != null && !activity.isDestroyed()) {
-                    new InviteCodeDialog(activity).setOnConfirmListener(code -> submitInviteCode(code)).show();
+                    new InviteCodeDialog(activity).setCallback2(code -> submitInviteCode(code)).show();
                 }
                 return;
             }
@@ -355,7 +355,7 @@ public class LinkDispatcher {
                         return;
                     }
                     removeCachedDialog("COIN_DIALOG");
-                    cacheDialog("COIN_DIALOG", CoinVipDialog.showDialog(activity));
+                    cacheDialog("COIN_DIALOG", CoinVipDialog.create(activity));
                 }
                 return;
             }
@@ -400,10 +400,10 @@ public class LinkDispatcher {
             if ("veRoom".equals(link.tg)) {
                 // A missing or empty p1 still enters a room, but with an empty room id.
                 if (link.pm != null && !TextUtils.isEmpty(link.pm.p1)) {
-                    ChatServiceLocator.enterRoom(link.pm.p1, "");
+                    ChatServiceLocator.sendMessage(link.pm.p1, "");
                     return;
                 }
-                ChatServiceLocator.enterRoom("", "");
+                ChatServiceLocator.sendMessage("", "");
                 return;
             }
             if ("propShop".equals(link.tg)) {
@@ -485,7 +485,7 @@ public class LinkDispatcher {
                 return;
             }
             if ("roomType".equals(link.tg)) {
-                RoomManager.getInstance().openRoomTypeSelect();
+                RoomManager.getInstance().sendRoomType();
                 return;
             }
             if ("luckyDraw".equals(link.tg)) {
@@ -503,7 +503,7 @@ public class LinkDispatcher {
                             BaseDialog dialog = getCachedDialog("GAME_HALL_DIALOG".concat(String.valueOf(type)));
                             // The cached hall is reused only if it matches both this activity and
                             // this type. Otherwise the list is fetched again.
-                            if (dialog instanceof GameHallDialog && ((GameHallDialog) dialog).matches(activity, type)) {
+                            if (dialog instanceof GameHallDialog && ((GameHallDialog) dialog).isSameGame(activity, type)) {
                                 dialog.show();
                                 return;
                             }
@@ -532,7 +532,7 @@ public class LinkDispatcher {
                 // Only gameId 0 may reuse the cached hall, and only if that hall belongs to the
                 // current activity. A non-zero id always fetches again.
                 if (gameId == 0 && dialog instanceof JoyGameHallDialog
-                        && ((JoyGameHallDialog) dialog).belongsTo(ActivityManager.getInstance().currentActivity())) {
+                        && ((JoyGameHallDialog) dialog).hasGamesFor(ActivityManager.getInstance().currentActivity())) {
                     dialog.show();
                     return;
                 }
@@ -592,25 +592,25 @@ public class LinkDispatcher {
                 return;
             }
             if ("racing".equals(link.tg)) {
-                GameDialogManager.getInstance().showRacing();
+                GameDialogManager.getInstance().requestRacingInit();
                 return;
             }
             // The activity is launched first, and then the game is opened for the same tg.
             if ("ferrisWheel2".equals(link.tg)) {
                 Router.newIntent(context).to(FerrisWheelActivity.class).launch();
-                ActivityGameManager.getInstance().openGame(link.tg);
+                ImSocketManager.getInstance().start(link.tg);
                 return;
             }
             if ("guessAnimals".equals(link.tg) || "freeGuessAnimals".equals(link.tg)) {
-                ActivityGameManager.getInstance().openGame(link.tg);
+                ImSocketManager.getInstance().start(link.tg);
                 return;
             }
             if ("ferrisWheel".equals(link.tg) || "freeFerrisWheel".equals(link.tg)) {
-                ActivityGameManager.getInstance().openGame(link.tg);
+                ImSocketManager.getInstance().start(link.tg);
                 return;
             }
             if ("greedyBox".equals(link.tg)) {
-                ActivityGameManager.getInstance().openGame(link.tg);
+                ImSocketManager.getInstance().start(link.tg);
                 return;
             }
             if ("magicCard".equals(link.tg)) {
@@ -618,15 +618,15 @@ public class LinkDispatcher {
                 return;
             }
             if (TextUtils.equals(link.tg, "fruitMachine")) {
-                GameDialogManager.getInstance().showFruitMachine();
+                GameDialogManager.getInstance().requestFruitInit();
                 return;
             }
             if (TextUtils.equals(link.tg, "goldenFlower")) {
-                GameDialogManager.getInstance().showGoldenFlower();
+                GameDialogManager.getInstance().requestFriedInit();
                 return;
             }
             if (TextUtils.equals(link.tg, "goldenFlower2")) {
-                GameDialogManager.getInstance().showGoldenFlower2();
+                GameDialogManager.getInstance().requestGoldenInit();
                 return;
             }
             if (TextUtils.equals(link.tg, "fruitSlot")) {
@@ -634,7 +634,7 @@ public class LinkDispatcher {
                 return;
             }
             // Local tg values not listed above are handed to RoomManager as function links.
-            RoomManager.getInstance().handleFuncLink(link);
+            RoomManager.getInstance().openLink(link);
         } catch (Exception e) {
             e.fillInStackTrace();
         }
@@ -728,7 +728,7 @@ public class LinkDispatcher {
                 // because the sign-in request is asynchronous.
                 activity = ActivityManager.getInstance().currentActivity();
                 if (activity != null && !activity.isDestroyed()) {
-                    ApiClient.getApiService().getSignInfo()
+                    ApiClient.getApiService().getDailyInit()
                             .compose(XApi.getApiTransformer())
                             .compose(XApi.getScheduler())
                             .subscribe(new ApiSubscriber<BaseModel<SignResult>>() {
@@ -759,7 +759,7 @@ public class LinkDispatcher {
                 }
                 break;
             case 8:
-                ChatServiceLocator.showStartPopup(true);
+                ChatServiceLocator.setOnlineDefault(true);
                 break;
             case 9:
                 if (activity != null && !activity.isDestroyed()
@@ -770,7 +770,7 @@ public class LinkDispatcher {
                 }
                 break;
             case 10:
-                ChatServiceLocator.showStartTab(true, 6);
+                ChatServiceLocator.setStatus(true, 6);
                 break;
             case 11:
                 // The bag dialog advances the queue on dismiss, but an empty bag list shows no
@@ -789,7 +789,7 @@ public class LinkDispatcher {
     }
 
     private static void onItemDialogDone() {
-        BillingFacade.getInstance().setPayListener(null);
+        BillingFacade.getInstance().setCallback(null);
         showNextStartDialog();
     }
 
@@ -821,7 +821,7 @@ public class LinkDispatcher {
                         if (code == 20001) {
                             onJoyGameClosed();
                         } else if (code == 20003) {
-                            CoinVipDialog.showDialog(activity)
+                            CoinVipDialog.create(activity)
                                     .setCallback(act -> JoySDK.getInstance().refreshGameBalance());
                         }
                     }
@@ -912,7 +912,7 @@ public class LinkDispatcher {
         // The request carries the current room id, or an empty one outside a room.
         showTimedLoading();
         ApiClient.getApiService()
-                .getBaiShunGame(gameId, RoomManager.getInstance().getRoomIdOrEmpty())
+                .getBaiShunCode(gameId, RoomManager.getInstance().getRoomIdOrEmpty())
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<BaiShunResult>>() {
@@ -930,7 +930,7 @@ public class LinkDispatcher {
         if (link.pm == null) return;
         showTimedLoading();
         ApiClient.getApiService()
-                .getHotGame(link.pm.p1, RoomManager.getInstance().getRoomIdOrEmpty())
+                .getHotGameCode(link.pm.p1, RoomManager.getInstance().getRoomIdOrEmpty())
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<HotYouResult>>() {
@@ -952,7 +952,7 @@ public class LinkDispatcher {
         // Unlike the other game loaders, no loading is shown while this request runs.
         String gameId = link.pm.p1;
         ApiClient.getApiService()
-                .getGarroLinGame(gameId, RoomManager.getInstance().getRoomIdOrEmpty())
+                .getGarroLinCode(gameId, RoomManager.getInstance().getRoomIdOrEmpty())
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<GarroLinResult>>() {
@@ -995,7 +995,7 @@ public class LinkDispatcher {
 
     private static void loadJoyGameList(int gameId) {
         showTimedLoading();
-        ApiClient.getApiService().getJoyGameList(gameId)
+        ApiClient.getApiService().getJoyPlayToken(gameId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<JoyGameResult>>() {
@@ -1013,7 +1013,7 @@ public class LinkDispatcher {
     /** 拉取指定类型的游戏列表，复用或新建游戏大厅弹窗。 */
     private static void loadGameHall(Activity activity, int type) {
         // The filter JSON is built by concatenation, for example type 3 gives {"type":3}.
-        ApiClient.getApiService().getInfo("gameList", 0L, "{\"type\":" + type + "}")
+        ApiClient.getApiService().getAppDataInitWithUser("gameList", 0L, "{\"type\":" + type + "}")
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {
@@ -1047,7 +1047,7 @@ public class LinkDispatcher {
     }
 
     private static void openFamily(Context context) {
-        ApiClient.getApiService().getFamilyInfo()
+        ApiClient.getApiService().getFamilyDetail()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<FamilyResult>>() {
@@ -1068,7 +1068,7 @@ public class LinkDispatcher {
     }
 
     private static void showRechargeBag(int bagType) {
-        ApiClient.getApiService().getRechargeBag(bagType)
+        ApiClient.getApiService().getPaymentBags(bagType)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<RechargeBagResult>>() {
@@ -1078,9 +1078,9 @@ public class LinkDispatcher {
                         if (result != null && result.data != null && result.data.list != null
                                 && !result.data.list.isEmpty()) {
                             RechargeBagDialog dialog = new RechargeBagDialog(ActivityManager.getInstance().currentActivity());
-                            dialog.showBag(bagType, result.data);
+                            dialog.bindResult(bagType, result.data);
                             dialog.setDismissCallback(() -> {
-                                BillingFacade.getInstance().setPayListener(null);
+                                BillingFacade.getInstance().setCallback(null);
                                 showNextStartDialog();
                             });
                             // Stored under a single key, so each new bag dialog replaces the
@@ -1110,7 +1110,7 @@ public class LinkDispatcher {
      * arrives.
      */
     private static void showSignIn(Activity activity) {
-        ApiClient.getApiService().getSignInfo()
+        ApiClient.getApiService().getDailyInit()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<SignResult>>() {
@@ -1124,7 +1124,7 @@ public class LinkDispatcher {
     }
 
     private static void showLuckyDraw() {
-        ApiClient.getApiService().getLuckyDrawInfo(1)
+        ApiClient.getApiService().getLuckyDrawInit(1)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<LuckyDrawInfoResult>>() {
@@ -1133,7 +1133,7 @@ public class LinkDispatcher {
                         if (result != null && result.data != null) {
                             Activity activity = ActivityManager.getInstance().currentActivity();
                             if (activity != null && !activity.isDestroyed()) {
-                                new LuckyWheelDialog(activity).showInfo(result.data);
+                                new LuckyWheelDialog(activity).showLuckyInfo(result.data);
                             }
                         }
                     }
@@ -1141,7 +1141,7 @@ public class LinkDispatcher {
     }
 
     private static void submitInviteCode(String code) {
-        ApiClient.getApiService().bindInviteCode(code)
+        ApiClient.getApiService().bindTaskInvite(code)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -1334,9 +1334,9 @@ public class LinkDispatcher {
             // tag edit animation, and other icons load as images.
             if (tagBean.icon.contains(".svga")) {
                 if (TextUtils.isEmpty(tagBean.mix)) {
-                    SvgAnimCacheHelper.getInstance().play(SvgBean.build(tagBean.icon, true), iconView);
+                    SvgaPlayerManager.getInstance().play(SvgBean.build(tagBean.icon, true), iconView);
                 } else {
-                    SvgAnimCacheHelper.getInstance().play(
+                    SvgaPlayerManager.getInstance().play(
                             SvgBean.build(tagBean.icon, AnimBean.getTagEditAnim(tagBean.mix), true),
                             iconView);
                 }

@@ -203,7 +203,7 @@ public class PlaybackManager {
         if (song != null) {
             // Whatever song is started becomes the current song.
             currentSong = song;
-            if (playerDialog != null) playerDialog.setSong(song);
+            if (playerDialog != null) playerDialog.bindSong(song);
             AudioEngine.getInstance().playMusic(song.path, song.curPosition);
             if (callback != null) callback.onCallBack(song);
         }
@@ -211,7 +211,7 @@ public class PlaybackManager {
 
     private void showPlaylist() {
         MusicListDialog dialog = new MusicListDialog(ActivityManager.getInstance().currentActivity());
-        dialog.setSongSelectListener(this::playSong);
+        dialog.setCallback(this::playSong);
         dialog.setSelectedSong(currentSong);
     }
 
@@ -278,7 +278,7 @@ public class PlaybackManager {
     }
 
     private void refreshDialog() {
-        playerDialog.setSong(currentSong);
+        playerDialog.bindSong(currentSong);
     }
 
     private void onPlaybackReady(Activity activity, String duration) {

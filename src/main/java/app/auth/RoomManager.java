@@ -96,7 +96,7 @@ public class RoomManager {
 
     private static RoomManager instance;
 
-    public ImService imService;
+    public RoomSocketManager imService;
 
     public RoomResult roomResult;
     public RoomInfoBean roomInfo;
@@ -274,7 +274,7 @@ public class RoomManager {
                 // 超过 200 条时移除第二条,保留第一条
                 if (chatMessages.size() >= 200) {
                     // The list is capped at 200 entries. At 200 it drops index 1 and appends the
-                    // new entry, so the size stays at 200 and index 0 is kept. onChatCleared also
+                    // new entry, so the size stays at 200 and index 0 is kept. onSeatsCleared also
                     // keeps index 0.
                     chatMessages.remove(1);
                 }
@@ -604,7 +604,7 @@ public class RoomManager {
         }
 
         @Override
-        public void onChatCleared() {
+        public void onSeatsCleared() {
             // 清空聊天记录,只保留第一条
             if (chatMessages != null && !chatMessages.isEmpty()) {
                 RoomChatBean first = chatMessages.get(0);
@@ -612,7 +612,7 @@ public class RoomManager {
                 chatMessages.add(first);
             }
             if (callback != null) {
-                callback.onChatCleared();
+                callback.onSeatsCleared();
             }
         }
 
@@ -809,7 +809,7 @@ public class RoomManager {
                 // Only the tracked dialog at key 1 shows the result, and only while it is open.
                 // Tracking ends after that.
                 RedPackageDialog dialog = dialogs.get(1);
-                if (dialog != null && dialog.isOpen()) {
+                if (dialog != null && dialog.isShowing()) {
                     dialog.showResult(data);
                     dialogs.clear();
                 }
@@ -1570,7 +1570,7 @@ public class RoomManager {
                             }
                         }
                         if (callback != null) {
-                            callback.onPlayTimerTick(1);
+                            callback.showProgress(1);
                         }
                     }
                 }, 0L, 1000L);
@@ -1603,7 +1603,7 @@ public class RoomManager {
                         // remain is decremented only while a UI callback is attached.
                         if (callback != null) {
                             playBean.luckyTime.remain -= 1L;
-                            callback.onPlayTimerTick(2);
+                            callback.showProgress(2);
                         }
                     }
 
@@ -1680,7 +1680,7 @@ public class RoomManager {
 
     public void resetVoice() {
         if (voiceEngine != null) {
-            voiceEngine.leaveChannel(1);
+            voiceEngine.leaveChannel2(1);
         }
     }
 
@@ -1703,7 +1703,7 @@ public class RoomManager {
         cpTaskTime = 0L;
         gameData = null;
         gameResult = null;
-        // Unlike onChatCleared, this empties the whole list, including the first entry.
+        // Unlike onSeatsCleared, this empties the whole list, including the first entry.
         chatMessages.clear();
         if (luckyTimer != null) {
             luckyTimer.cancel();
@@ -1724,7 +1724,7 @@ public class RoomManager {
             micWaitTimer.cancel();
         }
         if (voiceEngine != null) {
-            voiceEngine.stopAudio(1);
+            voiceEngine.stopMusic(1);
         }
         if (getMainHandler() != null) {
             // Drops every pending main-thread task: token and voiceId sends, mic checks, the
@@ -1950,7 +1950,7 @@ public class RoomManager {
 
     public void openLink(Link link) {
         if (callback != null) {
-            callback.onLinkClicked(link);
+            callback.openLink(link);
         }
     }
 
@@ -2080,6 +2080,10 @@ public class RoomManager {
         return playBean != null && playBean.isPlayMusic();
     }
 
+    public boolean isFollowed() {
+        return roomInfo != null && roomInfo.isFollow();
+    }
+
     public boolean isSeatStarShown() {
         if (playBean != null && playBean.roomTally != null) {
             return playBean.roomTally.showSeatStar();
@@ -2153,9 +2157,9 @@ public class RoomManager {
         return mainHandler;
     }
 
-    private ImService getImService() {
+    private RoomSocketManager getImService() {
         if (imService == null) {
-            imService = ImService.getInstance();
+            imService = RoomSocketManager.getInstance();
         }
         return imService;
     }
@@ -2167,7 +2171,7 @@ public class RoomManager {
             lastConfigTime = System.currentTimeMillis();
             // Requests "conf,emoji" in one call. Emoji and config are replaced together on
             // success.
-            ApiClient.getApiService().getInfo("conf".concat(",").concat("emoji"), SessionManager.getInstance().getUserInfo().userid, "").compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {
+            ApiClient.getApiService().getAppDataInitWithUser("conf".concat(",").concat("emoji"), SessionManager.getInstance().getUserInfo().userid, "").compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {
                 @Override
                 public void onNext(BaseModel<InfoResult> model) {
                     if (model != null && model.data != null) {
@@ -2191,7 +2195,7 @@ public class RoomManager {
         if (roomConfig != null) {
             ShareBean share = roomConfig.share;
             if (share == null) {
-                ApiClient.getApiService().getInfo("share", SessionManager.getInstance().getUserInfo().userid, getRoomIdOrEmpty()).compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {
+                ApiClient.getApiService().getAppDataInitWithUser("share", SessionManager.getInstance().getUserInfo().userid, getRoomIdOrEmpty()).compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {
                     @Override
                     public void onNext(BaseModel<InfoResult> model) {
                         if (model != null && model.data != null) {
@@ -2471,7 +2475,7 @@ public class RoomManager {
         MixData data = new MixData();
         data.tid = tallyId;
         data.userid = userId;
-        ApiClient.getApiService().getRankList(15, 1, 0, data.toString()).compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<RankListResult>>() {
+        ApiClient.getApiService().getBoardList(15, 1, 0, data.toString()).compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<RankListResult>>() {
             @Override
             public void onNext(BaseModel<RankListResult> model) {
                 if (model != null && model.data != null) {

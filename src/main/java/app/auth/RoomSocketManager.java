@@ -48,7 +48,7 @@ import com.chat.voice.App;
 import com.chat.voice.listener.RoomEventAdapter;
 import com.google.gson.reflect.TypeToken;
 
-import app.anim.AnimResourceManager;
+import resource.AnimResourceManager;
 
 import app.config.ConfigManager;
 

@@ -38,7 +38,7 @@ public class ThirdGameManager {
             webView = null;
             // Only type 1 games are reported as closed. The server result is ignored.
             if(gameType==1){
-                ApiClient.getApiService().reportGameClose(gameId, RoomManager.getInstance().getRoomIdOrEmpty())
+                ApiClient.getApiService().leaveBaiShun(gameId, RoomManager.getInstance().getRoomIdOrEmpty())
                         .compose(XApi.getApiTransformer())
                         .compose(XApi.getScheduler())
                         .subscribe(new ApiSubscriber<BaseModel<Object>>() {

@@ -101,7 +101,7 @@ public class VideoPlaylist {
             page++;
         }
 
-        ApiClient.getApiService().getMovieList("veroomPlayList", "1", 1, page)
+        ApiClient.getApiService().getAppPageMovies("veroomPlayList", "1", 1, page)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<MovieListBean>>>() {

@@ -37,7 +37,7 @@ import com.chat.common.bean.TaskResult;
 import com.chat.common.bean.event.EnterRoomEvent;
 import com.chat.voice.App;
 import com.chat.voice.R;
-import com.chat.voice.dialog.AttachmentDialog;
+import com.chat.voice.dialog.ApplyRelationDealDialog;
 import com.chat.voice.dialog.CpApplyLetterDialog;
 import com.chat.voice.dialog.CpApplyMsgDialog;
 import com.chat.voice.dialog.FriendCard;
@@ -83,9 +83,9 @@ import app.chat.im.SocketManager;
 
 import app.billing.BillingFacade;
 
-import app.manager.ActivityCleaner;
-import app.manager.AppInitializer;
-import app.manager.SoundManager;
+import app.sdk.ActivityCleaner;
+import app.sdk.AppInitializer;
+import sound.SoundManager;
 
 /**
  * Process-wide bridge behind ChatRoomApi. There is one instance, so the sound pool and the two
@@ -136,7 +136,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
         // Covers both null and "". The server answer supplies the id that is then joined.
         if (TextUtils.isEmpty(roomId)) {
             // 未指定房间时先由服务端返回房间 ID
-            ApiClient.getApiService().enterRoom(roomId, pass)
+            ApiClient.getApiService().enterVeroom(roomId, pass)
                     .compose(XApi.<BaseModel<EnterRoomResult>>getApiTransformer())
                     .compose(XApi.<BaseModel<EnterRoomResult>>getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<EnterRoomResult>>() {
@@ -230,7 +230,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
                     .launch();
         } else if (activity != null && !activity.isDestroyed()) {
             RoomPasswordDialog roomPasswordDialog = new RoomPasswordDialog(activity);
-            roomPasswordDialog.setOnConfirmListener(pass -> retryJoin(roomId, enterRoomEvent, pass));
+            roomPasswordDialog.setPasswordCallback(pass -> retryJoin(roomId, enterRoomEvent, pass));
             roomPasswordDialog.show();
         }
     }
@@ -258,7 +258,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
         // b chooses between cancelling and sending. Cancel reports false once it succeeds; send
         // reports true on success and false on failure. A failed cancel never calls cb.
         if (b) {
-            ApiClient.getApiService().cancelJoinRequest(uid)
+            ApiClient.getApiService().deleteFriend(uid)
                     .compose(XApi.<BaseModel<Object>>getApiTransformer())
                     .compose(XApi.<BaseModel<Object>>getScheduler())
                     .compose(RxLifecycleAndroid.<BaseModel<Object>>bindActivity(BehaviorSubject.<ActivityEvent>create()))
@@ -272,7 +272,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
                     });
         } else {
             // "{}" is sent as the extra payload argument.
-            ApiClient.getApiService().sendJoinRequest(uid, type, "{}")
+            ApiClient.getApiService().applyFriend(uid, type, "{}")
                     .compose(XApi.<BaseModel<Object>>getApiTransformer())
                     .compose(XApi.<BaseModel<Object>>getScheduler())
                     .compose(RxLifecycleAndroid.<BaseModel<Object>>bindActivity(BehaviorSubject.<ActivityEvent>create()))
@@ -302,9 +302,9 @@ public class VoiceRoomBridge implements ChatRoomApi {
 
     @Override
     public void sendAttachment(Attachment67Bean msg, Callback<Boolean> cb) {
-        AttachmentDialog attachmentDialog = new AttachmentDialog(ActivityManager.getInstance().currentActivity());
+        ApplyRelationDealDialog attachmentDialog = new ApplyRelationDealDialog(ActivityManager.getInstance().currentActivity());
         // Whatever the dialog reports, including null, is forwarded unchanged.
-        attachmentDialog.setResultCallback(value -> {
+        attachmentDialog.setCallback(value -> {
             invokeCallback(cb, value);
         });
         attachmentDialog.show(msg);
@@ -365,7 +365,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
         // on success only, and failures are not reported.
         switch (type) {
             case 1:
-                ApiClient.getApiService().transferClubToFootprint(targetId, userId)
+                ApiClient.getApiService().processFamilyInvite(targetId, userId)
                         .compose(XApi.<BaseModel<Object>>getApiTransformer())
                         .compose(XApi.<BaseModel<Object>>getScheduler())
                         .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -378,7 +378,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
                         });
                 break;
             case 2:
-                ApiClient.getApiService().transferFootprintToClub(targetId, userId)
+                ApiClient.getApiService().processClubInvite(targetId, userId)
                         .compose(XApi.<BaseModel<Object>>getApiTransformer())
                         .compose(XApi.<BaseModel<Object>>getScheduler())
                         .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -391,7 +391,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
                         });
                 break;
             case 3:
-                ApiClient.getApiService().transferAsGift(targetId, userId)
+                ApiClient.getApiService().processLiveUnionInvite(targetId, userId)
                         .compose(XApi.<BaseModel<Object>>getApiTransformer())
                         .compose(XApi.<BaseModel<Object>>getScheduler())
                         .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -415,7 +415,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
     @Override
     public void setRoomType(int roomType) {
         if (SocketManager.getInstance() != null) {
-            SocketManager.getInstance().setRoomType(roomType);
+            SocketManager.getInstance().sendDailyStatus(roomType);
         }
     }
 
@@ -485,7 +485,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
 
         // The dialog's result is passed to notifyTrue, which ignores it, so cb receives true
         // whenever the dialog reports.
-        redPackageDialog.setResultCallback(clickRes -> {
+        redPackageDialog.setCallback(clickRes -> {
             notifyTrue(cb, clickRes);
         });
         redPackageDialog.show(redData, false);
@@ -527,7 +527,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
     @Override
     public void uploadFile(boolean isImResult, String accid, int orderId, String url, File file, ImSendCallback cb) {
         // The message type is 3 when isImResult is set and 1 otherwise.
-        ApiClient.getApiService().sendImMessage(accid, orderId, isImResult ? 3 : 1, url, file)
+        ApiClient.getApiService().sendIm(accid, orderId, isImResult ? 3 : 1, url, file)
                 .compose(XApi.<BaseModel<ImSendResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<ImSendResult>>getScheduler())
                 .compose(RxLifecycleAndroid.<BaseModel<ImSendResult>>bindActivity(BehaviorSubject.<ActivityEvent>create()))
@@ -569,7 +569,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
     @Override
     public void followUser(Activity activity, long uid, boolean isFollowed, Callback<Boolean> cb) {
         if (isFollowed) {
-            ApiClient.getApiService().unfollow(uid)
+            ApiClient.getApiService().deleteBlacklist(uid)
                     .compose(XApi.<BaseModel<Object>>getApiTransformer())
                     .compose(XApi.<BaseModel<Object>>getScheduler())
                     .compose(RxLifecycleAndroid.<BaseModel<Object>>bindActivity(BehaviorSubject.<ActivityEvent>create()))
@@ -583,7 +583,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
 
                     });
         } else {
-            ApiClient.getApiService().follow(uid)
+            ApiClient.getApiService().addBlacklist(uid)
                     .compose(XApi.<BaseModel<Object>>getApiTransformer())
                     .compose(XApi.<BaseModel<Object>>getScheduler())
                     .compose(RxLifecycleAndroid.<BaseModel<Object>>bindActivity(BehaviorSubject.<ActivityEvent>create()))
@@ -622,7 +622,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
 
     @Override
     public void hideKeyboard() {
-        ApiClient.getApiService().getConfig("conf", "{\"ctype\":2}")
+        ApiClient.getApiService().getAppDataInitMix("conf", "{\"ctype\":2}")
                 .compose(XApi.<BaseModel<RoomConfigResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RoomConfigResult>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<RoomConfigResult>>() {
@@ -666,7 +666,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
         boolean isLoadThree = type == 3 && (threeTypeTasks == null || threeTypeTasks.isEmpty());
         boolean isLoadSix = type == 6 && (sixTypeTasks == null || sixTypeTasks.isEmpty());
         if (isExit || isLoadThree || isLoadSix) {
-            ApiClient.getApiService().getTasks(type)
+            ApiClient.getApiService().getTaskList(type)
                     .compose(XApi.<BaseModel<TaskResult>>getApiTransformer())
                     .compose(XApi.<BaseModel<TaskResult>>getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<TaskResult>>() {
@@ -698,7 +698,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
                                         }
                                     }
                                 }
-                                SessionManager.getInstance().setHasPendingTask(isShow);
+                                SessionManager.getInstance().setOnline(isShow);
                             } else if (type == 6) {
                                 sixTypeTasks = result.list;
                                 if (sixTypeTasks != null) {
@@ -739,7 +739,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
         long uid = 0;
         try {
             uid = Long.parseLong(account_id);
-            ApiClient.getApiService().getRoomUserCard(room_id, uid)
+            ApiClient.getApiService().getClubUserHomepage(room_id, uid)
                     .compose(XApi.<BaseModel<ListItemBean>>getApiTransformer())
                     .compose(XApi.<BaseModel<ListItemBean>>getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<ListItemBean>>() {
@@ -753,14 +753,14 @@ public class VoiceRoomBridge implements ChatRoomApi {
                             // info.
                             FriendCard friendCard = new FriendCard(activity).setListener(new FriendCard.OnActionListener() {
                                 @Override
-                                public void onAction(long uid, String accid) {
+                                public void onGift(long uid, String accid) {
                                     if (callback != null) {
                                         callback.onCallBack(new MsgUserAction(1, uid, accid));
                                     }
                                 }
 
                                 @Override
-                                public void onAccountAction(String accountId) {
+                                public void onInteract(String accountId) {
                                     if (callback != null) {
                                         callback.onCallBack(new MsgUserAction(2, accountId));
                                     }
@@ -808,7 +808,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
     public void initIm(boolean isImResult, String account, int size, int index, Callback<ImInitResult> cb) {
         // isImResult selects the single init call; otherwise the paged call uses size and index.
         if (isImResult) {
-            ApiClient.getApiService().getImInit(account)
+            ApiClient.getApiService().initGroupIm(account)
                     .compose(XApi.<BaseModel<ImInitResult>>getApiTransformer())
                     .compose(XApi.<BaseModel<ImInitResult>>getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<ImInitResult>>() {
@@ -829,7 +829,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
                         }
                     });
         } else {
-            ApiClient.getApiService().getImInitPage(account, size, index)
+            ApiClient.getApiService().initIm(account, size, index)
                     .compose(XApi.<BaseModel<ImInitResult>>getApiTransformer())
                     .compose(XApi.<BaseModel<ImInitResult>>getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<ImInitResult>>() {
@@ -913,7 +913,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
     @Override
     public void queryBalance(String account_id, int amount, Callback<Integer> callback) {
         // The callback receives the requested amount, not a server value, and only on success.
-        ApiClient.getApiService().updateBalance(account_id, amount)
+        ApiClient.getApiService().processLover(account_id, amount)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -936,11 +936,11 @@ public class VoiceRoomBridge implements ChatRoomApi {
         // type.
         if (type == 3) {
             NewerGuideDialog newerGuideDialog = new NewerGuideDialog(activity);
-            newerGuideDialog.setDismissCallback(LinkDispatcher::showLoading);
+            newerGuideDialog.setDismissCallback(LinkDispatcher::showNextStartDialog);
             newerGuideDialog.setTasks(threeTypeTasks);
         } else if (type == 6) {
             NewerGameGuideDialog newerGameGuideDialog = new NewerGameGuideDialog(activity);
-            newerGameGuideDialog.setDismissCallback(LinkDispatcher::showLoading);
+            newerGameGuideDialog.setDismissCallback(LinkDispatcher::showNextStartDialog);
             newerGameGuideDialog.setTasks(sixTypeTasks);
         }
     }
@@ -960,7 +960,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
 
     @Override
     public boolean isUserOnline(long value) {
-        return SessionManager.getInstance().isOnline(value);
+        return SessionManager.getInstance().isCurrentUser(value);
     }
 
     @Override

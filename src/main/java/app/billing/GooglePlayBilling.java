@@ -30,9 +30,9 @@ import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
 import app.api.ApiClient;
 import app.callback.Callback;
-import app.helper.ActivityCleaner;
-import app.helper.AppInitializer;
-import app.json.AnimResourceManager;
+import app.sdk.ActivityCleaner;
+import app.sdk.AppInitializer;
+import resource.AnimResourceManager;
 import app.util.ThreadPool;
 import app.util.ToastUtil;
 
@@ -180,8 +180,8 @@ public class GooglePlayBilling {
 
         // The server order comes first. Its orderId tags every later log line of this flow, and
         // product details are requested only once it arrives.
-        ApiClient.getService()
-                .createOrder(productId, 8, count)
+        ApiClient.getApiService()
+                .createPaymentOrder(productId, 8, count)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(RxLifecycleAndroid.bindActivity(BehaviorSubject.create()))
@@ -319,8 +319,8 @@ public class GooglePlayBilling {
     }
 
     public void verifyPurchase(String token, String id, String orderId) {
-        ApiClient.getService()
-                .checkGooglePay(0, token, id)
+        ApiClient.getApiService()
+                .reportGooglePay(0, token, id)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -438,8 +438,8 @@ public class GooglePlayBilling {
             return;
         }
 
-        ApiClient.getService()
-                .uploadPayLog(orderId, s)
+        ApiClient.getApiService()
+                .recordPayment(orderId, s)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {

@@ -95,7 +95,7 @@ public interface ChatRoomApi {
     /**
      * 显示房间对话框
      */
-    void showRoomDialog(FragmentManager fragmentManager, boolean isOpen);
+    void showLoading(FragmentManager fragmentManager, boolean isOpen);
 
     /**
      * 处理控制消息通知

@@ -38,7 +38,7 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
-import app.anim.AnimResourceManager;
+import resource.AnimResourceManager;
 
 import app.config.ConfigManager;
 import app.config.ResourceCache;
@@ -218,7 +218,7 @@ public class SessionManager {
         // Gson returns null for an empty string, so userInfo stays null when nothing was saved.
         userInfo = getGson().fromJson(getPrefs().getString("USER_INFO", ""), UserInfoBean.class);
         if (loggedIn) {
-            ApiClient.getApiService().getInfoCenter()
+            ApiClient.getApiService().getFullUserInfo()
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<InfoCenterResult>>() {
@@ -314,7 +314,7 @@ public class SessionManager {
         map.put("A", AppUtils.getAppCode(ctx));
         map.put("MV", AppUtils.getVersionName(ctx));
         map.put("Z", TimeZone.getDefault().getID());
-        map.put("D", AppUtils.getDeviceId(ctx));
+        map.put("D", AppUtils.getAndroidId(ctx));
         map.put("L", LanguageChangeHelper.getHelper().getLanguage());
         map.put("CT", SessionManager.getInstance().getCountryCode());
         // getUserInfo never returns null, so userid can be read directly; with no stored user it
@@ -388,7 +388,7 @@ public class SessionManager {
             String key = getPrefs().getString("VERIFY_KEY", "");
             if (TextUtils.isEmpty(key)) {
                 long timestamp = System.currentTimeMillis();
-                key = MD5.getStringMD5(timestamp + AppUtils.getDeviceId(App.getAppContext()));
+                key = MD5.getStringMD5(timestamp + AppUtils.getAndroidId(App.getAppContext()));
                 getPrefs().putString("VERIFY_KEY", key);
             }
             return key;
@@ -440,6 +440,13 @@ public class SessionManager {
 
     public boolean isOnline() {
         return this.online;
+    }
+
+    /**
+     * Room banners follow the banner switch of the room effect settings.
+     */
+    public boolean isHideBanner() {
+        return !ConfigManager.getInstance().isBroadcastEnabled();
     }
 
     public boolean isEmailLogin() {
@@ -510,7 +517,7 @@ public class SessionManager {
         this.imToken = "";
         saveToken(this.token);
         GiftAnimQueue.getInstance().reset();
-        app.chat.im.ImClient.getInstance().release();
+        app.chat.im.ImSocketManager.getInstance().stop();
         RecentContactHelper.getInstance().clearMsg();
         ConfigManager.getInstance().clearCache();
         UserListHelper.getInstance().clearCallbacks();
@@ -524,7 +531,7 @@ public class SessionManager {
         // All activities are finished before the login screen starts, which is why goToLogin
         // launches with FLAG_ACTIVITY_NEW_TASK.
         ActivityManager.getInstance().finishAllActivity();
-        ChatServiceLocator.resetSessionState();
+        ChatServiceLocator.resetState();
         getPrefs().putBoolean("LOGIN", false);
         goToLogin(ctx);
     }

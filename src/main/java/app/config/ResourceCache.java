@@ -12,7 +12,7 @@ import com.chat.common.bean.ResourceItemBean;
 import com.chat.common.helper.ResourceDownloader;
 
 import app.callback.ResUrlListener;
-import app.manager.AnimResourceManager;
+import resource.AnimResourceManager;
 import app.util.FileUtils;
 import app.util.ThreadPool;
 

@@ -23,7 +23,7 @@ public class AboutPresenter extends XPresent<AboutActivity> {
      * onNext, without any check of the data.
      */
     public void deleteUser2(){
-        ApiClient.getApiService().deleteAccount()
+        ApiClient.getApiService().deleteUser()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

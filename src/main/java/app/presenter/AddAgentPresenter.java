@@ -74,7 +74,7 @@ public class AddAgentPresenter extends XPresent<AddAgentActivity> {
      * whether more pages follow.
      */
     public void loadAgentHistory(int page){
-        ApiClient.getApiService().getAgentHistory(page)
+        ApiClient.getApiService().getAgentList(page)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

@@ -18,7 +18,7 @@ public class BagPresenter extends XPresent<BagFragment> {
      */
     public void useProp(final PropBean prop){
         ApiClient.getApiService()
-                .useProp(prop.pid,prop.cateid,prop.isUsed()?0:1)
+                .consumeProp(prop.pid,prop.cateid,prop.isUsed()?0:1)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -38,7 +38,7 @@ public class BagPresenter extends XPresent<BagFragment> {
      */
     public void discardProp(int cateid, final String pid){
         ApiClient.getApiService()
-                .discardProp(cateid, pid)
+                .changePropText(cateid, pid)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -56,7 +56,7 @@ public class BagPresenter extends XPresent<BagFragment> {
      */
     public void loadProps(int cateid){
         ApiClient.getApiService()
-                .propList(cateid)
+                .getPropPack(cateid)
                 .compose(XApi.<BaseModel<PropResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<PropResult>>getScheduler())
                 .compose(getV().<BaseModel<PropResult>>bindToLifecycle())

@@ -20,7 +20,7 @@ public class BannerPresenter extends XPresent<BannerFragment> {
      */
     public void loadBanners(final boolean showDialog, int position, MenuListBean menuListBean) {
         if (menuListBean != null) {
-            ApiClient.getApiService().getActivityBanners(menuListBean.module, menuListBean.style, menuListBean.type, position)
+            ApiClient.getApiService().getAppPageBanners(menuListBean.module, menuListBean.style, menuListBean.type, position)
                     .compose(XApi.<BaseModel<ListDataResult<ActivityBannerBean>>>getApiTransformer())
                     .compose(XApi.<BaseModel<ListDataResult<ActivityBannerBean>>>getScheduler())
                     .compose(getV().<BaseModel<ListDataResult<ActivityBannerBean>>>bindToLifecycle())

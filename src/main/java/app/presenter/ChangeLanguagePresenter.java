@@ -18,7 +18,7 @@ public class ChangeLanguagePresenter extends XPresent<ChangeLanguageActivity> {
      */
     public void loadLanguages(){
         ApiClient.getApiService()
-                .languageList()
+                .getLanguages()
                 .compose(XApi.<BaseModel<LanguageResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<LanguageResult>>getScheduler())
                 .compose(getV().<BaseModel<LanguageResult>>bindToLifecycle())

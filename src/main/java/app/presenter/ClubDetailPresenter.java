@@ -21,7 +21,7 @@ public class ClubDetailPresenter extends XPresent<ClubDetailFragment> {
      */
     public void joinClub(String uid){
         ApiClient.getApiService()
-                .joinClub(uid)
+                .applyJoinClub(uid)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -39,7 +39,7 @@ public class ClubDetailPresenter extends XPresent<ClubDetailFragment> {
      */
     public void loadClubRule(){
         ApiClient.getApiService()
-                .infoByKey("clubRule",0L)
+                .getAppDataInitByUser("clubRule",0L)
                 .compose(XApi.<BaseModel<InfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<InfoResult>>getScheduler())
                 .compose(getV().<BaseModel<InfoResult>>bindToLifecycle())

@@ -35,7 +35,7 @@ public class ClubJoinFlowPresenter extends XPresent<ClubJoinFlowActivity> {
                 });
     }
     public void loadJoinFlow() {
-        ApiClient.getApiService().getClubJoinFlow()
+        ApiClient.getApiService().getClubFriends()
                 .compose(XApi.<BaseModel<ListDataResult<ClubJoinFlowBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<ClubJoinFlowBean>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<ClubJoinFlowBean>>>bindToLifecycle())
@@ -57,7 +57,7 @@ public class ClubJoinFlowPresenter extends XPresent<ClubJoinFlowActivity> {
      * page. lastId is passed through with page as given.
      */
     public void loadJoinFlowPage(String lastId, final int page) {
-        ApiClient.getApiService().getClubJoinFlowPage(lastId, page)
+        ApiClient.getApiService().getClubJoinFlow(lastId, page)
                 .compose(XApi.<BaseModel<ListDataResult<ClubJoinFlowBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<ClubJoinFlowBean>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<ClubJoinFlowBean>>>bindToLifecycle())

@@ -39,7 +39,7 @@ public class ClubMemberPresenter extends XPresent<ClubMemberActivity> {
      * type is final so it can be echoed back to the view.
      */
     public void batchManageMembers(String userId,String clubId,final int type) {
-        ApiClient.getApiService().batchManageMembers(userId, clubId, type)
+        ApiClient.getApiService().batchSetClubManagers(userId, clubId, type)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())

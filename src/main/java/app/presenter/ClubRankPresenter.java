@@ -20,7 +20,7 @@ public class ClubRankPresenter extends XPresent<ClubRankFragment> {
      * the view can match the list to its tab.
      */
     public void requestRewards(int type){
-        ApiClient.getApiService().getClubRankReward(type)
+        ApiClient.getApiService().getClubTopReward(type)
                 .compose(XApi.<BaseModel<ClubRankRewardResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<ClubRankRewardResult>>getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -43,7 +43,7 @@ public class ClubRankPresenter extends XPresent<ClubRankFragment> {
      * receives pageData and userData from the same response.
      */
     public void requestRankList(int currentPage,int limit,int type,String id){
-        ApiClient.getApiService().getRankList(currentPage, limit, type, id)
+        ApiClient.getApiService().getBoardList(currentPage, limit, type, id)
                 .compose(XApi.<BaseModel<RankListResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RankListResult>>getScheduler())
                 .compose(getV().bindToLifecycle())

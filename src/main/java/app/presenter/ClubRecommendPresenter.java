@@ -20,7 +20,7 @@ public class ClubRecommendPresenter extends XPresent<ClubRecommendActivity> {
      * Joins the club with this id, then opens that club's page and closes this screen.
      */
     public void joinClub(String id){
-        ApiClient.getApiService().joinClub(id)
+        ApiClient.getApiService().applyJoinClub(id)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -44,7 +44,7 @@ public class ClubRecommendPresenter extends XPresent<ClubRecommendActivity> {
      * the first-page flag, together with hasMore().
      */
     public void loadClubList(int currentPage){
-        ApiClient.getApiService().getListData("club", "1", 1, currentPage)
+        ApiClient.getApiService().getAppPageClubs("club", "1", 1, currentPage)
                 .compose(XApi.<BaseModel<ListDataResult<ClubListBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<ClubListBean>>>getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -62,7 +62,7 @@ public class ClubRecommendPresenter extends XPresent<ClubRecommendActivity> {
      * Loads data for one club, using the fixed type 4 in the request.
      */
     public void loadClubData(String id){
-        ApiClient.getApiService().getClubData(4, id)
+        ApiClient.getApiService().searchClubs(4, id)
                 .compose(XApi.<BaseModel<ListDataResult<ClubListBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<ClubListBean>>>getScheduler())
                 .compose(getV().bindToLifecycle())

@@ -17,7 +17,7 @@ public class ClubRoomListPresenter extends XPresent<ClubRoomListActivity> {
      * together with hasMore().
      */
     public void loadRoomList(String id,int currentPage){
-        ApiClient.getApiService().getClubRoomList(id,currentPage)
+        ApiClient.getApiService().getClubRooms(id,currentPage)
                 .compose(XApi.<BaseModel<ListDataResult<ListItemBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<ListItemBean>>>getScheduler())
                 .compose(getV().bindToLifecycle())

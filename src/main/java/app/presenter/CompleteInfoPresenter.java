@@ -17,7 +17,7 @@ public class CompleteInfoPresenter extends XPresent<CompleteInfoActivity> {
      * present.
      */
     public void updateInfo(int search,String invite,String noble){
-        ApiClient.getApiService().updateInfo(search,invite,noble)
+        ApiClient.getApiService().updateUserProfile(search,invite,noble)
                 .compose(XApi.<BaseModel<LoginResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<LoginResult>>getScheduler())
                 .compose(getV().bindToLifecycle())

@@ -24,7 +24,7 @@ public class CountryAgencyPresenter extends XPresent<CountryAgencyActivity> {
      * on even when it is null.
      */
     public void loadAgencyInfo(){
-        ApiClient.getApiService().getAgencyInfo()
+        ApiClient.getApiService().getCountryAgency()
                 .compose(XApi.<BaseModel<AgencyResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<AgencyResult>>getScheduler())
                 .compose(getV().<BaseModel<AgencyResult>>bindToLifecycle())
@@ -50,7 +50,7 @@ public class CountryAgencyPresenter extends XPresent<CountryAgencyActivity> {
      * it.
      */
     public void loadAgencies(final int type, final int page){
-        ApiClient.getApiService().getAgencyList(type, page)
+        ApiClient.getApiService().getFamilyAgencyList(type, page)
                 .compose(XApi.<BaseModel<ListDataResult<AgencyBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<AgencyBean>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<AgencyBean>>>bindToLifecycle())
@@ -76,7 +76,7 @@ public class CountryAgencyPresenter extends XPresent<CountryAgencyActivity> {
      * inspected.
      */
     public void addAgency(String agencyName){
-        ApiClient.getApiService().addAgency(agencyName)
+        ApiClient.getApiService().addFamilyAgency(agencyName)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -98,7 +98,7 @@ public class CountryAgencyPresenter extends XPresent<CountryAgencyActivity> {
      * gets no confirmation.
      */
     public void removeAgency(long familyId){
-        ApiClient.getApiService().removeAgency(familyId)
+        ApiClient.getApiService().deleteFamilyAgency(familyId)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())

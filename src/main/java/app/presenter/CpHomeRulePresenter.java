@@ -20,7 +20,7 @@ public class CpHomeRulePresenter extends XPresent<CpHomeRuleActivity> {
      * InfoResult field read back below.
      */
     public void loadHomeRule(){
-        ApiClient.getApiService().getInfo("loverHomeRule", 0)
+        ApiClient.getApiService().getAppDataInitByUser("loverHomeRule", 0)
                 .compose(XApi.<BaseModel<InfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<InfoResult>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {

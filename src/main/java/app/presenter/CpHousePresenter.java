@@ -17,7 +17,7 @@ public class CpHousePresenter extends XPresent<CpHouseActivity> {
      * with a familyId.
      */
     public void loadHouseInfo(long loverId){
-        ApiClient.getApiService().getCpHouseInfo(loverId)
+        ApiClient.getApiService().getLoverHomeDetail(loverId)
                 .compose(XApi.<BaseModel<CpHouseInfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<CpHouseInfoResult>>getScheduler())
                 .compose(getV().<BaseModel<CpHouseInfoResult>>bindToLifecycle())

@@ -25,7 +25,7 @@ public class CpPresenter extends XPresent<CpActivity> {
      * Loads lover info for loverId. Only a response with non-null data reaches the view.
      */
     public void loadLoverInfo(long loverId){
-        ApiClient.getApiService().getLoverInfo(loverId)
+        ApiClient.getApiService().getLoverHome(loverId)
                 .compose(XApi.<BaseModel<CpInfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<CpInfoResult>>getScheduler())
                 .compose(getV().<BaseModel<CpInfoResult>>bindToLifecycle())
@@ -45,7 +45,7 @@ public class CpPresenter extends XPresent<CpActivity> {
      */
     public void loadCpHouse(long familyId){
         ApiClient.getApiService()
-                .getCpHouseInfo(familyId)
+                .getLoverHomeDetail(familyId)
                 .compose(XApi.<BaseModel<CpHouseInfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<CpHouseInfoResult>>getScheduler())
                 .compose(getV().<BaseModel<CpHouseInfoResult>>bindToLifecycle())
@@ -64,7 +64,7 @@ public class CpPresenter extends XPresent<CpActivity> {
      * inspected.
      */
     public void breakUp3(){
-        ApiClient.getApiService().breakUpCp()
+        ApiClient.getApiService().breakUpLover()
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -81,7 +81,7 @@ public class CpPresenter extends XPresent<CpActivity> {
      * so the view must track which page is shown.
      */
     public void loadLoveStories(long userId, int page){
-        ApiClient.getApiService().getLoveStoryList(userId, page)
+        ApiClient.getApiService().getLoverStory(userId, page)
                 .compose(XApi.<BaseModel<ListDataResult<DynamicResult>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<DynamicResult>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<DynamicResult>>>bindToLifecycle())
@@ -100,7 +100,7 @@ public class CpPresenter extends XPresent<CpActivity> {
      * built for the reward list.
      */
     public void signReward(String roomId, int type){
-        ApiClient.getApiService().drawSignReward(roomId, type)
+        ApiClient.getApiService().receiveTaskWithType(roomId, type)
                 .compose(XApi.<BaseModel<SignRewardResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SignRewardResult>>getScheduler())
                 .compose(getV().<BaseModel<SignRewardResult>>bindToLifecycle())

@@ -20,7 +20,7 @@ public class DealRequestPresenter extends XPresent<DealRequestActivity> {
      * without reading the body.
      */
     public void handleRequest(String action, int id) {
-        ApiClient.getApiService().handleRequest(action, id)
+        ApiClient.getApiService().dealClubApply(action, id)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -42,7 +42,7 @@ public class DealRequestPresenter extends XPresent<DealRequestActivity> {
      * so the view cannot tell which call succeeded.
      */
     public void dealRequest(String redirectUrl, int aid) {
-        ApiClient.getApiService().dealRequest(redirectUrl, aid, "{}")
+        ApiClient.getApiService().auditFriend(redirectUrl, aid, "{}")
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -63,7 +63,7 @@ public class DealRequestPresenter extends XPresent<DealRequestActivity> {
      * clearSuccess is called on success regardless of the body.
      */
     public void clearRequests() {
-        ApiClient.getApiService().clearRequests()
+        ApiClient.getApiService().clearFriendRequests()
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())

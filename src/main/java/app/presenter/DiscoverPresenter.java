@@ -23,7 +23,7 @@ public class DiscoverPresenter extends XPresent<DiscoverFragment> {
      * with the fragment's lifecycle.
      */
     public void loadDiscover(){
-        ApiClient.getApiService().getDiscover()
+        ApiClient.getApiService().getVeroomDiscover()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

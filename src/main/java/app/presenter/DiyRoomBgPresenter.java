@@ -24,7 +24,7 @@ public class DiyRoomBgPresenter extends XPresent<DiyRoomBgActivity> {
      * view renders either source the same way.
      */
     public void loadRoomInfo(String roomUid){
-        ApiClient.getApiService().getRoomInfo(roomUid)
+        ApiClient.getApiService().getVeroomBackpic(roomUid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -50,7 +50,7 @@ public class DiyRoomBgPresenter extends XPresent<DiyRoomBgActivity> {
      * Loads the default room info, for use when no specific room is chosen.
      */
     public void loadDefaultRoomInfo(){
-        ApiClient.getApiService().getDefaultRoomInfo()
+        ApiClient.getApiService().buyVeroomPic()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

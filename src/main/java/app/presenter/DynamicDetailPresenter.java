@@ -24,7 +24,7 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
      * commentUserId is passed through as a long.
      */
     public void addComment(String dynamicId,String context,long commentUserId) {
-        ApiClient.getApiService().addComment(dynamicId,context,commentUserId)
+        ApiClient.getApiService().commentTimeline(dynamicId,context,commentUserId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -44,7 +44,7 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
      * A page of 1 tells the view to replace the comment list; later pages are appended.
      */
     public void loadCommentList(String id, int page) {
-        ApiClient.getApiService().getCommentList(id,page)
+        ApiClient.getApiService().getTimelineComments(id,page)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -64,7 +64,7 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
      * success only. A null callback is allowed.
      */
     public void praiseComment(String commentUserId, String isPraise, Callback<String> callback) {
-        ApiClient.getApiService().praiseComment(commentUserId,isPraise)
+        ApiClient.getApiService().likeTimelineComment(commentUserId,isPraise)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -81,7 +81,7 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
      * On a non-null response the activity finishes, closing the detail screen.
      */
     public void deleteDynamic(String dynamicId) {
-        ApiClient.getApiService().deleteDynamic(dynamicId)
+        ApiClient.getApiService().deleteTimeline(dynamicId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -99,7 +99,7 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
      * Only the model is checked. dynamicDetail may receive null data.
      */
     public void loadDynamicDetail(String dynamicId) {
-        ApiClient.getApiService().getDynamicDetail(dynamicId)
+        ApiClient.getApiService().getTimelineDetail(dynamicId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -118,7 +118,7 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
      * way.
      */
     public void addReply(String commentUserId, String content,long replyUserId) {
-        ApiClient.getApiService().addReply(commentUserId,content,replyUserId)
+        ApiClient.getApiService().commentLover(commentUserId,content,replyUserId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -137,7 +137,7 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
      * pages append.
      */
     public void loadReplyList(String id, int page) {
-        ApiClient.getApiService().getReplyList(id,page)
+        ApiClient.getApiService().getLoverComments(id,page)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -156,7 +156,7 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
      * and allows a null callback.
      */
     public void praiseReply(String replyUserId, String isPraise, Callback<String> callback) {
-        ApiClient.getApiService().praiseReply(replyUserId,isPraise)
+        ApiClient.getApiService().likeLoverComment(replyUserId,isPraise)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -173,7 +173,7 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
      * Deleting a comment also finishes the activity, just as deleting the dynamic does.
      */
     public void deleteComment(String commentId) {
-        ApiClient.getApiService().deleteComment(commentId)
+        ApiClient.getApiService().deleteLoverTimeline(commentId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -191,7 +191,7 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
      * Fetches by userId instead of dynamicId, but feeds the same dynamicDetail view method.
      */
     public void loadDynamicInfo(String userId) {
-        ApiClient.getApiService().getDynamicInfo(userId)
+        ApiClient.getApiService().getLoverStoryDetail(userId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -210,7 +210,7 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
      * callback is allowed.
      */
     public void setFollowState(String followUserId, final int followState, Callback<Integer> callback) {
-        ApiClient.getApiService().setFollowState(followUserId,followState)
+        ApiClient.getApiService().updateLoverStory(followUserId,followState)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {

@@ -17,7 +17,7 @@ public class EditBankPresenter extends XPresent<EditBankActivity> {
 
     public void saveBank(String bankName,String accountName,String accountNumber,String accountFillId){
         ApiClient.getApiService()
-                .editBank(bankName,accountName,accountNumber,accountFillId)
+                .savePayoneer(bankName,accountName,accountNumber,accountFillId)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())

@@ -17,7 +17,7 @@ public class EditFamilyPresenter extends XPresent<EditFamilyActivity> {
      */
     public void saveFamily(String name,String desc,String notice){
         ApiClient.getApiService()
-                .editFamily(name,desc,notice)
+                .createFamily(name,desc,notice)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())

@@ -19,7 +19,7 @@ public class EditInfoPresenter extends XPresent<EditInfoActivity> {
      */
     public void saveInfo(String signature,String bir,String sex,String name,String headPortrait){
         ApiClient.getApiService()
-                .editInfo(signature,bir,sex,name,headPortrait)
+                .updateUserInfo(signature,bir,sex,name,headPortrait)
                 .compose(XApi.<BaseModel<LoginResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<LoginResult>>getScheduler())
                 .compose(getV().<BaseModel<LoginResult>>bindToLifecycle())
@@ -43,7 +43,7 @@ public class EditInfoPresenter extends XPresent<EditInfoActivity> {
      */
     public void loadInfo(){
         ApiClient.getApiService()
-                .infoCenter()
+                .getUserMaterialInit()
                 .compose(XApi.<BaseModel<InfoCenterResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<InfoCenterResult>>getScheduler())
                 .compose(getV().<BaseModel<InfoCenterResult>>bindToLifecycle())

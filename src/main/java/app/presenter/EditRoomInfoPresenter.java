@@ -28,7 +28,7 @@ public class EditRoomInfoPresenter extends XPresent<EditRoomInfoActivity> {
      * null payload leaves the view as it was.
      */
     public void fetchRoomInfo(String roomId) {
-        ApiClient.getApiService().getRoomInfo(roomId)
+        ApiClient.getApiService().getVeroomRoom(roomId)
                 .compose(XApi.<BaseModel<RoomInfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RoomInfoResult>>getScheduler())
                 .compose(getV().<BaseModel<RoomInfoResult>>bindToLifecycle())
@@ -90,7 +90,7 @@ public class EditRoomInfoPresenter extends XPresent<EditRoomInfoActivity> {
      * reaches the view through the same roomInfo callback as fetchRoomInfo.
      */
     private void updateRoomInfo(Map<String, RequestBody> map) {
-        ApiClient.getApiService().updateRoomInfo(map)
+        ApiClient.getApiService().saveVeroomRoom(map)
                 .compose(XApi.<BaseModel<RoomInfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RoomInfoResult>>getScheduler())
                 .compose(getV().<BaseModel<RoomInfoResult>>bindToLifecycle())

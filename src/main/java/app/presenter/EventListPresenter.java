@@ -16,7 +16,7 @@ public class EventListPresenter extends XPresent<EventListFragment> {
     public void loadEvents(int position, final int page) {
         // The module and type strings are fixed. Only position and page vary. page == 1 marks the
         // first page for the view.
-        ApiClient.getApiService().getActivityList("veroomActivity", "1",position, page)
+        ApiClient.getApiService().getAppPageActivities("veroomActivity", "1",position, page)
                 .compose(XApi.<BaseModel<ListDataResult<ActivityBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<ActivityBean>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<ActivityBean>>>bindToLifecycle())

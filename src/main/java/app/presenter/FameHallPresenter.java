@@ -17,7 +17,7 @@ public class FameHallPresenter extends XPresent<FameHallActivity> {
      * Shows fame-hall info only when data is non-null. Errors are dropped by the empty onFail.
      */
     public void loadFameHall() {
-        ApiClient.getApiService().getFameHall()
+        ApiClient.getApiService().getMedalFameList()
                 .compose(XApi.<BaseModel<FameHallResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<FameHallResult>>getScheduler())
                 .compose(getV().<BaseModel<FameHallResult>>bindToLifecycle())
@@ -37,7 +37,7 @@ public class FameHallPresenter extends XPresent<FameHallActivity> {
     }
     public void setShowFame(boolean is) {
         // The switch "showFame" is sent as 1 for true and 0 for false.
-        ApiClient.getApiService().updateSwitch("showFame",is?1:0)
+        ApiClient.getApiService().switchSetup("showFame",is?1:0)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())

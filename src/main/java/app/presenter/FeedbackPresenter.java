@@ -16,7 +16,7 @@ public class FeedbackPresenter extends XPresent<FeedbackActivity> {
      * before this call.
      */
     public void submitFeedback(int type,String content,String imgs,String phoneNum){
-        ApiClient.getApiService().submitFeedback(type,content,imgs,phoneNum)
+        ApiClient.getApiService().enterFeedback(type,content,imgs,phoneNum)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -43,7 +43,7 @@ public class FeedbackPresenter extends XPresent<FeedbackActivity> {
      * Loads the feedback type options that the view shows through info().
      */
     public void loadFeedbackType(){
-        ApiClient.getApiService().getFeedbackConfig()
+        ApiClient.getApiService().getFeedbackInit()
                 .compose(XApi.<BaseModel<FeedbackResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<FeedbackResult>>getScheduler())
                 .compose(getV().bindToLifecycle())

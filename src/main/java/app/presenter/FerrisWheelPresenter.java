@@ -20,7 +20,7 @@ public class FerrisWheelPresenter extends XPresent<FerrisWheelActivity> {
      */
     public void loadRecords(String id, int page) {
         // the last argument is a JSON filter naming the current game
-        ApiClient.getApiService().getRecordList(id, "1", 0, page, "{\"game\":\""+ ImSocketManager.getInstance().getGameId()+"\"}")
+        ApiClient.getApiService().getAppPageList(id, "1", 0, page, "{\"game\":\""+ ImSocketManager.getInstance().getGameId()+"\"}")
                 .compose(XApi.<BaseModel<ListDataResult<ListBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<ListBean>>>getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -41,7 +41,7 @@ public class FerrisWheelPresenter extends XPresent<FerrisWheelActivity> {
      * the call is made, so it is whichever game is current then.
      */
     public void loadRankData(final int currentPage) {
-        ApiClient.getApiService().getRankList(currentPage, 1, 0,"{\"game\":\""+ImSocketManager.getInstance().getGameId()+"\"}")
+        ApiClient.getApiService().getBoardList(currentPage, 1, 0,"{\"game\":\""+ImSocketManager.getInstance().getGameId()+"\"}")
                 .compose(XApi.<BaseModel<RankListResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RankListResult>>getScheduler())
                 .compose(getV().bindToLifecycle())

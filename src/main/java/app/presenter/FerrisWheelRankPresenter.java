@@ -15,7 +15,7 @@ public class FerrisWheelRankPresenter extends XPresent<FerrisWheelRankActivity> 
      * id of "7" yields the filter {"game":"7"}.
      */
     public void loadRankList(final int currentPage,String id) {
-        ApiClient.getApiService().getRankList(currentPage, 1, 0,"{\"game\":\""+id+"\"}")
+        ApiClient.getApiService().getBoardList(currentPage, 1, 0,"{\"game\":\""+id+"\"}")
                 .compose(XApi.<BaseModel<RankListResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RankListResult>>getScheduler())
                 .compose(getV().bindToLifecycle())

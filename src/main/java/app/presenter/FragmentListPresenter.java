@@ -25,7 +25,7 @@ public class FragmentListPresenter extends XPresent<RecycleViewFragment> {
      * server state instead of removing the row itself.
      */
     public void deleteItem(long id){
-        ApiClient.getApiService().deleteItem(id)
+        ApiClient.getApiService().deleteFriend(id)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -48,7 +48,7 @@ public class FragmentListPresenter extends XPresent<RecycleViewFragment> {
      * paging.
      */
     public void loadList(){
-        ApiClient.getApiService().getList()
+        ApiClient.getApiService().getFriendsList()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -73,7 +73,7 @@ public class FragmentListPresenter extends XPresent<RecycleViewFragment> {
      */
     public void loadMenuList(boolean isRefresh, int page,MenuListBean menuListBean){
         if (menuListBean!=null){
-            ApiClient.getApiService().getMenuList(menuListBean.module,menuListBean.style,menuListBean.type,page,menuListBean.mixData)
+            ApiClient.getApiService().getAppPage(menuListBean.module,menuListBean.style,menuListBean.type,page,menuListBean.mixData)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .compose(getV().bindToLifecycle())

@@ -19,7 +19,7 @@ public class FreeCoinWalletPresenter extends XPresent<FreeCoinWalletActivity> {
      * the same gameCoin callback.
      */
     public void exchangeGameCoin(String coin){
-        ApiClient.getApiService().exchangeGameCoin(coin)
+        ApiClient.getApiService().exchangeCasualGame(coin)
                 .compose(XApi.<BaseModel<GameExchangeResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<GameExchangeResult>>getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -39,7 +39,7 @@ public class FreeCoinWalletPresenter extends XPresent<FreeCoinWalletActivity> {
      * Loads game coin info. A response without data is dropped.
      */
     public void loadCoinInfo() {
-        ApiClient.getApiService().getGameCoinInfo()
+        ApiClient.getApiService().getCasualGameCoins()
                 .compose(XApi.<BaseModel<GameExchangeResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<GameExchangeResult>>getScheduler())
                 .compose(getV().bindToLifecycle())

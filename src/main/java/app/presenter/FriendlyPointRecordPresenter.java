@@ -23,7 +23,7 @@ public class FriendlyPointRecordPresenter extends XPresent<FriendlyPointRecordAc
      */
     public void loadFriendlyPointRecords(final int page){
         ApiClient.getApiService()
-                .getBillRecordList("friendlyPoinsFlow", "1", 1, page)
+                .getAppPageBills("friendlyPoinsFlow", "1", 1, page)
                 .compose(XApi.<BaseModel<ListDataResult<BillRecordBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<BillRecordBean>>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<BillRecordBean>>>() {

@@ -17,7 +17,7 @@ public class FriendlyPointsPresenter extends XPresent<FriendlyPointsActivity> {
      * and failures are not reported to the view.
      */
     public void loadFriendlyPointsInfo(long roomId){
-        ApiClient.getApiService().getFriendlyPointInfo(roomId)
+        ApiClient.getApiService().getFriendlyPoints(roomId)
                 .compose(XApi.<BaseModel<FriendlyPointResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<FriendlyPointResult>>getScheduler())
                 .compose(getV().<BaseModel<FriendlyPointResult>>bindToLifecycle())

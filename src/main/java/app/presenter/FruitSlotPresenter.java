@@ -18,7 +18,7 @@ import app.api.ApiClient;
 public class FruitSlotPresenter extends XPresent<FruitSlotActivity> {
 
     public void loadFruitSlot(){
-        ApiClient.getApiService().getFruitSlotInfo()
+        ApiClient.getApiService().getFruitSlotInit()
                 .compose(XApi.<BaseModel<FruitSlotResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<FruitSlotResult>>getScheduler())
                 .compose(getV().<BaseModel<FruitSlotResult>>bindToLifecycle())
@@ -67,7 +67,7 @@ public class FruitSlotPresenter extends XPresent<FruitSlotActivity> {
      * Sends a play action. Failures are dropped, so the view hears nothing when this call fails.
      */
     public void playFruitSlot(int action, String leopard, String eagle, String system){
-        ApiClient.getApiService().playFruitSlot(action, leopard, eagle, system)
+        ApiClient.getApiService().guessFruitSlot(action, leopard, eagle, system)
                 .compose(XApi.<BaseModel<FruitSlotResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<FruitSlotResult>>getScheduler())
                 .compose(getV().<BaseModel<FruitSlotResult>>bindToLifecycle())

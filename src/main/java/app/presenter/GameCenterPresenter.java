@@ -21,7 +21,7 @@ public class GameCenterPresenter extends XPresent<GameCenterFragment> {
 
 
     public void loadGameCenter() {
-        ApiClient.getApiService().getGameCenter()
+        ApiClient.getApiService().getCasualGameInit()
                 .compose(XApi.<BaseModel<GameCenterResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<GameCenterResult>>getScheduler())
                 .compose(getV().<BaseModel<GameCenterResult>>bindToLifecycle())
@@ -47,7 +47,7 @@ public class GameCenterPresenter extends XPresent<GameCenterFragment> {
      */
     public void loadGameRooms(int appType) {
 
-        ApiClient.getApiService().getGameRoomList(appType)
+        ApiClient.getApiService().getCasualGameRooms(appType)
                 .compose(XApi.<BaseModel<ListDataResult<ListItemBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<ListItemBean>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<ListItemBean>>>bindToLifecycle())

@@ -15,7 +15,7 @@ import com.chat.voice.ui.activity.GameLevelActivity;
 public class GameLevelPresenter extends XPresent<GameLevelActivity> {
 
     public void loadLevelInfo() {
-        ApiClient.getApiService().getGameLevelInfo()
+        ApiClient.getApiService().getGameLevelDetail()
                 .compose(XApi.<BaseModel<GameLevelResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<GameLevelResult>>getScheduler())
                 .compose(getV().<BaseModel<GameLevelResult>>bindToLifecycle())

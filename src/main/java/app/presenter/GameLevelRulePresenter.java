@@ -22,7 +22,7 @@ public class GameLevelRulePresenter extends XPresent<GameLevelRuleActivity> {
      * view.
      */
     public void loadGameLevelRule() {
-        ApiClient.getApiService().getConfig("gameLevelRule", 0L)
+        ApiClient.getApiService().getAppDataInitByUser("gameLevelRule", 0L)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

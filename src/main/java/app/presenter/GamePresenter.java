@@ -23,7 +23,7 @@ public class GamePresenter extends XPresent<GameActivity> {
      * no bindToLifecycle, so getV() is called whenever the response arrives.
      */
     public void loadGameData(String roomUid){
-        ApiClient.getApiService().getGameData(roomUid,"")
+        ApiClient.getApiService().getGarroLinCode(roomUid,"")
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<GarroLinResult>>() {

@@ -24,7 +24,7 @@ public class HwAgentPresenter extends XPresent<HwAgentActivity> {
      * an empty string. Only the model is null-checked, so purchaseList may receive null data.
      */
     public void loadPurchaseList(int adapter){
-        ApiClient.getApiService().getPurchaseList(adapter,"")
+        ApiClient.getApiService().getPaymentList(adapter,"")
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.api.ApiClient;
 import app.auth.LoginHelper;
 import app.chat.SessionManager;
-import app.startup.AppInitializer;
-import app.startup.ActivityCleaner;
+import app.sdk.AppInitializer;
+import app.sdk.ActivityCleaner;
 import app.util.AppUtils;
 
 import cn.droidlover.xdroidmvp.bean.BaseModel;
@@ -36,7 +36,7 @@ public class LoginPresenter extends XPresent<LoginActivity> {
         // The chain is bound to the view's lifecycle, so a reply that arrives after the activity
         // ends is not delivered.
         ApiClient.getApiService()
-                .typeLogin(type,token2,loginType, AppUtils.getDeviceId(context),AppUtils.getClipboardText(context),
+                .loginSnsToken(type,token2,loginType, AppUtils.getAndroidId(context),AppUtils.getClipboardText(context),
                         SessionManager.getInstance().getVerifyKey(),SessionManager.getInstance().getTempMode())
                 .compose(XApi.<BaseModel<LoginResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<LoginResult>>getScheduler())
@@ -71,7 +71,7 @@ public class LoginPresenter extends XPresent<LoginActivity> {
      */
     public void loginByPhone(String mobile) {
         ApiClient.getApiService()
-                .phoneLogin(mobile, "123456")
+                .login(mobile, "123456")
                 .compose(XApi.<BaseModel<LoginResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<LoginResult>>getScheduler())
                 .compose(getV().<BaseModel<LoginResult>>bindToLifecycle())
@@ -95,7 +95,7 @@ public class LoginPresenter extends XPresent<LoginActivity> {
      */
     public void loginByAccount(final String account) {
         ApiClient.getApiService()
-                .accountLogin(account, "4321", "123456")
+                .register(account, "4321", "123456")
                 .compose(XApi.<BaseModel<LoginResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<LoginResult>>getScheduler())
                 .compose(getV().<BaseModel<LoginResult>>bindToLifecycle())

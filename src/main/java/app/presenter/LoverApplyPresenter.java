@@ -17,7 +17,7 @@ public class LoverApplyPresenter extends XPresent<LoverApplyActivity> {
      */
     public void loadLoverGifts(){
         ApiClient.getApiService()
-                .giftList(4,0)
+                .getGiftConfig(4,0)
                 .compose(XApi.<BaseModel<GiftResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<GiftResult>>getScheduler())
                 .compose(getV().<BaseModel<GiftResult>>bindToLifecycle())
@@ -37,7 +37,7 @@ public class LoverApplyPresenter extends XPresent<LoverApplyActivity> {
      */
     public void applyLover(long friendId,int price){
         ApiClient.getApiService()
-                .applyLover(friendId,price)
+                .sendLoverGift(friendId,price)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())

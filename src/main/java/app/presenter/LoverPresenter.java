@@ -46,7 +46,7 @@ public class LoverPresenter extends XPresent<LoverActivity> {
      */
     public void loadLoverInfo(long userId){
         ApiClient.getApiService()
-                .loverInfo(userId)
+                .getLoverDetail(userId)
                 .compose(XApi.<BaseModel<LoverResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<LoverResult>>getScheduler())
                 .compose(getV().<BaseModel<LoverResult>>bindToLifecycle())

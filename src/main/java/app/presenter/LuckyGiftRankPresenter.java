@@ -18,7 +18,7 @@ public class LuckyGiftRankPresenter extends XPresent<LuckyGiftRankActivity> {
      */
     public void loadGiftRank(final int type,final int last){
         ApiClient.getApiService()
-                .rankList(18,type,4,"{\"last\":"+last+" }")
+                .getBoardList(18,type,4,"{\"last\":"+last+" }")
                 .compose(XApi.<BaseModel<RankListResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RankListResult>>getScheduler())
                 .compose(getV().<BaseModel<RankListResult>>bindToLifecycle())

@@ -137,7 +137,7 @@ public class MainPresenter extends XPresent<MainActivity> {
     }
 
     private void loadAds() {
-        ApiClient.getApiService().getAdList()
+        ApiClient.getApiService().getSysAdvert()
                 .compose(XApi.<BaseModel<AdResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<AdResult>>getScheduler())
                 .compose(getV().<BaseModel<AdResult>>bindToLifecycle())
@@ -155,7 +155,7 @@ public class MainPresenter extends XPresent<MainActivity> {
     private void loadSwitch() {
         // The result goes to the global ConfigManager, not the view, and this chain has no
         // bindToLifecycle.
-        ApiClient.getApiService().getSwitchConfig("")
+        ApiClient.getApiService().getSetupInit("")
                 .compose(XApi.<BaseModel<SwitchResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SwitchResult>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<SwitchResult>>() {

@@ -16,7 +16,7 @@ public class MsgPagePresenter extends XPresent<MsgPageFragment> {
      */
     public void loadClubInfo() {
         if(getV()!=null){
-            ApiClient.getApiService().getInfo("club",0L)
+            ApiClient.getApiService().getAppDataInitByUser("club",0L)
                     .compose(XApi.<BaseModel<InfoResult>>getApiTransformer())
                     .compose(XApi.<BaseModel<InfoResult>>getScheduler())
                     .compose(getV().bindToLifecycle())

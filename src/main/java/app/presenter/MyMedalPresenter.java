@@ -15,7 +15,7 @@ public class MyMedalPresenter extends XPresent<MyMedalActivity> {
      * Loads the owned medals. Only the wrapper is checked, so data goes to ownList as received.
      */
     public void loadOwnedMedals(){
-        ApiClient.getApiService().getOwnMedals()
+        ApiClient.getApiService().getMedalOwnList()
                 .compose(XApi.<BaseModel<MedalOwnResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<MedalOwnResult>>getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -30,7 +30,7 @@ public class MyMedalPresenter extends XPresent<MyMedalActivity> {
     }
 
     public void saveMedal(String id){
-        ApiClient.getApiService().saveMedal(id)
+        ApiClient.getApiService().wearMedal(id)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().bindToLifecycle())

@@ -21,7 +21,7 @@ public class MyPursePresenter extends XPresent<MyPurseActivity> {
      * type and commodityId are forwarded unchanged. A null body produces no view callback.
      */
     public void loadPurchaseList(int type, String commodityId) {
-        ApiClient.getApiService().getPurchaseList(type, commodityId).compose(XApi.<BaseModel<PurchaseResult>>getApiTransformer())
+        ApiClient.getApiService().getPaymentList(type, commodityId).compose(XApi.<BaseModel<PurchaseResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<PurchaseResult>>getScheduler())
                 .compose(getV().<BaseModel<PurchaseResult>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<PurchaseResult>>() {
@@ -39,7 +39,7 @@ public class MyPursePresenter extends XPresent<MyPurseActivity> {
      * and price details.
      */
     public void createOrder(int userId, String orderId, String orderInfo, int price, String payType) {
-        ApiClient.getApiService().createPaymentOrder(2, userId, orderId, orderInfo, price, payType)
+        ApiClient.getApiService().placePaymentOrder(2, userId, orderId, orderInfo, price, payType)
                 .compose(XApi.<BaseModel<PaymentOtherBean>>getApiTransformer())
                 .compose(XApi.<BaseModel<PaymentOtherBean>>getScheduler())
                 .compose(getV().<BaseModel<PaymentOtherBean>>bindToLifecycle())

@@ -16,7 +16,7 @@ public class MyTitlePresenter extends XPresent<MyTitleActivity> {
      * Loads title info for the view's wearInfo callback. A response without data is dropped.
      */
     public void loadWearInfo(){
-        ApiClient.getApiService().getTitleInfo()
+        ApiClient.getApiService().getImageTagsOwnList()
                 .compose(XApi.<BaseModel<TitleResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<TitleResult>>getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -33,7 +33,7 @@ public class MyTitlePresenter extends XPresent<MyTitleActivity> {
      * Saves the chosen title.
      */
     public void saveTitle(String id){
-        ApiClient.getApiService().saveTitle(id)
+        ApiClient.getApiService().wearImageTags(id)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().bindToLifecycle())

@@ -14,7 +14,7 @@ public class NewLevelPresenter extends XPresent<NewLevelActivity> {
      * Loads level info as a LevelItemBean. levelInfo is called only with non-null data.
      */
     public void loadLevelInfo(){
-        ApiClient.getApiService().getLevelInfo()
+        ApiClient.getApiService().getLevelGrade()
                 .compose(XApi.<BaseModel<LevelItemBean>>getApiTransformer())
                 .compose(XApi.<BaseModel<LevelItemBean>>getScheduler())
                 .compose(getV().bindToLifecycle())

@@ -17,7 +17,7 @@ public class PayAgentPresenter extends XPresent<PayAgentActivity> {
      * Fetches agent info. Nothing reaches the view on failure or when data is null.
      */
     public void loadAgentInfo(){
-        ApiClient.getApiService().getAgentInfo()
+        ApiClient.getApiService().getRechargeAgency()
                 .compose(XApi.<BaseModel<AgentInfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<AgentInfoResult>>getScheduler())
                 .compose(getV().<BaseModel<AgentInfoResult>>bindToLifecycle())
@@ -41,7 +41,7 @@ public class PayAgentPresenter extends XPresent<PayAgentActivity> {
      * success(true) or success(false).
      */
     public void payAgent(long rechargeId, String payMethod){
-        ApiClient.getApiService().payAgent(rechargeId, payMethod)
+        ApiClient.getApiService().postAgentRecharge(rechargeId, payMethod)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())

@@ -17,7 +17,7 @@ public class PropFragmentPresenter extends XPresent<PropFragment> {
      * list from this call.
      */
     public void loadPropList(final int type, int page){
-        ApiClient.getApiService().getPropList(type, page)
+        ApiClient.getApiService().getPropSingle(type, page)
                 .compose(XApi.<BaseModel<PropResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<PropResult>>getScheduler())
                 .compose(getV().<BaseModel<PropResult>>bindToLifecycle())

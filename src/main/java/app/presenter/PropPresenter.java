@@ -18,7 +18,7 @@ public class PropPresenter extends XPresent<PropActivity> {
      * before the view sees it.
      */
     public void loadPoints(){
-        ApiClient.getApiService().getInfo("points", 0)
+        ApiClient.getApiService().getAppDataInitByUser("points", 0)
                 .compose(XApi.<BaseModel<InfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<InfoResult>>getScheduler())
                 .compose(getV().<BaseModel<InfoResult>>bindToLifecycle())
@@ -37,7 +37,7 @@ public class PropPresenter extends XPresent<PropActivity> {
      * Fetches the "pointsRule" entry. When the rule is missing, no dialog is created at all.
      */
     public void showPointsRule(){
-        ApiClient.getApiService().getInfo("pointsRule", 0)
+        ApiClient.getApiService().getAppDataInitByUser("pointsRule", 0)
                 .compose(XApi.<BaseModel<InfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<InfoResult>>getScheduler())
                 .compose(getV().<BaseModel<InfoResult>>bindToLifecycle())

@@ -17,7 +17,7 @@ public class RankItemPresenter extends XPresent<RankItemFragment> {
      */
     public void loadRankList(int type, int cycle, int page, String timestamp) {
 
-        ApiClient.getApiService().getRankList(type, cycle, page, timestamp)
+        ApiClient.getApiService().getBoardList(type, cycle, page, timestamp)
                 .compose(XApi.<BaseModel<RankListResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RankListResult>>getScheduler())
                 .compose(getV().<BaseModel<RankListResult>>bindToLifecycle())

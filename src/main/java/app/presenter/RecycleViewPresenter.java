@@ -24,7 +24,7 @@ public class RecycleViewPresenter extends XPresent<RecycleViewActivity> {
      * reloaded here.
      */
     public void deleteItem(long id){
-        ApiClient.getApiService().removeItem(id)
+        ApiClient.getApiService().deleteBlacklist(id)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -41,7 +41,7 @@ public class RecycleViewPresenter extends XPresent<RecycleViewActivity> {
      * stops.
      */
     public void loadList(){
-        ApiClient.getApiService().getList()
+        ApiClient.getApiService().getFriendsList()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -62,7 +62,7 @@ public class RecycleViewPresenter extends XPresent<RecycleViewActivity> {
      */
     public void loadMenuList(boolean isRefresh, int page,MenuListBean menuListBean){
         if (menuListBean!=null){
-            ApiClient.getApiService().getMenuList(menuListBean.module,menuListBean.style,menuListBean.type,page,menuListBean.mixData)
+            ApiClient.getApiService().getAppPage(menuListBean.module,menuListBean.style,menuListBean.type,page,menuListBean.mixData)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .compose(getV().bindToLifecycle())

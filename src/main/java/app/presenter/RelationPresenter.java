@@ -23,7 +23,7 @@ public class RelationPresenter extends XPresent<RelationFragment> {
      * argument. type selects which relation list is returned.
      */
     public void loadRelationList(int type, int page) {
-        ApiClient.getApiService().getMenuList("personal","1",type,page,"")
+        ApiClient.getApiService().getAppPage("personal","1",type,page,"")
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

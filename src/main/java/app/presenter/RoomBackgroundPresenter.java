@@ -33,7 +33,7 @@ public class RoomBackgroundPresenter extends XPresent<RoomBackgroundActivity> {
             bodyMap.put("backpic", AppUtils.createTextRequestBody(imagUrl));
 
         ApiClient.getApiService()
-                .editRoomBackground(bodyMap)
+                .saveVeroomRoom(bodyMap)
                 .compose(XApi.<BaseModel<RoomInfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RoomInfoResult>>getScheduler())
                 .compose(getV().<BaseModel<RoomInfoResult>>bindToLifecycle())
@@ -48,7 +48,7 @@ public class RoomBackgroundPresenter extends XPresent<RoomBackgroundActivity> {
 
     public void loadBackgrounds(){
         ApiClient.getApiService()
-                .roomBackgrounds()
+                .getVeroomBackpics()
                 .compose(XApi.<BaseModel<RoomInfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RoomInfoResult>>getScheduler())
                 .compose(getV().<BaseModel<RoomInfoResult>>bindToLifecycle())

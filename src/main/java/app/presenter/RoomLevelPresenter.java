@@ -20,7 +20,7 @@ public class RoomLevelPresenter extends XPresent<RoomLevelActivity> {
      */
     public void loadRoomGrade(String uid){
         ApiClient.getApiService()
-                .roomGrade(uid)
+                .getVeroomLevel(uid)
                 .compose(XApi.<BaseModel<RoomGradeResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RoomGradeResult>>getScheduler())
                 .compose(getV().<BaseModel<RoomGradeResult>>bindToLifecycle())

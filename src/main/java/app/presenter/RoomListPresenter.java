@@ -25,7 +25,7 @@ public class RoomListPresenter extends XPresent<RoomListFragment> {
             // refresh is not sent to the server. It is only passed back to listData along with the
             // reply.
             ApiClient.getApiService()
-                    .menuList(menuListBean.module,menuListBean.style,menuListBean.type,page,menuListBean.mixData)
+                    .getAppPage(menuListBean.module,menuListBean.style,menuListBean.type,page,menuListBean.mixData)
                     .compose(XApi.<BaseModel<ListResult>>getApiTransformer())
                     .compose(XApi.<BaseModel<ListResult>>getScheduler())
                     .compose(getV().<BaseModel<ListResult>>bindToLifecycle())
@@ -48,7 +48,7 @@ public class RoomListPresenter extends XPresent<RoomListFragment> {
      */
     public void loadRoomInfo(){
         ApiClient.getApiService()
-                .roomInfo()
+                .getFullUserInfo()
                 .compose(XApi.<BaseModel<InfoCenterResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<InfoCenterResult>>getScheduler())
                 .compose(getV().<BaseModel<InfoCenterResult>>bindToLifecycle())

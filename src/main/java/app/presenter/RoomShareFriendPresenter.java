@@ -17,7 +17,7 @@ import com.chat.voice.ui.activity.RoomShareFriendActivity;
  */
 public class RoomShareFriendPresenter extends XPresent<RoomShareFriendActivity> {
     public void loadFriendList() {
-        ApiClient.getApiService().getFriendList()
+        ApiClient.getApiService().getFriendsList()
                 .compose(XApi.<BaseModel<ListResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListResult>>getScheduler())
                 .compose(getV().<BaseModel<ListResult>>bindToLifecycle())
@@ -38,7 +38,7 @@ public class RoomShareFriendPresenter extends XPresent<RoomShareFriendActivity> 
     public void sendInvite(int userid, int roomid, long diamonds) {
         // The fixed 1 and empty string are passed through unchanged. The response is ignored, so
         // the view gets no confirmation.
-        ApiClient.getApiService().inviteFriend(userid,roomid,diamonds, 1,"")
+        ApiClient.getApiService().buyProp(userid,roomid,diamonds, 1,"")
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -53,7 +53,7 @@ public class RoomShareFriendPresenter extends XPresent<RoomShareFriendActivity> 
     public void sendGift(int diamonds, long userid) {
         // Argument order is diamonds first, then userid, which is the reverse of sendInvite. The
         // response is ignored.
-        ApiClient.getApiService().sendGift(diamonds, userid)
+        ApiClient.getApiService().submitSVip(diamonds, userid)
                 .compose(XApi.<BaseModel<SVipResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SVipResult>>getScheduler())
                 .compose(getV().<BaseModel<SVipResult>>bindToLifecycle())
@@ -66,7 +66,7 @@ public class RoomShareFriendPresenter extends XPresent<RoomShareFriendActivity> 
     }
 
     public void submitShare(String content, String id) {
-        ApiClient.getApiService().shareToFriend(content, id)
+        ApiClient.getApiService().shareLiveRoom(content, id)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -83,7 +83,7 @@ public class RoomShareFriendPresenter extends XPresent<RoomShareFriendActivity> 
                 });
     }
     public void submitShareRecord(String shareType,String id) {
-        ApiClient.getApiService().submitShareRecord(shareType,id)
+        ApiClient.getApiService().shareVeroom(shareType,id)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())

@@ -16,7 +16,7 @@ public class SVipPresenter extends XPresent<SVipFragment> {
      * ApiSubscriber's own handling, since onFail is not overridden here.
      */
     public void loadSVipInfo() {
-        ApiClient.getApiService().getSVipInfo()
+        ApiClient.getApiService().getSSVipInit()
                 .compose(XApi.<BaseModel<SVipResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SVipResult>>getScheduler())
                 .compose(getV().<BaseModel<SVipResult>>bindToLifecycle())

@@ -46,7 +46,7 @@ public class SearchPresenter extends XPresent<SearchFragment> {
      * loadRooms.
      */
     public void loadUsers(int page, String query) {
-        ApiClient.getApiService().searchUsers(page, query)
+        ApiClient.getApiService().queryItemsByType(page, query)
                 .compose(XApi.<BaseModel<SearchQueryResult<ListItemBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<SearchQueryResult<ListItemBean>>>getScheduler())
                 .compose(getV().<BaseModel<SearchQueryResult<ListItemBean>>>bindToLifecycle())
@@ -66,7 +66,7 @@ public class SearchPresenter extends XPresent<SearchFragment> {
      * Rooms go to the view as pageData with a fixed true, just as clubs do.
      */
     public void loadRooms(int page, String query) {
-        ApiClient.getApiService().searchRooms(page, query)
+        ApiClient.getApiService().searchListItems(page, query)
                 .compose(XApi.<BaseModel<SearchQueryResult<ListItemBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<SearchQueryResult<ListItemBean>>>getScheduler())
                 .compose(getV().<BaseModel<SearchQueryResult<ListItemBean>>>bindToLifecycle())
@@ -84,7 +84,7 @@ public class SearchPresenter extends XPresent<SearchFragment> {
     public void loadRecommendRooms() {
         // All arguments are fixed, so the recommendation request never varies. Rooms are read
         // through getList().
-        ApiClient.getApiService().getRecommendRooms("veroom", "1", 1, 1, "")
+        ApiClient.getApiService().getAppPage("veroom", "1", 1, 1, "")
                 .compose(XApi.<BaseModel<ListResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListResult>>getScheduler())
                 .compose(getV().<BaseModel<ListResult>>bindToLifecycle())
@@ -102,7 +102,7 @@ public class SearchPresenter extends XPresent<SearchFragment> {
     public void loadRecommendClubs() {
         // The arguments are fixed. Results are read from pageData, which is the same type the club
         // search uses.
-        ApiClient.getApiService().getRecommendClubs("club", "1",1, 1)
+        ApiClient.getApiService().getAppPageClubs("club", "1",1, 1)
                 .compose(XApi.<BaseModel<ListDataResult<ClubListBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<ClubListBean>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<ClubListBean>>>bindToLifecycle())
@@ -118,7 +118,7 @@ public class SearchPresenter extends XPresent<SearchFragment> {
     }
 
     public void joinClub(String id) {
-        ApiClient.getApiService().joinClub(id)
+        ApiClient.getApiService().applyJoinClub(id)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())

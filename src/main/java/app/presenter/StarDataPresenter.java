@@ -22,7 +22,7 @@ public class StarDataPresenter extends XPresent<StarDataActivity> {
      * the activity's lifecycle.
      */
     public void loadStarData() {
-        ApiClient.getApiService().getStarData()
+        ApiClient.getApiService().getVeroomExpertTop()
                 .compose(XApi.<BaseModel<StarDataResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<StarDataResult>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<StarDataResult>>() {
@@ -41,7 +41,7 @@ public class StarDataPresenter extends XPresent<StarDataActivity> {
      * response.
      */
     public void loadRank() {
-        ApiClient.getApiService().getStarRank()
+        ApiClient.getApiService().getVeroomExpertRank()
                 .compose(XApi.<BaseModel<RankListResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RankListResult>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<RankListResult>>() {
@@ -58,7 +58,7 @@ public class StarDataPresenter extends XPresent<StarDataActivity> {
      * Loads task data for the given id and passes it on as received.
      */
     public void loadTaskData(String id) {
-        ApiClient.getApiService().getStarDataTask(id)
+        ApiClient.getApiService().getVeroomExpertData(id)
                 .compose(XApi.<BaseModel<StarDataTaskResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<StarDataTaskResult>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<StarDataTaskResult>>() {

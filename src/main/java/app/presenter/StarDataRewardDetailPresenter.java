@@ -20,7 +20,7 @@ public class StarDataRewardDetailPresenter extends XPresent<StarDataRewardDetail
      * chain has no bindToLifecycle step.
      */
     public void loadRewardDetail(int currentPage){
-        ApiClient.getApiService().getStarDataRewardDetail(currentPage)
+        ApiClient.getApiService().getVeroomExpertFlow(currentPage)
                 .compose(XApi.<BaseModel<ListDataResult<StarDataRewardDetailBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<StarDataRewardDetailBean>>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<StarDataRewardDetailBean>>>() {

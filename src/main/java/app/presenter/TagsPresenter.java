@@ -17,7 +17,7 @@ public class TagsPresenter extends XPresent<TagsActivity> {
      * call.
      */
     public void submitTags(String ids,String game){
-        ApiClient.getApiService().submitTags(ids,game)
+        ApiClient.getApiService().changeImageTagText(ids,game)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -34,7 +34,7 @@ public class TagsPresenter extends XPresent<TagsActivity> {
      * Loads tag info. A response without data gets no callback.
      */
     public void loadTagInfo(){
-        ApiClient.getApiService().getTagInfo()
+        ApiClient.getApiService().getImageTagsInit()
                 .compose(XApi.<BaseModel<TagResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<TagResult>>getScheduler())
                 .compose(getV().bindToLifecycle())

@@ -24,7 +24,7 @@ public class TaskPresenter extends XPresent<TaskActivity> {
      * info.
      */
     public void claimSignReward() {
-        ApiClient.getApiService().dailySign()
+        ApiClient.getApiService().signInTask()
                 .compose(XApi.<BaseModel<SignRewardResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SignRewardResult>>getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -45,7 +45,7 @@ public class TaskPresenter extends XPresent<TaskActivity> {
      * Loads sign state for taskInfo. This class also calls it after each successful claim.
      */
     public void loadSignInfo(){
-        ApiClient.getApiService().getDailySignInfo()
+        ApiClient.getApiService().getDailyTask()
                 .compose(XApi.<BaseModel<DailySignResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<DailySignResult>>getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -64,7 +64,7 @@ public class TaskPresenter extends XPresent<TaskActivity> {
      * the sign info.
      */
     public void claimSignBonus(String boxId){
-        ApiClient.getApiService().getSignBonus(boxId)
+        ApiClient.getApiService().receiveTask(boxId)
                 .compose(XApi.<BaseModel<SignRewardResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SignRewardResult>>getScheduler())
                 .compose(getV().bindToLifecycle())

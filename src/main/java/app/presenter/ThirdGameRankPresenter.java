@@ -17,7 +17,7 @@ public class ThirdGameRankPresenter extends XPresent<ThirdGameRankActivity> {
      * getLastTop() and userData together.
      */
     public void loadRankList(){
-        ApiClient.getApiService().getRankList(21, 0, 0, "")
+        ApiClient.getApiService().getBoardList(21, 0, 0, "")
                 .compose(XApi.<BaseModel<RankListResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RankListResult>>getScheduler())
                 .compose(getV().<BaseModel<RankListResult>>bindToLifecycle())

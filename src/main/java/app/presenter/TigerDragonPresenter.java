@@ -21,7 +21,7 @@ public class TigerDragonPresenter extends XPresent<TigerDragonActivity> {
      */
     public void loadDragonTigerRecords(final int page){
         ApiClient.getApiService()
-                .getGameRecordList("dragonTigerRecord", "1", 0, page, "")
+                .getAppPageList("dragonTigerRecord", "1", 0, page, "")
                 .compose(XApi.<BaseModel<ListDataResult<ListBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<ListBean>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<ListBean>>>bindToLifecycle())
@@ -48,7 +48,7 @@ public class TigerDragonPresenter extends XPresent<TigerDragonActivity> {
      * the view's current rank list untouched.
      */
     public void loadRankList(){
-        ApiClient.getApiService().getRankList(10, 1, 0, "")
+        ApiClient.getApiService().getBoardList(10, 1, 0, "")
                 .compose(XApi.<BaseModel<RankListResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RankListResult>>getScheduler())
                 .compose(getV().<BaseModel<RankListResult>>bindToLifecycle())

@@ -23,7 +23,7 @@ public class ViewClubPresenter extends XPresent<ViewClubActivity> {
      */
     public void loadClubMembers(String str){
         ApiClient.getApiService()
-                .getClubMemberList(0, str, "", "")
+                .getClubMembers(0, str, "", "")
                 .compose(XApi.<BaseModel<ListDataResult<ClubMemberBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<ClubMemberBean>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<ClubMemberBean>>>bindToLifecycle())
@@ -42,7 +42,7 @@ public class ViewClubPresenter extends XPresent<ViewClubActivity> {
      * Joins the club. joinSuccess fires on any delivered response.
      */
     public void joinClub(String str){
-        ApiClient.getApiService().joinClub(str)
+        ApiClient.getApiService().applyJoinClub(str)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -78,7 +78,7 @@ public class ViewClubPresenter extends XPresent<ViewClubActivity> {
      * delete.
      */
     public void dismissClub(String str){
-        ApiClient.getApiService().dismissClub(str)
+        ApiClient.getApiService().leaveClub(str)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -97,7 +97,7 @@ public class ViewClubPresenter extends XPresent<ViewClubActivity> {
      * the request.
      */
     public void muteClubMember(String str, final int id){
-        ApiClient.getApiService().muteClub(str, id)
+        ApiClient.getApiService().setClubMute(str, id)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -114,7 +114,7 @@ public class ViewClubPresenter extends XPresent<ViewClubActivity> {
      * Follows the same pattern as muteClubMember, reporting through clubHide(id).
      */
     public void hideClubMember(String str, final int id){
-        ApiClient.getApiService().hideClub(str, id)
+        ApiClient.getApiService().setClubHide(str, id)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())

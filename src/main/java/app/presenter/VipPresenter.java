@@ -17,7 +17,7 @@ public class VipPresenter extends XPresent<VipFragment> {
      */
     public void loadVipInfo() {
 
-        ApiClient.getApiService().getVipInfo()
+        ApiClient.getApiService().getSVipInit()
                 .compose(XApi.<BaseModel<SVipResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SVipResult>>getScheduler())
                 .compose(getV().<BaseModel<SVipResult>>bindToLifecycle())
@@ -37,7 +37,7 @@ public class VipPresenter extends XPresent<VipFragment> {
      */
     public void buyVip(int days, long price) {
 
-        ApiClient.getApiService().buyVip(days, price)
+        ApiClient.getApiService().submitSVip(days, price)
                 .compose(XApi.<BaseModel<SVipResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SVipResult>>getScheduler())
                 .compose(getV().<BaseModel<SVipResult>>bindToLifecycle())

@@ -21,7 +21,7 @@ public class VoiceRoomContentPresenter extends XPresent<VoiceRoomContentFragment
 
     public void receiveSignReward(String signEvery,int signId){
         ApiClient.getApiService()
-                .signReward(signEvery,signId)
+                .receiveVeroomTaskLevel(signEvery,signId)
                 .compose(XApi.<BaseModel<SignRewardResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SignRewardResult>>getScheduler())
                 .compose(getV().<BaseModel<SignRewardResult>>bindToLifecycle())
@@ -38,7 +38,7 @@ public class VoiceRoomContentPresenter extends XPresent<VoiceRoomContentFragment
      */
     public void loadLoverTask(String uid, final long userId){
         ApiClient.getApiService()
-                .loverTaskDetail(uid)
+                .getCpRoomTask(uid)
                 .compose(XApi.<BaseModel<LoverTaskDetailResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<LoverTaskDetailResult>>getScheduler())
                 .compose(getV().<BaseModel<LoverTaskDetailResult>>bindToLifecycle())

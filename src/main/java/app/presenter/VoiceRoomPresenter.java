@@ -94,7 +94,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
         mixData.roomid = roomId;
         // The room id travels inside the MixData string, not as its own argument. The literal
         // arguments match those in loadMembers except the third, which is 1 here and 2 there.
-        ApiClient.getApiService().getAudienceList("veroomMember", "1", 1, audiencePage, mixData.toString()).compose(XApi.<BaseModel<ListDataResult<AudienceBean>>>getApiTransformer())
+        ApiClient.getApiService().getAppPageAudiences("veroomMember", "1", 1, audiencePage, mixData.toString()).compose(XApi.<BaseModel<ListDataResult<AudienceBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<AudienceBean>>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<AudienceBean>>>() {
 
@@ -125,7 +125,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
 
     public void loadEmojiList() {
         // The second argument 0L is the same for every getConfigInfo call in this class.
-        ApiClient.getApiService().getConfigInfo("emoji", 0L).compose(XApi.<BaseModel<InfoResult>>getApiTransformer())
+        ApiClient.getApiService().getAppDataInitByUser("emoji", 0L).compose(XApi.<BaseModel<InfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<InfoResult>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {
                     @Override
@@ -145,7 +145,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
 
 
     public void loadUserInfo(String userId, long anchorId) {
-        ApiClient.getApiService().getUserInfo(userId, anchorId)
+        ApiClient.getApiService().getVeroomUserHomepage(userId, anchorId)
                 .compose(XApi.<BaseModel<ListItemBean>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListItemBean>>getScheduler())
                 .compose(getV().<BaseModel<ListItemBean>>bindToLifecycle())
@@ -161,7 +161,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
     }
 
     public void collectEmo(EmoBean emo) {
-        ApiClient.getApiService().collectEmo(emo.eid).compose(XApi.<BaseModel<Object>>getApiTransformer())
+        ApiClient.getApiService().collectEmoticon(emo.eid).compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -173,7 +173,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
     }
 
     public void callFans2() {
-        ApiClient.getApiService().callFans().compose(XApi.<BaseModel<Object>>getApiTransformer())
+        ApiClient.getApiService().callTogether().compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -221,7 +221,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
     }
 
     public void loadSweetDrawPrizePool() {
-        ApiClient.getApiService().getSweetDrawPrizePool().compose(XApi.<BaseModel<SweetDrawPrizePoolResult>>getApiTransformer())
+        ApiClient.getApiService().getSweetDrawGoods().compose(XApi.<BaseModel<SweetDrawPrizePoolResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SweetDrawPrizePoolResult>>getScheduler())
                 .compose(getV().<BaseModel<SweetDrawPrizePoolResult>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<SweetDrawPrizePoolResult>>() {
@@ -239,7 +239,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
     }
 
     public void loadSweetDrawRecords() {
-        ApiClient.getApiService().getSweetDrawRecords().compose(XApi.<BaseModel<ListDataResult<SweetDrawRecordBean>>>getApiTransformer())
+        ApiClient.getApiService().getSweetDrawRecord().compose(XApi.<BaseModel<ListDataResult<SweetDrawRecordBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<SweetDrawRecordBean>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<SweetDrawRecordBean>>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<SweetDrawRecordBean>>>() {
@@ -271,7 +271,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
     }
 
     public void showGuessingCartoon(GuessingCartoonBean cartoonBean) {
-        getGuessingCartoonDialog().showResult(cartoonBean);
+        getGuessingCartoonDialog().bindData(cartoonBean);
     }
 
     /**
@@ -279,7 +279,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
      */
     public void leaveRoom(String roomId) {
 
-        ApiClient.getApiService().leaveRoom(roomId).compose(XApi.<BaseModel<Object>>getApiTransformer())
+        ApiClient.getApiService().quitMakerTeam(roomId).compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -296,7 +296,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
      */
     public void showTallyHelp(boolean isHelp) {
 
-        ApiClient.getApiService().getConfigInfo(isHelp ? "tallyHelp1" : "tallyHelp2", 0L)
+        ApiClient.getApiService().getAppDataInitByUser(isHelp ? "tallyHelp1" : "tallyHelp2", 0L)
                 .compose(XApi.<BaseModel<InfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<InfoResult>>getScheduler())
                 .compose(getV().<BaseModel<InfoResult>>bindToLifecycle())
@@ -341,7 +341,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
         loadMembers(true, roomId);
         micDialog.bindRoomInfo(info, true);
 
-        ApiClient.getApiService().getRoomInfo(roomId).compose(XApi.<BaseModel<RoomInfoResult>>getApiTransformer())
+        ApiClient.getApiService().getVeroomRoom(roomId).compose(XApi.<BaseModel<RoomInfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RoomInfoResult>>getScheduler())
                 .compose(getV().<BaseModel<RoomInfoResult>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<RoomInfoResult>>() {
@@ -372,7 +372,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
         }
         MixData mixData = new MixData();
         mixData.roomid = roomId;
-        ApiClient.getApiService().getRoomMemberList("veroomMember", "1", 2, memberPage, mixData.toString()).compose(XApi.<BaseModel<ListResult>>getApiTransformer())
+        ApiClient.getApiService().getAppPage("veroomMember", "1", 2, memberPage, mixData.toString()).compose(XApi.<BaseModel<ListResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListResult>>getScheduler())
                 .compose(getV().<BaseModel<ListResult>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<ListResult>>() {
@@ -421,7 +421,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
      */
     public void loadSweetDraw() {
 
-        ApiClient.getApiService().getSweetDrawInfo(RoomManager.getInstance().getRoomIdOrEmpty())
+        ApiClient.getApiService().getSweetDrawInit(RoomManager.getInstance().getRoomIdOrEmpty())
                 .compose(XApi.<BaseModel<SweetDrawInfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SweetDrawInfoResult>>getScheduler())
                 .compose(getV().<BaseModel<SweetDrawInfoResult>>bindToLifecycle())

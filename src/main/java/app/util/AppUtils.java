@@ -380,6 +380,10 @@ public class AppUtils {
         return text;
     }
 
+    public static String formatNumber(long number) {
+        return String.valueOf(number);
+    }
+
     /**
      * 获取最大音量
      */
@@ -522,6 +526,10 @@ public class AppUtils {
         imm.hideSoftInputFromWindow(editText.getWindowToken(),
                 0);
 
+    }
+
+    public static boolean isActivityInvalid(Activity activity) {
+        return activity == null || activity.isFinishing() || activity.isDestroyed();
     }
 
     public static boolean isValidEmail(String email) {

@@ -148,7 +148,7 @@ public class ImSocketManager {
             return;
         }
         ApiClient.getApiService()
-                .getGameService("gameService",gameId)
+                .getAppDataInit("gameService",gameId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(

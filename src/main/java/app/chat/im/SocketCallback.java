@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.chat.common.bean.im.BaseImResult;
 import com.chat.voice.App;
 
-import anim.AnimResourceManager;
+import resource.AnimResourceManager;
 
 import app.util.ToastUtil;
 

@@ -16,7 +16,7 @@ import com.chat.voice.dialog.RewardDialog;
 
 import app.auth.GameDialogManager;
 import app.auth.ImWebSocketClient;
-import app.json.AnimResourceManager;
+import resource.AnimResourceManager;
 import app.util.ToastUtil;
 
 import org.java_websocket.handshake.ServerHandshake;

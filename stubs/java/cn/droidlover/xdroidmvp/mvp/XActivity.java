@@ -24,6 +24,8 @@ import cn.droidlover.xdroidmvp.helper.LanguageChangeHelper;
 import io.reactivex.subjects.BehaviorSubject;
 
 public abstract class XActivity<P> extends AppCompatActivity {
+    protected int screenWidth;
+    protected int screenHeight;
     public Activity context;
     private P p;
     private boolean statusTextDark;
@@ -36,6 +38,9 @@ public abstract class XActivity<P> extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Read before initData, where subclasses size views with these.
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
         super.onCreate(savedInstanceState);
         context = this;
         lifecycleSubject.onNext(ActivityEvent.CREATE);

@@ -25,6 +25,8 @@ import cn.droidlover.xdroidmvp.helper.LanguageChangeHelper;
 import io.reactivex.subjects.BehaviorSubject;
 
 public abstract class XFragment<P> extends Fragment {
+    protected int screenWidth;
+    protected int screenHeight;
     protected Activity context;
     private P p;
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
@@ -39,6 +41,8 @@ public abstract class XFragment<P> extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
         lifecycleSubject.onNext(FragmentEvent.CREATE);
     }
 

@@ -59,7 +59,7 @@ public class EmoAdapter extends BaseVbAdapter<ItemEmoBinding, FaceBean> {
     @Override
     protected void convert(ItemEmoBinding holder, FaceBean bean, int position) {
         if (bean.name.endsWith(WEBP)){
-            if (AppUtils.shouldUseStaticImage(mContext)){
+            if (AppUtils.isLowMemory(mContext)){
                 // replace swaps every occurrence of the extension, not just the suffix: "a.webp"
                 // becomes "a.png".
                 ILFactory.getLoader().loadNet(holder.ivEmoSelect, CdnUrls.getUrl(bean.name.replace(WEBP, PNG), getModule(bean)));
@@ -67,7 +67,7 @@ public class EmoAdapter extends BaseVbAdapter<ItemEmoBinding, FaceBean> {
                 ILFactory.getLoader().loadWebp(CdnUrls.getUrl(bean.name, getModule(bean)), holder.ivEmoSelect);
             }
         } else if (bean.name.endsWith(SVG)){
-            if (AppUtils.shouldUseStaticImage(mContext)){
+            if (AppUtils.isLowMemory(mContext)){
                 ILFactory.getLoader().loadNet(holder.ivEmoSelect, CdnUrls.getUrl(bean.name.replace(SVG, PNG), getModule(bean)));
             } else {
                 SvgaPlayerManager.getInstance().play(SvgBean.build(CdnUrls.getUrl(bean.name, getModule(bean))), holder.ivEmoSelect);

@@ -103,7 +103,7 @@ public class EmoViewAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         RecyclerView recyclerView = new RecyclerView(container.getContext());
-        recyclerView.setPadding(AppUtils.dp2px(10),0, AppUtils.dp2px(10),0);
+        recyclerView.setPadding(AppUtils.dipToPixel(10),0, AppUtils.dipToPixel(10),0);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(container.getContext(), 4));
         recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -113,8 +113,8 @@ public class GiftBannerAdapter extends PagerAdapter {
             //设置滚动占位文字
             String tips = luckyGift.tips;
             if (!TextUtils.isEmpty(tips)) {
-                int textSize = AppUtils.dp2px(30);
-                SpannableStringBuilder builder = GradientDrawables.createGradientText(
+                int textSize = AppUtils.dipToPixel(30);
+                SpannableStringBuilder builder = GradientDrawables.gradientTextRange(
                         textSize, tips,
                         Color.parseColor("#FFEBC9"), Color.parseColor("#FF9500"));
                 String[] styles = luckyGift.style;
@@ -136,7 +136,7 @@ public class GiftBannerAdapter extends PagerAdapter {
 
             view.setOnClickListener(v -> ChatServiceLocator.openLink(context, luckyGift.link));
             ILFactory.getLoader().loadNet(binding.ivLuckyGiftIcon, luckyGift.gift);
-            binding.tvLuckyJackPot.setText(GradientDrawables.createGradientText(AppUtils.dp2px(12),
+            binding.tvLuckyJackPot.setText(GradientDrawables.gradientTextRange(AppUtils.dipToPixel(12),
                     luckyGift.jackPot, Color.parseColor("#FCF050"), Color.parseColor("#FDF66D")));
 
         } else {

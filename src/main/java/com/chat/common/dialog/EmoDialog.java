@@ -80,7 +80,7 @@ public class EmoDialog extends BaseVbDialog<DialogEmoBinding, FaceBean> {
     }
 
     private void loadEmoteConfig() {
-        ApiClient.getApiService().getInfo("emoteConfig", 0L).compose(XApi.getApiTransformer()).compose(XApi.getScheduler())
+        ApiClient.getApiService().getAppDataInitByUser("emoteConfig", 0L).compose(XApi.getApiTransformer()).compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {
                     @Override
                     public void onNext(BaseModel<InfoResult> res) {

@@ -181,7 +181,7 @@ public class EmoInputDialog extends BaseVbDialog<DialogEmoInputBinding, String> 
         // An empty URL from the image upload stops here. Otherwise EmoUploadSubscriber handles the
         // response.
         if (!TextUtils.isEmpty(url)) {
-            ApiClient.getApiService().uploadEmo(url)
+            ApiClient.getApiService().applyEmoticon(url)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new EmoUploadSubscriber(this, activity));
@@ -294,7 +294,7 @@ public class EmoInputDialog extends BaseVbDialog<DialogEmoInputBinding, String> 
             if (!hasMore) return;
             page++;
         }
-        ApiClient.getApiService().getEmoList(page)
+        ApiClient.getApiService().getEmoticonList(page)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<EmoBean>>>() {
@@ -444,7 +444,7 @@ public class EmoInputDialog extends BaseVbDialog<DialogEmoInputBinding, String> 
             binding.ivSwitch.postDelayed(() -> hideKeyboardIfAlive(), 200);
         } else {
             // 直接显示键盘
-            AppUtils.showSoftInput(activity, binding.etInput);
+            AppUtils.showSoftInput2(activity, binding.etInput);
         }
     }
 
@@ -457,7 +457,7 @@ public class EmoInputDialog extends BaseVbDialog<DialogEmoInputBinding, String> 
 
     private void showKeyboardIfAlive() {
         if (!released) {
-            AppUtils.showSoftInput(activity, binding.etInput);
+            AppUtils.showSoftInput2(activity, binding.etInput);
         }
     }
 
@@ -495,7 +495,7 @@ public class EmoInputDialog extends BaseVbDialog<DialogEmoInputBinding, String> 
 
     private void deleteEmo(String eid) {
         // The server result is ignored because the adapter has already removed the row.
-        ApiClient.getApiService().deleteEmoji(eid)
+        ApiClient.getApiService().deleteEmoticon(eid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -550,7 +550,7 @@ public class EmoInputDialog extends BaseVbDialog<DialogEmoInputBinding, String> 
             int value = switchResult.veRoomBarrage == 0 ? 1 : 0;
             int newValue = value;
             // 点亮：0 熄灭：1
-            ApiClient.getApiService().updateSwitch("veRoomBarrage", value)
+            ApiClient.getApiService().switchSetup("veRoomBarrage", value)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<Object>>() {

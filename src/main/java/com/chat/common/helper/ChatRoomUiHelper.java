@@ -59,7 +59,7 @@ import app.util.AppUtils;
 import app.util.ThreadPool;
 import app.util.ToastUtil;
 
-import app.resource.AnimResourceManager;
+import resource.AnimResourceManager;
 
 /**
  * 聊天室UI处理辅助类
@@ -364,7 +364,7 @@ public class ChatRoomUiHelper {
         // after a re-attach.
         imageView.setClearsAfterDetached(false);
         fileUrl = CdnUrls.getResourceUrl(fileUrl, "others");
-        SvaPlayerManagerHolder.get().play(SvgBean.build(fileUrl), imageView);
+        SvgaPlayerManager.getInstance().play(SvgBean.build(fileUrl), imageView);
     }
 
     /**
@@ -470,7 +470,7 @@ public class ChatRoomUiHelper {
         }
         int width = AppUtils.dipToPixel(80);
         int height = AppUtils.dipToPixel(80);
-        int screenWidth = AppUtils.getScreenWidth(parent);
+        int screenWidth = AppUtils.getRealScreenWidth(parent);
         int screenHeight = AppUtils.getScreenHeight(parent);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
         int halfScreenWidth = screenWidth / 2;
@@ -886,7 +886,7 @@ public class ChatRoomUiHelper {
         boolean isSuccess = AppUtils.copyToClipboard(context, uid);
         // A toast appears only when the copy succeeded.
         if (isSuccess) {
-            ToastUtil.show(context, context.getString(R.string.HU_APP_KEY_216));
+            ToastUtil.showToast(context, context.getString(R.string.HU_APP_KEY_216));
         }
     }
 }

@@ -205,7 +205,7 @@ public class ChatServiceLocator {
 
   public static void showBottomSheet(FragmentManager obtainFragmentTag, boolean shouldShow) {
     if (service != null) {
-      service.showBottomSheet(obtainFragmentTag, shouldShow);
+      service.showLoading(obtainFragmentTag, shouldShow);
     }
   }
 

@@ -39,7 +39,7 @@ import com.tencent.qgame.animplayer.inter.IFetchResource;
 import com.tencent.qgame.animplayer.mix.Resource;
 import com.tencent.qgame.animplayer.util.ScaleType;
 
-import anim.AnimResourceManager;
+import resource.AnimResourceManager;
 
 import app.config.CdnUrls;
 import app.config.ResourceCache;

@@ -14,7 +14,7 @@ import com.chat.common.R;
 import com.chat.common.bean.AnimationBean;
 import com.chat.common.bean.SvgBean;
 import com.chat.common.databinding.ViewFameEnterRoomAnimBinding;
-import com.chat.common.helper.SvgAnimCacheHelper;
+import com.chat.common.helper.SvgaPlayerManager;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -118,8 +118,8 @@ public class FameEnterRoomView extends FrameLayout {
 
             }
         });
-        SvgAnimCacheHelper.getInstance().play(SvgBean.build(bean.animate),
-                new SvgAnimCacheHelper.AnimCallback() {
+        SvgaPlayerManager.getInstance().play(SvgBean.build(bean.animate),
+                new SvgaPlayerManager.AnimCallback() {
                     @Override
                     public void onNext() {
                     }

@@ -20,7 +20,7 @@ import com.chat.common.bean.AnimBean;
 import com.chat.common.bean.SvgBean;
 import com.chat.common.bean.UserInfoBean;
 import com.chat.common.databinding.ViewHeadImageBinding;
-import com.chat.common.helper.SvgAnimCacheHelper;
+import com.chat.common.helper.SvgaPlayerManager;
 import com.chat.common.helper.ChatServiceLocator;
 import com.opensource.svgaplayer.SVGADrawable;
 
@@ -63,7 +63,7 @@ public class HeadWearImageView extends FrameLayout {
             if (TextUtils.isEmpty(headWear.text)) {
                 headWear.text = nickname;
             }
-            SvgAnimCacheHelper.getInstance().loadInto(SvgBean.build(headWear, needCache), binding.ivUserHeadWear);
+            SvgaPlayerManager.getInstance().play(SvgBean.build(headWear, needCache), binding.ivUserHeadWear);
         }
     }
 

@@ -251,7 +251,7 @@ public class SendGiftView extends FrameLayout {
      * 释放资源
      */
     public void release() {
-        binding.comboPb.cancel();
+        binding.comboPb.cancelTimer();
         binding.flAnim.removeAllViews();
         binding.llGiftAnim.release();
         callback = null;
@@ -338,7 +338,7 @@ public class SendGiftView extends FrameLayout {
             slideInPanel();
             return;
         }
-        ApiClient.getApiService().getGiftList(sceneType, level)
+        ApiClient.getApiService().getGiftConfig(sceneType, level)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<GiftResult>>() {
@@ -591,7 +591,7 @@ public class SendGiftView extends FrameLayout {
     }
 
     private void loadGifts(final int position, final int gtype) {
-        ApiClient.getApiService().getGiftList(gtype, 0)
+        ApiClient.getApiService().getGiftConfig(gtype, 0)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<GiftResult>>() {
@@ -808,7 +808,7 @@ public class SendGiftView extends FrameLayout {
         } else {
             type = 1;
         }
-        ApiClient.getApiService().sendBagGift(giftId, sendNum, userIds, mixData.toString(), type)
+        ApiClient.getApiService().consumePropPack(giftId, sendNum, userIds, mixData.toString(), type)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<SendGiftResult>>() {
@@ -910,7 +910,7 @@ public class SendGiftView extends FrameLayout {
                             if (result.data.isComboGift()) {
                                 slideOutPanel();
                                 binding.flComboBtn.setVisibility(VISIBLE);
-                                binding.comboPb.start(0, Color.BLACK);
+                                binding.comboPb.setup(0, Color.BLACK);
                             }
                             updateLevel(result.data.experienceInfo);
                         }
@@ -922,7 +922,7 @@ public class SendGiftView extends FrameLayout {
      * 获取钻石/金币信息
      */
     private void getCoinInfo() {
-        ApiClient.getApiService().getCoinInfo()
+        ApiClient.getApiService().getPaymentCoins()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<CoinResult>>() {
@@ -941,7 +941,7 @@ public class SendGiftView extends FrameLayout {
      * 获取幸运礼物信息
      */
     private void getLuckyGiftInfo() {
-        ApiClient.getApiService().getInfo("luckyGift", 0L)
+        ApiClient.getApiService().getAppDataInitByUser("luckyGift", 0L)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {
@@ -1042,7 +1042,7 @@ public class SendGiftView extends FrameLayout {
         // stays.
         if (diff > 0) {
             binding.tvLevelDesc.setText(
-                    AppUtils.fillPlaceholders(context.getString(R.string.HU_APP_KEY_949), String.valueOf(diff), String.valueOf(levelBean.level + 1)));
+                    AppUtils.replacePlaceholders(context.getString(R.string.HU_APP_KEY_949), String.valueOf(diff), String.valueOf(levelBean.level + 1)));
         }
         binding.flLevelInfo.setVisibility(VISIBLE);
     }

@@ -60,7 +60,7 @@ public class ApplyRelationDealDialog extends BaseVbDialog<DialogApplyRelationDea
      * @param status 1=同意 2=拒绝
      */
     private void respondApply(String id, int type, int status) {
-        ApiClient.getApiService().dealRelationApply(id, type, status)
+        ApiClient.getApiService().processIntimacy(id, type, status)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {

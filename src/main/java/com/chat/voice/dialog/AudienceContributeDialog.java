@@ -154,7 +154,7 @@ public class AudienceContributeDialog extends BaseVbDialog<DialogAudienceContrib
                 headerBinding = ViewContributeHeaderBinding.bind(ChatRoomUiHelper.inflateView(this.activity, R.layout.view_contribute_header));
                 headerBinding.viewTabBg.setBackground(GradientDrawables.solidRoundRect(Color.WHITE, AppUtils.dipToPixel(20)));
                 AppUtils.applyScaleToView(headerBinding.clHeaderView,
-                        AppUtils.dipToPixelF(375.0F), AppUtils.dipToPixelF(224.0F), AppUtils.dipToPixelF(375.0F));
+                        AppUtils.dipToPixelFloat(375.0F), AppUtils.dipToPixelFloat(224.0F), AppUtils.dipToPixelFloat(375.0F));
 
                 RankConfigBean rankConfig = ConfigManager.getInstance().getRankConfig(2);
                 if (rankConfig != null && rankConfig.items != null && !rankConfig.items.isEmpty()) {
@@ -351,7 +351,7 @@ public class AudienceContributeDialog extends BaseVbDialog<DialogAudienceContrib
     public void loadPage(int type) {
         MixData mixData = new MixData();
         mixData.roomid = roomId;
-        ApiClient.getApiService().getRankList(2, rankType, type, mixData.toString())
+        ApiClient.getApiService().getBoardAudiences(2, rankType, type, mixData.toString())
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<AudienceBean>>>() {
@@ -384,7 +384,7 @@ public class AudienceContributeDialog extends BaseVbDialog<DialogAudienceContrib
         pageCache.clear();
 
         onTabChanged(1);
-        binding.magicTab.c(1);
+        binding.magicTab.onPageSelected(1);
     }
 
     /**
@@ -399,7 +399,7 @@ public class AudienceContributeDialog extends BaseVbDialog<DialogAudienceContrib
         if (this.audiences == null) {
             this.audiences = new ArrayList<>();
         }
-        binding.magicTab.c(0);
+        binding.magicTab.onPageSelected(0);
 
         if (refresh) {
             this.audiences.clear();

@@ -79,7 +79,7 @@ public class BigSmallDialog extends BaseVbDialog<DialogBigSmallBinding, String> 
         binding.llSmall.setOnClickListener(this::onSmallClicked);
         selectBetType(2);
         // Closing the dialog by any path stops the looping roll sound.
-        setOnDismissAction(BigSmallDialog::stopRollSound);
+        setDismissCallback(BigSmallDialog::stopRollSound);
     }
 
     private void onCloseClicked(View view) {
@@ -186,7 +186,7 @@ public class BigSmallDialog extends BaseVbDialog<DialogBigSmallBinding, String> 
                 View select = ChatRoomUiHelper.inflateView(activity, com.chat.voice.R.layout.view_price_item);
                 //item背景
                 View item = select.findViewById(com.chat.voice.R.id.ll_item);
-                item.setBackground(GradientDrawables.solidRoundRect(AppUtils.dipToPixel(15), android.graphics.Color.parseColor("#b3ffffff"), 1));
+                item.setBackground(GradientDrawables.horizontalStrokedRect(AppUtils.dipToPixel(15), android.graphics.Color.parseColor("#b3ffffff"), 1));
                 //点的图标
                 ImageView dotImageView = select.findViewById(com.chat.voice.R.id.iv_price);
 

@@ -82,7 +82,7 @@ public class BindEmailDialog extends BaseVbDialog<DialogBindEmailBinding, String
         });
         binding.tvSend.setOnClickListener(this::onSendClick);
         // Stops the countdown on dismiss so ticks no longer write to the send button.
-        addDismissAction(this::cancelSendTimer);
+        setDismissCallback(this::cancelSendTimer);
         setSendEnabled(true);
     }
 
@@ -231,7 +231,7 @@ public class BindEmailDialog extends BaseVbDialog<DialogBindEmailBinding, String
             if (TextUtils.isEmpty(boundEmail.email)) {
                 emailUnbound = true;
                 binding.animPlayView.setVisibility(View.VISIBLE);
-                binding.animPlayView.play(CdnUrls.buildUrl("bind_email_bg.mp4", "others"), true, null);
+                binding.animPlayView.playResource(CdnUrls.buildUrl("bind_email_bg.mp4", "others"), true, null);
                 binding.animPlayView.setFitType(false);
 
                 binding.viewBg.setVisibility(View.INVISIBLE);
@@ -268,7 +268,7 @@ public class BindEmailDialog extends BaseVbDialog<DialogBindEmailBinding, String
     public void showReward(String reward) {
         // Does nothing unless showBindInfo found the account unbound.
         if (emailUnbound) {
-            binding.animPlayView.stop();
+            binding.animPlayView.stopAnimations();
             binding.animPlayView.setVisibility(View.INVISIBLE);
             binding.clBg.setVisibility(View.GONE);
             binding.clReward.setVisibility(View.VISIBLE);

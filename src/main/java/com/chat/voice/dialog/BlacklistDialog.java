@@ -89,7 +89,7 @@ public class BlacklistDialog extends BaseVbDialog<DialogBlacklistBinding, String
         // isGroup selects the endpoint. Both responses go through applyPage.
         if (isGroup) {
             ApiClient.getApiService()
-                    .getGroupBlackList(roomId, page)
+                    .getLiveRoomBlacklist(roomId, page)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<ListDataResult<BlackBean>>>() {
@@ -102,7 +102,7 @@ public class BlacklistDialog extends BaseVbDialog<DialogBlacklistBinding, String
                     });
         } else {
             ApiClient.getApiService()
-                    .getBlackList(roomId, page)
+                    .getVeroomBlacklist(roomId, page)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<ListDataResult<BlackBean>>>() {
@@ -148,7 +148,7 @@ public class BlacklistDialog extends BaseVbDialog<DialogBlacklistBinding, String
 
         int r = AppUtils.dipToPixel(20);
         binding.llBg.setBackground(
-                GradientDrawables.getCornerDrawable(Color.WHITE, new float[]{r, r, r, r, 0, 0, 0, 0}));
+                GradientDrawables.solidRadii(Color.WHITE, new float[]{r, r, r, r, 0, 0, 0, 0}));
 
         binding.blackRl.setEnableRefresh(false);
         binding.blackRl.setOnRefreshListener(this::onRefresh);
@@ -173,12 +173,12 @@ public class BlacklistDialog extends BaseVbDialog<DialogBlacklistBinding, String
          */
         private void unblockUser(BlackBean blackBean, int position, View v) {
             if (isGroup) {
-                ApiClient.getApiService().removeGroupBlack(blackBean.id)
+                ApiClient.getApiService().deleteLiveRoomBlack(blackBean.id)
                         .compose(XApi.getApiTransformer())
                         .compose(XApi.getScheduler())
                         .subscribe(new UnblockSubscriber(this, position));
             } else {
-                ApiClient.getApiService().removeBlack(blackBean.id)
+                ApiClient.getApiService().deleteVeroomBlack(blackBean.id)
                         .compose(XApi.getApiTransformer())
                         .compose(XApi.getScheduler())
                         .subscribe(new RemoveSubscriber(this, position));

@@ -37,9 +37,9 @@ public class ClubRewardItemPreviewDialog extends BaseVbDialog<DialogClubRewardIt
             // The animation is used when present. The static icon is played only when animate is
             // empty, and with the flag false.
             if (TextUtils.isEmpty(reward.animate)) {
-                binding.ivAnim.play(reward.icon, false, null);
+                binding.ivAnim.playResource(reward.icon, false, null);
             } else {
-                binding.ivAnim.play(reward.animate, true, null);
+                binding.ivAnim.playResource(reward.animate, true, null);
             }
             binding.tvDesc.setText(reward.value);
             show();

@@ -108,14 +108,24 @@ public class CoinVipDialog extends BaseVbDialog<DialogCoinVipBinding, String> {
     @Override
     public void show() {
         super.show();
-        BillingFacade.getInstance().setListener(this::onPayFinished);
+        BillingFacade.getInstance().setCallback(this::onPayFinished);
     }
 
     /**
      * Static so it can serve as the dismiss callback; it clears the shared billing listener.
      */
     private static void resetListener() {
-        BillingFacade.getInstance().setListener(null);
+        BillingFacade.getInstance().setCallback(null);
+    }
+
+    /**
+     * Runs the action when the dialog is dismissed, after the billing listener is cleared.
+     */
+    public void setFinishAction(DismissCallback action) {
+        setDismissCallback(() -> {
+            resetListener();
+            action.dismiss();
+        });
     }
 
     private void onFeedbackClick(View view) {
@@ -144,7 +154,7 @@ public class CoinVipDialog extends BaseVbDialog<DialogCoinVipBinding, String> {
     }
 
     private void requestPayment(String countryCode,String typeId,int paymethod, String mixData) {
-        ApiClient.getApiService().createOtherPayment(2, 1, countryCode, typeId, paymethod, mixData).compose(XApi.getApiTransformer()).compose(XApi.getScheduler())
+        ApiClient.getApiService().placePaymentOrder(2, 1, countryCode, typeId, paymethod, mixData).compose(XApi.getApiTransformer()).compose(XApi.getScheduler())
             .subscribe(new ApiSubscriber<BaseModel<PaymentOtherBean>>() {
                 @Override
                 public void onNext(BaseModel<PaymentOtherBean> model) {
@@ -176,7 +186,7 @@ public class CoinVipDialog extends BaseVbDialog<DialogCoinVipBinding, String> {
      * The dialog becomes visible only after a successful load; a failed load dismisses it.
      */
     private void loadPurchaseList(String country) {
-        ApiClient.getApiService().getPurchaseList(1, country).compose(XApi.getApiTransformer()).compose(XApi.getScheduler())
+        ApiClient.getApiService().getPaymentList(1, country).compose(XApi.getApiTransformer()).compose(XApi.getScheduler())
             .subscribe(new ApiSubscriber<BaseModel<PurchaseResult>>() {
                 @Override
                 public void onNext(BaseModel<PurchaseResult> model) {

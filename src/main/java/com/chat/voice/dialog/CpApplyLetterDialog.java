@@ -23,7 +23,7 @@ import com.chat.common.bean.UploadFileBean;
 import com.chat.common.dialog.BaseVbDialog;
 import com.chat.common.dialog.TwoButtonDialog;
 import com.chat.common.helper.ChatServiceLocator;
-import com.chat.common.helper.ImageUploadHelper;
+import com.chat.common.helper.AvatarUploader;
 import com.chat.common.view.AnimPlayView;
 import com.chat.voice.App;
 import com.chat.voice.databinding.DialogCpApplyLetterBinding;
@@ -141,7 +141,7 @@ public class CpApplyLetterDialog extends BaseVbDialog<DialogCpApplyLetterBinding
         List<File> uploadFiles = new ArrayList<>();
         uploadFiles.add(new File(path));
         // Upload of the single captured image; the result list is then published via uploadFiles.
-        ImageUploadHelper.upload(activity, "4", uploadFiles, this::uploadFiles);
+        AvatarUploader.uploadFiles(activity, "4", uploadFiles, this::uploadFiles);
     }
 
     private void onRefuseCloseClick(View view) {
@@ -193,7 +193,7 @@ public class CpApplyLetterDialog extends BaseVbDialog<DialogCpApplyLetterBinding
     private void onCertificateReady(Boolean ignored) {
         // The cache must be enabled before getDrawingCache, or no bitmap is produced.
         binding.clCertificate.setDrawingCacheEnabled(true);
-        AppUtils.saveBitmapAsync(activity, binding.clCertificate.getDrawingCache(), this::onCertificateSaved);
+        AppUtils.saveBitmapToGalleryAsync(activity, binding.clCertificate.getDrawingCache(), this::onCertificateSaved);
     }
 
     private void onRefuseClick(final ApplyLoverBean bean, View view) {
@@ -270,7 +270,7 @@ public class CpApplyLetterDialog extends BaseVbDialog<DialogCpApplyLetterBinding
     public void submitLoverRequest(String gToken, String images, String widthHeights) {
         ApiClient
                 .getApiService()
-                .publishDynamic(gToken, images, widthHeights)
+                .publishTimeline(gToken, images, widthHeights)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {

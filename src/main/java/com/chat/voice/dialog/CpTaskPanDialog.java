@@ -204,7 +204,7 @@ public class CpTaskPanDialog extends BaseVbDialog<DialogCpTaskPanBinding, String
         ((DialogCpTaskPanBinding) binding).ivGo.setAlpha(0.2f);
 
         ApiClient.getApiService()
-                .luckyDraw(3, 1)
+                .drawLuckyDraw(3, 1)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<LuckyDrawResult>>() {
@@ -339,7 +339,7 @@ public class CpTaskPanDialog extends BaseVbDialog<DialogCpTaskPanBinding, String
      */
     private void loadLuckyDrawInfo() {
         ApiClient.getApiService()
-                .getLuckyDrawInfo(3)
+                .getLuckyDrawInit(3)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<LuckyDrawInfoResult>>() {

@@ -295,22 +295,22 @@ public class CrystalInfoDialog extends BaseVbDialog<DialogCrystalInfoBinding, St
         // having run.
         pendingBeans = new ArrayList<>();
         int r = AppUtils.dipToPixel(8);
-        binding.ivBg.setBackground(GradientDrawables.getGradientDrawable(Color.parseColor("#4DDDFC"), Color.parseColor("#2D79E7"),
+        binding.ivBg.setBackground(GradientDrawables.roundedGradientDrawable(Color.parseColor("#4DDDFC"), Color.parseColor("#2D79E7"),
                 0.0F));
-        binding.ivRankHead1.setBackground(GradientDrawables.getOvalStrokeDrawable(AppUtils.dipToPixel(2), Color.parseColor("#FFE358")));
-        binding.ivRankHead2.setBackground(GradientDrawables.getOvalStrokeDrawable(AppUtils.dipToPixel(2), Color.parseColor("#D8DCE0")));
-        binding.ivRankHead3.setBackground(GradientDrawables.getOvalStrokeDrawable(AppUtils.dipToPixel(2), Color.parseColor("#DBBEAE")));
-        binding.flReward1.setBackground(GradientDrawables.getRoundStrokeDrawable(r, Color.parseColor("#378DFD"),
+        binding.ivRankHead1.setBackground(GradientDrawables.ovalStrokeDrawable(AppUtils.dipToPixel(2), Color.parseColor("#FFE358")));
+        binding.ivRankHead2.setBackground(GradientDrawables.ovalStrokeDrawable(AppUtils.dipToPixel(2), Color.parseColor("#D8DCE0")));
+        binding.ivRankHead3.setBackground(GradientDrawables.ovalStrokeDrawable(AppUtils.dipToPixel(2), Color.parseColor("#DBBEAE")));
+        binding.flReward1.setBackground(GradientDrawables.solidStrokedRect(r, Color.parseColor("#378DFD"),
                 Color.parseColor("#3997F1"), AppUtils.dipToPixel(2)));
-        binding.ivReward2.setBackground(GradientDrawables.getRoundStrokeDrawable(r, Color.parseColor("#378DFD"),
+        binding.ivReward2.setBackground(GradientDrawables.solidStrokedRect(r, Color.parseColor("#378DFD"),
                 Color.parseColor("#3997F1"), AppUtils.dipToPixel(2)));
-        binding.ivReward3.setBackground(GradientDrawables.getRoundStrokeDrawable(r, Color.parseColor("#378DFD"),
+        binding.ivReward3.setBackground(GradientDrawables.solidStrokedRect(r, Color.parseColor("#378DFD"),
                 Color.parseColor("#3997F1"), AppUtils.dipToPixel(2)));
-        binding.ivReward4.setBackground(GradientDrawables.getRoundStrokeDrawable(r, Color.parseColor("#378DFD"),
+        binding.ivReward4.setBackground(GradientDrawables.solidStrokedRect(r, Color.parseColor("#378DFD"),
                 Color.parseColor("#3997F1"), AppUtils.dipToPixel(2)));
-        binding.ivReward5.setBackground(GradientDrawables.getRoundStrokeDrawable(r, Color.parseColor("#378DFD"),
+        binding.ivReward5.setBackground(GradientDrawables.solidStrokedRect(r, Color.parseColor("#378DFD"),
                 Color.parseColor("#3997F1"), AppUtils.dipToPixel(2)));
-        binding.tvOnlyTop1.setBackground(GradientDrawables.getCornerDrawable(Color.parseColor("#2B69E6"),
+        binding.tvOnlyTop1.setBackground(GradientDrawables.solidRadii(Color.parseColor("#2B69E6"),
                 new float[]{0, 0, 0, 0, r, r, r, r}));
 
         binding.ivCrystalHeart1.setOnClickListener(this::onHeart1Click);

@@ -19,7 +19,7 @@ import com.chat.common.bean.CrystalOpenBean;
 import com.chat.common.bean.RewardItemBean;
 import com.chat.common.bean.SvgBean;
 import com.chat.common.dialog.BaseVbDialog;
-import com.chat.common.helper.SvgAnimCacheHelper;
+import com.chat.common.helper.SvgaPlayerManager;
 import com.chat.voice.databinding.DialogCrystalTimerBinding;
 
 import java.util.HashMap;
@@ -86,7 +86,7 @@ public class CrystalTimerDialog extends BaseVbDialog<DialogCrystalTimerBinding, 
         binding.ivCrystalLevel.setLoops(1);
 
         String initSvga = CdnUrls.getFileUrl("crystal_open.svga", "others");
-        SvgAnimCacheHelper.getInstance()
+        SvgaPlayerManager.getInstance()
                 .play(SvgBean.build(initSvga), binding.ivCrystalLevel);
 
         if (dismiss) {
@@ -180,20 +180,20 @@ public class CrystalTimerDialog extends BaseVbDialog<DialogCrystalTimerBinding, 
         // 0 here, against 1 in resetCrystal, where the opening animation plays once.
         binding.ivCrystalLevel.setLoops(0);
         String wingsSvga = CdnUrls.getFileUrl("crystal_wings.svga", "others");
-        SvgAnimCacheHelper.getInstance()
+        SvgaPlayerManager.getInstance()
                 .play(SvgBean.build(wingsSvga), binding.ivWings);
         // Levels other than 1 to 3 start no level animation.
         if (bean.level == 1) {
             String svga = CdnUrls.getFileUrl("crystal_heart_1.svga", "others");
-            SvgAnimCacheHelper.getInstance()
+            SvgaPlayerManager.getInstance()
                     .play(SvgBean.build(svga), binding.ivCrystalLevel);
         } else if (bean.level == 2) {
             String svga = CdnUrls.getFileUrl("crystal_heart_2.svga", "others");
-            SvgAnimCacheHelper.getInstance()
+            SvgaPlayerManager.getInstance()
                     .play(SvgBean.build(svga), binding.ivCrystalLevel);
         } else if (bean.level == 3) {
             String svga = CdnUrls.getFileUrl("crystal_heart_3.svga", "others");
-            SvgAnimCacheHelper.getInstance()
+            SvgaPlayerManager.getInstance()
                     .play(SvgBean.build(svga), binding.ivCrystalLevel);
         }
         binding.llReward.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 
-import app.audio.SoundManager;
+import sound.SoundManager;
 import app.util.AppUtils;
 import app.util.GradientDrawables;
 import com.chat.common.R$string;

@@ -48,7 +48,7 @@ import com.chat.voice.ui.view.FerrisWheelView;
 
 import app.chat.SessionManager;
 import app.config.CdnUrls;
-import game.GameMenuManager;
+import app.chat.im.ImSocketManager;
 import app.util.AppUtils;
 import app.util.GradientDrawables;
 
@@ -61,7 +61,7 @@ import java.util.Random;
 
 import app.auth.GameController;
 
-import audio.SoundManager;
+import sound.SoundManager;
 
 public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, String> {
     private boolean dismissed;
@@ -180,7 +180,7 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
     }
 
     private void openRecharge(View v) {
-        CoinVipDialog.showDialog(activity);
+        CoinVipDialog.create(activity);
     }
 
     private void onWheelClick(GameRetBean game, FerrisWheelView wheel, View v) {
@@ -719,7 +719,7 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
         } else {
             binding.ivWheelVoice.setImageResource(R.drawable.icon_game_sound_open);
         }
-        GameListAdapter gameListAdapter = new GameListAdapter(activity, GameMenuManager.getInstance().getGameList());
+        GameListAdapter gameListAdapter = new GameListAdapter(activity, ImSocketManager.getInstance().getGameId());
         gameListAdapter.setListener(this::onMenuClick);
         binding.rvGameList.setAdapter(gameListAdapter);
         binding.viewGameLine.setBackground(GradientDrawables.plainVerticalGradient(new int[]{Color.parseColor("#FFB343"), Color.parseColor("#FFE0A2"), Color.parseColor("#FF7600")}));

@@ -98,12 +98,12 @@ public class FilterDialog extends BaseVbDialog<DialogChooseFilterBinding, String
             minute = "0" + minute;
         }
         if (isStart) {
-            startTime = AppUtils.parseTimeMillis(year, month, day, hour, minute);
+            startTime = AppUtils.parseDateTime(year, month, day, hour, minute);
             binding.tvDateStart.setText(year + " " + month + "-" + day + " " + hour + ":" + minute);
             // Picking a start always replaces any chosen end with the default end.
             resetEndDate();
         } else {
-            endTime = AppUtils.parseTimeMillis(year, month, day, hour, minute);
+            endTime = AppUtils.parseDateTime(year, month, day, hour, minute);
             // An end more than one day (86,400,000 ms) after the start is dropped for the default
             // end; exactly one day is kept.
             if ((endTime - startTime) > (24 * 60 * 60 * 1000)) {

@@ -42,7 +42,7 @@ public class FirstRechargeDialog extends BaseVbDialog<DialogGuideFirstRechargeBi
      * not just this dialog's.
      */
     private static void clearCallback() {
-        BillingFacade.getInstance().setPayCallback(null);
+        BillingFacade.getInstance().setCallback(null);
     }
 
     /**
@@ -87,7 +87,7 @@ public class FirstRechargeDialog extends BaseVbDialog<DialogGuideFirstRechargeBi
     protected void initViews() {
         binding.ivClose.setOnClickListener(this::onCloseClick);
         // Purchase results reach this dialog from view setup on, even before bindData.
-        BillingFacade.getInstance().setPayCallback(this::onPayResult);
+        BillingFacade.getInstance().setCallback(this::onPayResult);
 
         // Drop the payment callback once the dialog is gone
         setDismissCallback(FirstRechargeDialog::clearCallback);

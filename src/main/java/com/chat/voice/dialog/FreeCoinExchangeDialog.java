@@ -93,7 +93,7 @@ public class FreeCoinExchangeDialog extends BaseVbDialog<DialogFreeCoinExchangeB
     }
 
     private void exchangeCoins(String coins) {
-        ApiClient.getApiService().exchangeGameCoins(coins)
+        ApiClient.getApiService().exchangeCasualGame(coins)
                 .compose(XApi.<BaseModel<GameExchangeResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<GameExchangeResult>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<GameExchangeResult>>() {
@@ -109,7 +109,7 @@ public class FreeCoinExchangeDialog extends BaseVbDialog<DialogFreeCoinExchangeB
 
     //游戏余额
     private void loadBalance() {
-        ApiClient.getApiService().getGameCoinBalance().compose(XApi.<BaseModel<GameExchangeResult>>getApiTransformer())
+        ApiClient.getApiService().getCasualGameCoins().compose(XApi.<BaseModel<GameExchangeResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<GameExchangeResult>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<GameExchangeResult>>() {
                     @Override
@@ -153,7 +153,7 @@ public class FreeCoinExchangeDialog extends BaseVbDialog<DialogFreeCoinExchangeB
         float radius = AppUtils.dipToPixel(15);
         binding.main.setBackground(GradientDrawables.solidRadii(0xFFFFFFFF, new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
 
-        binding.titleView.setActionIcon(R.drawable.icon_game_coin_record, v -> onRecordClick(v));
+        binding.titleView.setRightIcon(R.drawable.icon_game_coin_record, v -> onRecordClick(v));
 
         binding.main.setOnClickListener(v -> onMainClick(v));
         binding.titleView.setBackOnClick(v -> onBackClick(v));

@@ -87,7 +87,7 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
      * unchanged to RoomManager.kickUser.
      */
     private void showKickDialog(final long uid) {
-        ApiClient.getApiService().getInfo("kickConfig", uid)
+        ApiClient.getApiService().getAppDataInitByUser("kickConfig", uid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {
@@ -125,7 +125,7 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
             ILFactory.getLoader().loadCircle(t.userInfo.avatar, binding.ivBottomHead);
             if (t.userInfo.friendlyInfo != null) {
                 ILFactory.getLoader().loadNet(binding.ivFriendlyLevel, t.userInfo.friendlyInfo.icon);
-                binding.tvFriendlyPoint.setTextColor(ChatRoomUiHelper.getFriendlyLevelColor(t.userInfo.friendlyInfo.level));
+                binding.tvFriendlyPoint.setTextColor(ChatRoomUiHelper.getCardBackgroundColor(t.userInfo.friendlyInfo.level));
                 binding.tvFriendlyPoint.setText(t.userInfo.friendlyInfo.point);
                 binding.ivFriendlyLevel.setOnClickListener(v -> this.onFriendlyClick(t, v));
             }
@@ -212,20 +212,20 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
                     0, 0}));
             binding.ivAnimBg.setLayoutParams(layoutParams);
             binding.tvFollowCount.setText(t.userInfo.fans);
-            ChatRoomUiHelper.setGender(binding.ivGender, t.userInfo.gender);
+            ChatRoomUiHelper.setGenderIcon(binding.ivGender, t.userInfo.gender);
             binding.levelView.setLevel(t.userInfo);
-            binding.ivHead.bindUser(t.userInfo, -1, 2, 10);
+            binding.ivHead.setUserInfoWithSize(t.userInfo, -1, 2, 10);
             binding.ivHead.setOnClickListener(this::onHeadClick);
             if (t.clubInfo == null || !t.clubInfo.hasClub()) {
                 binding.tvClubMedal.setVisibility(View.GONE);
             } else {
                 binding.tvClubMedal.setVisibility(View.VISIBLE);
                 binding.tvClubMedal.setOnClickListener(v -> onClubClick(t, v));
-                ChatRoomUiHelper.setClubMedal(t.clubInfo.level, t.clubInfo.medalName, binding.tvClubMedal);
+                ChatRoomUiHelper.bindMedalName(t.clubInfo.level, t.clubInfo.medalName, binding.tvClubMedal);
             }
             // Tags are laid out in the screen width minus 60dp. For example, 1080 - 180 = 900 px
             // at density 3.
-            LinkDispatcher.layoutTagViews(screenWidth - AppUtils.dipToPixel(60), t.userInfo.imageTags, binding.clImageTabs, true);
+            LinkDispatcher.layoutTags(screenWidth - AppUtils.dipToPixel(60), t.userInfo.imageTags, binding.clImageTabs, true);
             if (TextUtils.isEmpty(t.userInfo.intro)) {
                 binding.tvDesc.setText(activity.getString(R.string.HU_APP_KEY_39));
             } else {
@@ -233,7 +233,7 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
             }
 
             binding.tvTagCount.setText(String.valueOf(t.imageTagsTotal));
-            ChatRoomUiHelper.showUserId(t.userInfo.isDiyId(), binding.tvId, t.userInfo.getIdStr());
+            ChatRoomUiHelper.bindCopyableText(t.userInfo.isDiyId(), binding.tvId, t.userInfo.getIdStr());
             // Medal views are rebuilt from scratch on each bind. Without this they would pile up
             // across users.
             binding.llMedals.removeAllViews();
@@ -292,7 +292,7 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
         if (t.loverUserInfo != null && t.loverUserInfo.userid > 0) {
             binding.ivLoverHead.setVisibility(View.VISIBLE);
             binding.ivLoverHead.setOnClickListener(v -> onLoverHeadClick(t, v));
-            binding.ivLoverHead.bindUser(t.loverUserInfo, -1, 2, 10);
+            binding.ivLoverHead.setUserInfoWithSize(t.loverUserInfo, -1, 2, 10);
             ILFactory.getLoader().loadCircle(t.loverUserInfo.avatar, binding.ivBottomHeadCp);
             binding.ivBottomHeadCp.setOnClickListener(v -> onCpAvatarClick(t, v));
             ILFactory.getLoader().loadNet(binding.ivCpMedal, t.loverUserInfo.loverTag, ILoader.Options.defaultCenterOptions());
@@ -434,7 +434,7 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
      */
     private void loadUser(final long userId) {
         if (isVoiceRoom) {
-            ApiClient.getApiService().getRoomUserCard(RoomManager.getInstance().getRoomIdOrEmpty(), userId)
+            ApiClient.getApiService().getVeroomUserHomepage(RoomManager.getInstance().getRoomIdOrEmpty(), userId)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<ListItemBean>>() {
@@ -450,7 +450,7 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
                         }
                     });
         } else {
-            ApiClient.getApiService().getUserCard(userId)
+            ApiClient.getApiService().getUserHomepage(userId)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<ListItemBean>>() {
@@ -514,7 +514,7 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
     }
     private void onSettingClick(final View view) {
         RoomerActionDialog dialog = new RoomerActionDialog(activity);
-        dialog.showForUser(userId, showType, this::handleKick);
+        dialog.show(userId, showType, this::handleKick);
     }
 
     private void onGiftClick(final View view) {
@@ -540,7 +540,7 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
     private void reportUser(View v) {
         // roomKey comes only from setGiftInfo. The card closes only when the response carries
         // data, as handled in CallbackSubscriber.
-        ApiClient.getApiService().submitUserAction(roomKey, String.valueOf(userId))
+        ApiClient.getApiService().kickClubChat(roomKey, String.valueOf(userId))
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new CallbackSubscriber(this));
@@ -642,7 +642,7 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
 
     private void onFollowClick(final ListItemBean t, final View view) {
         if (t.relation != null && t.relation.isFriend()) {
-            LinkDispatcher.startP2PChat(activity, String.valueOf(userId));
+            LinkDispatcher.openP2PChat(activity, String.valueOf(userId));
         } else {
             ChatServiceLocator.kickUser(activity, userId, 9, false, this::onFollowResult);
         }

@@ -106,7 +106,7 @@ public class GameCenterTaskDialog extends BaseVbDialog<DialogGameCenterTaskBindi
 
 
     private void loadTasks() {
-        ApiClient.getApiService().getGameCenterTasks()
+        ApiClient.getApiService().getCasualGameTasks()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<GameCenterTaskResult>>() {
@@ -127,7 +127,7 @@ public class GameCenterTaskDialog extends BaseVbDialog<DialogGameCenterTaskBindi
      * response with null data changes nothing.
      */
     public void claimTask(int type, String task) {
-        ApiClient.getApiService().claimTaskReward(type, task)
+        ApiClient.getApiService().receiveCasualGame(type, task)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<SignRewardResult>>() {

@@ -18,7 +18,7 @@ import com.chat.common.bean.GameBean;
 import com.chat.common.bean.GameListResult;
 import com.chat.common.bean.SvgBean;
 import com.chat.common.dialog.BaseVbDialog;
-import com.chat.common.helper.SvgAnimCacheHelper;
+import com.chat.common.helper.SvgaPlayerManager;
 import com.chat.voice.R;
 import com.chat.voice.databinding.DialogGameHallBinding;
 import com.chat.voice.databinding.ItemJoyGameBinding;
@@ -147,7 +147,7 @@ public class GameHallDialog extends BaseVbDialog<DialogGameHallBinding, GameBean
                         // image with 15dp rounded corners.
                         if (bean.icon.contains(".svga")) {
                             SvgBean svgBean = SvgBean.build(bean.icon);
-                            SvgAnimCacheHelper.getInstance().play(svgBean, svgaImageView);
+                            SvgaPlayerManager.getInstance().play(svgBean, svgaImageView);
                         } else {
                             ILFactory.getLoader().loadCorner(bean.icon, svgaImageView, AppUtils.dipToPixel(15));
                         }

@@ -105,7 +105,7 @@ public class GiftCountDialog extends BaseVbDialog<DialogGiftCountBinding, String
      * appears.
      */
     public void loadTallyConfig() {
-        ApiClient.getApiService().getRoomConfig("tallyConfig", SessionManager.getInstance().getUserInfo().userid, "")
+        ApiClient.getApiService().getAppDataInitWithRoom("tallyConfig", SessionManager.getInstance().getUserInfo().userid, "")
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<RoomConfigResult>>() {

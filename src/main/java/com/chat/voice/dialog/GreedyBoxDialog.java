@@ -34,7 +34,7 @@ import com.chat.common.bean.UserBean;
 import com.chat.common.dialog.BaseVbDialog;
 import com.chat.common.helper.ChatRoomUiHelper;
 import com.chat.common.helper.ChatServiceLocator;
-import com.chat.common.helper.SvgAnimCacheHelper;
+import com.chat.common.helper.SvgaPlayerManager;
 import com.chat.voice.R;
 import com.chat.voice.databinding.DialogGameGreedyBoxBinding;
 import com.chat.voice.databinding.ItemGameCarHistoryBinding;
@@ -55,7 +55,7 @@ import java.util.Random;
 
 import app.auth.GameController;
 
-import audio.SoundManager;
+import sound.SoundManager;
 
 public class GreedyBoxDialog extends BaseVbDialog<DialogGameGreedyBoxBinding, String> {
     private HistoryAdapter historyAdapter;
@@ -387,7 +387,7 @@ public class GreedyBoxDialog extends BaseVbDialog<DialogGameGreedyBoxBinding, St
         iv.setFillMode(SVGAImageView.FillMode.Forward);
         // Each SVGA plays once and stays on its last frame.
         SvgBean svgaBean = SvgBean.build(CdnUrls.getFilePath(svgaName + ".svga", "greedyBox"));
-        SvgAnimCacheHelper.getInstance().play(svgaBean, iv);
+        SvgaPlayerManager.getInstance().play(svgaBean, iv);
     }
 
     public void setupGame(GameInitBean data) {
@@ -996,7 +996,7 @@ public class GreedyBoxDialog extends BaseVbDialog<DialogGameGreedyBoxBinding, St
             }
 
             @Override
-            public void onRoundUpdate(GameListBean data) {
+            public void onList(GameListBean data) {
                 updateResult(data);
             }
         });

@@ -16,7 +16,7 @@ import com.chat.common.adapter.BaseVbAdapter;
 import com.chat.common.bean.RoomMenuBean;
 import com.chat.common.bean.SvgBean;
 import com.chat.common.dialog.BaseVbDialog;
-import com.chat.common.helper.SvgAnimCacheHelper;
+import com.chat.common.helper.SvgaPlayerManager;
 import com.chat.voice.R;
 import com.chat.voice.databinding.DialogGroupGameListBinding;
 import com.chat.voice.databinding.ItemGroupGameBinding;
@@ -102,7 +102,7 @@ public class GroupGameListDialog extends BaseVbDialog<DialogGroupGameListBinding
                         // Any ico containing ".svga" anywhere plays as an SVGA animation; anything
                         // else loads as a plain image.
                         if (bean.ico.contains(".svga")) {
-                            SvgAnimCacheHelper.getInstance().play(SvgBean.build(bean.ico), ivGame);
+                            SvgaPlayerManager.getInstance().play(SvgBean.build(bean.ico), ivGame);
                         } else {
                             ILFactory.getLoader().loadNet(ivGame, bean.ico, ILoader.Options.defaultCenterOptions());
                         }

@@ -270,7 +270,7 @@ public class GuessAnimalDialog extends BaseVbDialog<DialogGuessAnimalBinding, St
             }
 
             @Override
-            public void onGameList(GameListBean bean) {
+            public void onList(GameListBean bean) {
                 if (bean != null) {
                     bindGameInfo(bean);
                 }
@@ -386,7 +386,7 @@ public class GuessAnimalDialog extends BaseVbDialog<DialogGuessAnimalBinding, St
     }
 
     private void openRecharge(View v) {
-        CoinVipDialog.showDialog(activity);
+        CoinVipDialog.create(activity);
     }
 
     private void openWallet(View v) {
@@ -559,7 +559,7 @@ public class GuessAnimalDialog extends BaseVbDialog<DialogGuessAnimalBinding, St
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(false);
         ApiClient.getApiService()
-                .getGameRankList(freeMode ? 22 : 20, 1, 0, "{\"game\":\"" + ImSocketManager.getInstance().getGameId() + "\"}")
+                .getBoardList(freeMode ? 22 : 20, 1, 0, "{\"game\":\"" + ImSocketManager.getInstance().getGameId() + "\"}")
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<RankListResult>>() {
@@ -594,7 +594,7 @@ public class GuessAnimalDialog extends BaseVbDialog<DialogGuessAnimalBinding, St
             pageIndex++;
         }
         ApiClient.getApiService()
-                .getGameRecordList(
+                .getAppPageList(
                         freeMode ? "freeGameRecord" : "gameRecord"
                         , "1", 0, pageIndex, "{\"game\":\"" + ImSocketManager.getInstance().getGameId() + "\"}")
                 .compose(XApi.getApiTransformer())

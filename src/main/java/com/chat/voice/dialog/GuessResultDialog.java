@@ -12,7 +12,7 @@ import com.chat.voice.databinding.DialogGuessResultBinding;
 import app.util.AppUtils;
 import app.util.GradientDrawables;
 
-import app.sound.SoundManager;
+import sound.SoundManager;
 
 /**
  * Result popup for one guess round. Its String callback only ever receives an empty string, sent

@@ -59,7 +59,7 @@ public class GuessingGiftDialog extends BaseVbDialog<DialogGuessingGiftBinding,S
         // Only the first four of the eight radii are non-zero, so only the top two corners are
         // rounded, matching a sheet anchored to the bottom.
         int radius = AppUtils.dipToPixel(10);
-        binding.llDialogBg.setBackground(GradientDrawables.gradientCornersDrawable(
+        binding.llDialogBg.setBackground(GradientDrawables.gradientWithCornerRadii(
                 Color.parseColor("#200432"),
                 Color.parseColor("#110242"),
                 new float[]{radius,radius,radius,radius,0,0,0,0}
@@ -92,7 +92,7 @@ public class GuessingGiftDialog extends BaseVbDialog<DialogGuessingGiftBinding,S
     }
 
     private void onBalanceClicked(View v){
-        RechargeHelper.openRecharge(activity);
+        CoinVipDialog.create(activity);
     }
     private void onStartPkClicked(View v){
         pkStarted = true;
@@ -231,7 +231,7 @@ public class GuessingGiftDialog extends BaseVbDialog<DialogGuessingGiftBinding,S
         protected void convert(ItemGuessPkBinding binding, GuessingSquareBean.SquareBean item, int position) {
 
             if (item.userInfo != null){
-                binding.ivGuessHead.setOnClickListener(v -> RoomManager.getInstance().onUserClick(
+                binding.ivGuessHead.setOnClickListener(v -> RoomManager.getInstance().clickUser(
                         item.userInfo.userid));
                 ILFactory.getLoader().loadCircle(item.userInfo.avatar,binding.ivGuessHead);
                 binding.tvName.setText(item.userInfo.nickname);
@@ -277,12 +277,12 @@ public class GuessingGiftDialog extends BaseVbDialog<DialogGuessingGiftBinding,S
 
         @Override
         protected void convert(ItemGuessGiftBinding binding, GuessingInitBean.GuessGift item, int position) {
-            binding.flBg.setBackground(GradientDrawables.roundRectDrawable(
+            binding.flBg.setBackground(GradientDrawables.solidRoundRect(
                     Color.parseColor("#353250"),
                     AppUtils.dipToPixel(6)
                     )
             );
-            binding.llItem.setBackground(GradientDrawables.gradientRoundRectDrawable(
+            binding.llItem.setBackground(GradientDrawables.roundedGradientDrawable(
                     Color.parseColor("#5C42F7"),
                     Color.parseColor("#5C42F7"),
                     AppUtils.dipToPixel(6)
@@ -324,12 +324,12 @@ public class GuessingGiftDialog extends BaseVbDialog<DialogGuessingGiftBinding,S
 
         @Override
         protected void convert(ItemGuessGestureBinding binding, Integer item, int position) {
-            binding.llBg.setBackground(GradientDrawables.roundRectDrawable(
+            binding.llBg.setBackground(GradientDrawables.solidRoundRect(
                     Color.parseColor("#353250"),
                     AppUtils.dipToPixel(6)
                     )
             );
-            binding.llItem.setBackground(GradientDrawables.gradientRoundRectDrawable(
+            binding.llItem.setBackground(GradientDrawables.roundedGradientDrawable(
                     Color.parseColor("#5C42F7"),
                     Color.parseColor("#5C42F7"),
                     AppUtils.dipToPixel(6)

@@ -155,19 +155,19 @@ public class HourRankDialog extends BaseVbDialog<DialogHourRankBinding, String> 
         }
         switch (data.rank) {
             case "1":
-                ivHead.setBackground(GradientDrawables.strokedRect(
+                ivHead.setBackground(GradientDrawables.solidStrokedRect(
                         AppUtils.dipToPixel(10), 0, Color.parseColor("#FFD877"),
                         AppUtils.dipToPixel(2)
                 ));
                 break;
             case "2":
-                ivHead.setBackground(GradientDrawables.strokedRect(
+                ivHead.setBackground(GradientDrawables.solidStrokedRect(
                         AppUtils.dipToPixel(10), 0, Color.parseColor("#B3C0CF"),
                         AppUtils.dipToPixel(2)
                 ));
                 break;
             case "3":
-                ivHead.setBackground(GradientDrawables.strokedRect(
+                ivHead.setBackground(GradientDrawables.solidStrokedRect(
                         AppUtils.dipToPixel(10), 0, Color.parseColor("#AA523B"),
                         AppUtils.dipToPixel(2)
                 ));
@@ -191,7 +191,7 @@ public class HourRankDialog extends BaseVbDialog<DialogHourRankBinding, String> 
      */
     public void loadRank(int period, int duration, int type, String ext) {
         ApiClient.getApiService()
-                .getRankList(period, duration, type, ext)
+                .getBoardList(period, duration, type, ext)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<RankListResult>>() {

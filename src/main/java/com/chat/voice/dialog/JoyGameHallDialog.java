@@ -18,7 +18,7 @@ import com.chat.common.adapter.BaseVbAdapter;
 import com.chat.common.bean.JoyGameBean;
 import com.chat.common.bean.SvgBean;
 import com.chat.common.dialog.BaseVbDialog;
-import com.chat.common.helper.SvgAnimCacheHelper;
+import com.chat.common.helper.SvgaPlayerManager;
 import com.chat.voice.R;
 import com.chat.voice.databinding.DialogJoyGameHallBinding;
 import com.chat.voice.databinding.ItemJoyGameBinding;
@@ -135,7 +135,7 @@ public class JoyGameHallDialog extends BaseVbDialog<DialogJoyGameHallBinding, Jo
                                 ILoader.Options.defaultCenterOptions());
                     } else {
                         SvgBean bean = SvgBean.build(joyGameBean.svga);
-                        SvgAnimCacheHelper.getInstance().play(bean, ivGame);
+                        SvgaPlayerManager.getInstance().play(bean, ivGame);
                     }
                 }
             }

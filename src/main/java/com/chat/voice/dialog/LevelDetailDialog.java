@@ -13,7 +13,7 @@ import com.chat.common.bean.LevelBean;
 import com.chat.common.bean.LevelExplainBean;
 import com.chat.common.bean.SvgBean;
 import com.chat.common.dialog.BaseVbDialog;
-import com.chat.common.helper.SvgAnimCacheHelper;
+import com.chat.common.helper.SvgaPlayerManager;
 import com.chat.voice.databinding.DialogLevelDetailBinding;
 
 import java.util.List;
@@ -33,11 +33,11 @@ public class LevelDetailDialog extends BaseVbDialog<DialogLevelDetailBinding,Str
 
     @Override
     protected void initViews() {
-        binding.ivIcon.setBackground(GradientDrawables.hexSolid("#272339", AppUtils.dip(5)));
+        binding.ivIcon.setBackground(GradientDrawables.hexSolid("#272339", AppUtils.dipToPixel(5)));
         binding.ivArrowLeft.setBackground(GradientDrawables.solidOval(Color.parseColor("#1affffff")));
         binding.ivArrowRight.setBackground(GradientDrawables.solidOval(Color.parseColor("#1affffff")));
 
-        binding.clBg.setBackground(GradientDrawables.solidRoundRect(-1, AppUtils.dip(16)));
+        binding.clBg.setBackground(GradientDrawables.solidRoundRect(-1, AppUtils.dipToPixel(16)));
 
         binding.tvOk.setOnClickListener(this::onOkClick);
         binding.ivArrowRight.setOnClickListener(this::onNextClick);
@@ -130,7 +130,7 @@ public class LevelDetailDialog extends BaseVbDialog<DialogLevelDetailBinding,Str
             // An animation, when present, takes priority over the static image.
             if (explainBean.hasAnim()) {
                 SvgBean svgBean = SvgBean.build(explainBean.animate);
-                SvgAnimCacheHelper.getInstance().play(svgBean, binding.ivIcon);
+                SvgaPlayerManager.getInstance().play(svgBean, binding.ivIcon);
             } else {
                 ILFactory.getLoader().loadNet(binding.ivIcon, explainBean.img);
             }

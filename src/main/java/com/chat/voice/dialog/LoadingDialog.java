@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.chat.common.bean.SvgBean;
-import com.chat.common.helper.SvgAnimCacheHelper;
+import com.chat.common.helper.SvgaPlayerManager;
 import com.chat.voice.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -106,7 +106,7 @@ public class LoadingDialog extends DialogFragment {
         });
 
         SVGAImageView iv = view.findViewById(R.id.iv_loading_v);
-        SvgAnimCacheHelper.getInstance().play(SvgBean.build("loading_data.svga"), iv);
+        SvgaPlayerManager.getInstance().play(SvgBean.build("loading_data.svga"), iv);
 
         // There is no dialog when the fragment is used as an embedded view, so the key handling is
         // skipped.

@@ -24,13 +24,13 @@ public class LoveAnimDialog extends BaseVbDialog<DialogBeLoverAnimBinding, Strin
 
     @Override
     protected void initViews() {
-        mBinding.ivClose.setOnClickListener(this::onCloseClick);
-        AppUtils.applyScaleToView(mBinding.animPlayView, AppUtils.dipToPixelFloat(375), AppUtils.dipToPixelFloat(427), AppUtils.dipToPixelFloat(375));
+        binding.ivClose.setOnClickListener(this::onCloseClick);
+        AppUtils.applyScaleToView(binding.animPlayView, AppUtils.dipToPixelFloat(375), AppUtils.dipToPixelFloat(427), AppUtils.dipToPixelFloat(375));
     }
 
     private void onCloseClick(View v) {
         // Released before dismissing so playback stops with the dialog.
-        mBinding.animPlayView.release();
+        binding.animPlayView.release();
         dismissDialog();
     }
 
@@ -63,19 +63,19 @@ public class LoveAnimDialog extends BaseVbDialog<DialogBeLoverAnimBinding, Strin
                 animInfo.mixData.mp4Values.add(bean.gimg);
                 animInfo.mixData.mp4Keys.add("title");
                 animInfo.mixData.mp4Values.add(activity.getString(R.string.HU_APP_KEY_1358));
-                mBinding.animPlayView.setVisibility(View.VISIBLE);
-                mBinding.animPlayView.playBean(animInfo, new AnimPlayView.PlayCallback() {
+                binding.animPlayView.setVisibility(View.VISIBLE);
+                binding.animPlayView.playBean(animInfo, new AnimPlayView.PlayCallback() {
                     @Override
                     public void onStart() {
                         // The close button is made visible only once playback has started.
-                        mBinding.ivClose.setVisibility(View.VISIBLE);
+                        binding.ivClose.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void onEnd() {
                         // Releases the player itself when playback ends, as the close button does,
                         // before dismissing.
-                        mBinding.animPlayView.release();
+                        binding.animPlayView.release();
                         dismissDialog();
                     }
                 });

@@ -141,7 +141,7 @@ public class LuckyPanDialog extends BaseDialog {
 
     private void onQuestionClick(View view) {
         if (rule != null) {
-            RuleDialog ruleDialog = new RuleDialog(activity);
+            BoardRuleDialog ruleDialog = new BoardRuleDialog(activity);
             ruleDialog.setTitleAndRules(rule.tle, rule.txt);
         }
     }

@@ -48,7 +48,7 @@ import com.chat.common.bean.UserInfoBean;
 import com.chat.common.bean.im.BaseImBean;
 import com.chat.common.dialog.BaseVbDialog;
 import com.chat.common.helper.ChatRoomUiHelper;
-import com.chat.common.helper.SvgAnimCacheHelper;
+import com.chat.common.helper.SvgaPlayerManager;
 import com.chat.voice.R;
 import com.chat.voice.databinding.DialogRoomLuckyPanBinding;
 import com.chat.voice.ui.adapter.RoomSweetResultAdapter;
@@ -112,7 +112,7 @@ public class LuckyPanDialog2 extends BaseVbDialog<DialogRoomLuckyPanBinding, Str
     }
 
     private void onRechargeClick(View v) {
-        CoinVipDialog.recharge(activity);
+        CoinVipDialog.create(activity);
     }
 
     private void onBackpackClick(View v) {
@@ -540,7 +540,7 @@ public class LuckyPanDialog2 extends BaseVbDialog<DialogRoomLuckyPanBinding, Str
             return;
         if (!TextUtils.isEmpty(burstGift.img)) {
             binding.llBurstGift.setVisibility(View.VISIBLE);
-            SvgAnimCacheHelper.getInstance().play(SvgBean.build(CdnUrls.getUrl("luck_view_bg.svga", "others")), binding.ivBurst);
+            SvgaPlayerManager.getInstance().play(SvgBean.build(CdnUrls.getUrl("luck_view_bg.svga", "others")), binding.ivBurst);
             ILFactory.getLoader().loadNet(binding.ivProbablyGift, burstGift.img, ILoader.Options.defaultCenterOptions());
             binding.tvProbablyCount.setText("X" + burstGift.times);
         }
@@ -736,7 +736,7 @@ public class LuckyPanDialog2 extends BaseVbDialog<DialogRoomLuckyPanBinding, Str
                                 currentRotation = finalAngle;
                                 new SweetResultDialog(activity)
                                         .setResults(result.items)
-                                        .setAgainCallback(this::onAgain);
+                                        .setCallback(this::onAgain);
                             }
 
                             private void onAgain(String s) {

@@ -30,7 +30,7 @@ import com.chat.voice.databinding.DialogRoomTaskLuckyPanBinding;
 import app.api.ApiClient;
 import app.util.AppUtils;
 import app.util.GradientDrawables;
-import widget.SwitcherAdapter;
+import switcher.SwitcherAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class LuckyPanDialog3 extends BaseVbDialog<DialogRoomTaskLuckyPanBinding,
     private void drawPrize() {
         binding.ivGo.setEnabled(false);
         binding.ivGo.setImageResource(com.chat.common.R.drawable.icon_room_task_pan_go_gray);
-        ApiClient.getApiService().luckyDraw(2, ctype)
+        ApiClient.getApiService().drawLuckyDraw(2, ctype)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<LuckyDrawResult>>() {
@@ -111,7 +111,7 @@ public class LuckyPanDialog3 extends BaseVbDialog<DialogRoomTaskLuckyPanBinding,
     }
 
     private void loadDrawInfo() {
-        ApiClient.getApiService().getLuckyDrawInfo(2)
+        ApiClient.getApiService().getLuckyDrawInit(2)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<LuckyDrawInfoResult>>() {

@@ -457,7 +457,7 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
     private void requestDraw() {
         ((DialogRoomLuckyPanGameBinding) binding).llClickItem1.setEnabled(false);
         ((DialogRoomLuckyPanGameBinding) binding).llClickItem2.setEnabled(false);
-        ApiClient.getApiService().luckyDraw(drawType,coinType)
+        ApiClient.getApiService().drawLuckyDraw(drawType,coinType)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<LuckyDrawResult>>() {

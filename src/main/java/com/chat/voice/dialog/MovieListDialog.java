@@ -22,7 +22,7 @@ import com.chat.common.bean.ListDataResult;
 import com.chat.common.bean.MovieListBean;
 import com.chat.common.bean.SvgBean;
 import com.chat.common.dialog.BaseVbDialog;
-import com.chat.common.helper.SvgAnimCacheHelper;
+import com.chat.common.helper.SvgaPlayerManager;
 import com.chat.voice.R;
 import com.chat.voice.databinding.DialogMovieListBinding;
 import com.chat.voice.databinding.ItemMovieBinding;
@@ -63,7 +63,7 @@ public class MovieListDialog extends BaseVbDialog<DialogMovieListBinding, Boolea
      * refresh.
      */
     private void addMovie(String filePath, String vid) {
-        ApiClient.getApiService().addPlayMovie(filePath, vid)
+        ApiClient.getApiService().addVeroomVideo(filePath, vid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<MovieListBean>>() {
@@ -130,7 +130,7 @@ public class MovieListDialog extends BaseVbDialog<DialogMovieListBinding, Boolea
      * position, which holds only while both are the same list instance.
      */
     private void deleteMovie(String pid) {
-        ApiClient.getApiService().deletePlayMovie(pid)
+        ApiClient.getApiService().deleteVeroomVideo(pid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -228,7 +228,7 @@ public class MovieListDialog extends BaseVbDialog<DialogMovieListBinding, Boolea
             pageIndex++;
         }
 
-        ApiClient.getApiService().getPageList("veroomPlayList", "1", 2, pageIndex)
+        ApiClient.getApiService().getAppPageMovies("veroomPlayList", "1", 2, pageIndex)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<MovieListBean>>>() {
@@ -381,7 +381,7 @@ public class MovieListDialog extends BaseVbDialog<DialogMovieListBinding, Boolea
         public void onViewAttachedToWindow(BaseViewHolder holder) {
             super.onViewAttachedToWindow(holder);
             SVGAImageView ivAnim = holder.getView(R.id.ivMoveAnim);
-            if(ivAnim != null) SvgAnimCacheHelper.getInstance().play(SvgBean.build("room_anim_hot_white.svga"), ivAnim);
+            if(ivAnim != null) SvgaPlayerManager.getInstance().play(SvgBean.build("room_anim_hot_white.svga"), ivAnim);
         }
 
         /**

@@ -40,9 +40,9 @@ public class MusicListDialog extends BaseDialog<LocalSongBean> {
     public MusicListDialog(Activity ctx) {
         super(ctx, R.style.intro_dialog);
         setFullWidth();
-        setWindowParams();
-        setGravity(Gravity.BOTTOM);
-        setWindowAnimations(R.style.dialogBottomAnim);
+        setFullScreenHeight();
+        setGravity2(Gravity.BOTTOM);
+        setAnimations(R.style.dialogBottomAnim);
     }
 
     /**

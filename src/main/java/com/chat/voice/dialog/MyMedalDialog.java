@@ -53,8 +53,8 @@ public class MyMedalDialog extends BaseVbDialog<DialogMyMedalBinding,MedalBean> 
                 selectTab(position);
             }
         });
-        binding.llTab.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#66000000"),AppUtils.dip(50)));
-        int topMargin=AppUtils.dip(20);
+        binding.llTab.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#66000000"),AppUtils.dipToPixel(50)));
+        int topMargin=AppUtils.dipToPixel(20);
         int textColor=Color.parseColor("#FFE785");
         int textColor2=Color.parseColor("#FFFAE7");
         String tip=activity.getString(R.string.HU_APP_KEY_827);
@@ -75,7 +75,7 @@ public class MyMedalDialog extends BaseVbDialog<DialogMyMedalBinding,MedalBean> 
      * background and gradient text, and the other loses its background and is dimmed.
      */
     private void selectTab(int position) {
-        int topMargin=AppUtils.dip(36);
+        int topMargin=AppUtils.dipToPixel(36);
         int textColor=Color.parseColor("#FFE785");
         int textColor2=Color.parseColor("#FFFAE7");
         if (position == 0) {

@@ -91,7 +91,7 @@ public class NetFruitRecordDialog extends BaseVbDialog<DialogNetFruitRecordBindi
             } else {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
-            showDialog();
+            show();
         }
     }
 
@@ -101,7 +101,7 @@ public class NetFruitRecordDialog extends BaseVbDialog<DialogNetFruitRecordBindi
             // This takes the records adapter off the shared list. Pull gestures stay enabled here
             // and still fire the callback.
             binding.rvRecord.setAdapter(new FruitRuleAdapter(activity, Arrays.asList(ruleBean.txt)));
-            showDialog();
+            show();
         }
     }
 
@@ -113,7 +113,7 @@ public class NetFruitRecordDialog extends BaseVbDialog<DialogNetFruitRecordBindi
             binding.refreshLayout.setEnableRefresh(false);
             binding.refreshLayout.setEnableLoadMore(false);
             binding.rvRecord.setAdapter(new FruitRankAdapter(activity, records));
-            showDialog();
+            show();
         }
     }
 

@@ -383,7 +383,7 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
 
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        GameDialogManager.getInstance().refreshFruit();
+                        GameDialogManager.getInstance().sendFruitH();
                     }
                 };
                 this.refreshTimer.start();
@@ -725,7 +725,7 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
                         corner, corner, corner, corner, 0, 0, 0, 0
                 }));
         // Every dismissal path goes through onSpinStop.
-        this.setOnDismissAction(this::onSpinStop);
+        this.setDismissCallback(this::onSpinStop);
 
         LinearLayoutManager historyLayoutManager = new LinearLayoutManager(this.activity);
         historyLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

@@ -51,7 +51,7 @@ public class NewerGameGuideDialog extends BaseVbDialog<DialogNewerGameGuideBindi
      */
     private void claimReward(String task, Link link) {
         ApiClient.getApiService()
-                .claimTaskReward(task, 6)
+                .receiveTaskWithType(task, 6)
                 .compose(XApi.<BaseModel<SignRewardResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SignRewardResult>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<SignRewardResult>>() {

@@ -41,7 +41,7 @@ public class OutRoomDialog extends BaseVbDialog<DialogOutRoomBinding, String> {
 
     public OutRoomDialog(Activity context) {
         super(context, R.style.intro_dialog);
-        initWindow();
+        setFullScreenHeight();
         initBottomStyle();
     }
 
@@ -90,11 +90,11 @@ public class OutRoomDialog extends BaseVbDialog<DialogOutRoomBinding, String> {
             lastLoadTime = System.currentTimeMillis();
             loadRooms();
         }
-        showDialog();
+        show();
     }
 
     private void loadRooms() {
-        ApiClient.getApiService().recommendRooms("veroom", "1", 1
+        ApiClient.getApiService().getAppPage("veroom", "1", 1
                 , 1
                 , "")
                 .compose(XApi.<BaseModel<ListResult>>getApiTransformer())

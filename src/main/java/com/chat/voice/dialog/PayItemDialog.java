@@ -45,7 +45,7 @@ public class PayItemDialog extends BaseDialog {
         binding.tvPrice.setBackground(GradientDrawables.horizontalGradient(Color.parseColor("#FE957A"), Color.parseColor("#FF579D"), AppUtils.dipToPixel(22)));
         // Every result reported to this listener hides the loading dialog, whatever the Boolean
         // value.
-        payBus = BillingFacade.getInstance().setResultListener(this::onLoadingChanged);
+        payBus = BillingFacade.getInstance().setCallback(this::onLoadingChanged);
         // setFlags replaces all paint flags, so anti-aliasing is passed again together with
         // strike-through.
         binding.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

@@ -65,7 +65,7 @@ public class PkRuleDialog extends BaseVbDialog<DialogRoomPkRuleBinding, String> 
                 0, 0, 0, 0
         }));
         binding.ivClose.setOnClickListener(this::onCloseClick);
-        ApiClient.getApiService().getInfo("pkRule", 0L)
+        ApiClient.getApiService().getAppDataInitByUser("pkRule", 0L)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {

@@ -30,7 +30,7 @@ import com.chat.common.bean.SvgBean;
 import com.chat.common.dialog.BaseVbDialog;
 import com.chat.common.dialog.TwoButtonDialog;
 import com.chat.common.helper.ChatServiceLocator;
-import com.chat.common.helper.SvgAnimCacheHelper;
+import com.chat.common.helper.SvgaPlayerManager;
 import com.chat.voice.databinding.DialogPkSquareBinding;
 import com.chat.voice.databinding.ItemPkGiftBinding;
 import com.chat.voice.databinding.ItemPkSquareBinding;
@@ -93,7 +93,7 @@ public class PkSquareDialog extends BaseVbDialog<DialogPkSquareBinding, String> 
         binding.ivClose.setOnClickListener(this::onCloseClick);
         binding.ivGiftClose.setOnClickListener(this::hideGift);
         binding.viewGoPicGift.setOnClickListener(this::showGift);
-        setDismissAction(this::releaseResources);
+        setDismissCallback(this::releaseResources);
         binding.tvWaiting.setOnClickListener(this::onWaitingTabClick);
         binding.tvHappening.setOnClickListener(this::onHappeningTabClick);
     }
@@ -319,7 +319,7 @@ public class PkSquareDialog extends BaseVbDialog<DialogPkSquareBinding, String> 
 
 
     private void loadPkInit() {
-        ApiClient.getApiService().getInfo("pkInit", 0L).compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {
+        ApiClient.getApiService().getAppDataInitByUser("pkInit", 0L).compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {
             @Override
             public void onNext(BaseModel<InfoResult> data) {
                 // A null response or payload is ignored and the current screen stays as it is.
@@ -506,7 +506,7 @@ public class PkSquareDialog extends BaseVbDialog<DialogPkSquareBinding, String> 
             // join placeholder.
             if (isInPk) {
                 binding.pkAnim.setVisibility(View.VISIBLE);
-                SvgAnimCacheHelper.getInstance().play(SvgBean.build("pk_vs.svga", true), binding.pkAnim);
+                SvgaPlayerManager.getInstance().play(SvgBean.build("pk_vs.svga", true), binding.pkAnim);
                 binding.tvJoinHint.setVisibility(View.GONE);
                 binding.ivFlagRed.setVisibility(View.VISIBLE);
                 binding.tvNameRed.setVisibility(View.VISIBLE);
@@ -673,19 +673,19 @@ public class PkSquareDialog extends BaseVbDialog<DialogPkSquareBinding, String> 
         }
 
         private static void onRedUser4Click(PkPanelBean.PkUserBean.PkTeamUserBean red, View v) {
-            RoomManager.getInstance().onUserIdInput(red.userInfo.userid);
+            RoomManager.getInstance().clickUserInput(red.userInfo.userid);
         }
 
         private static void onRedUser3Click(PkPanelBean.PkUserBean.PkTeamUserBean red, View v) {
-            RoomManager.getInstance().onUserIdInput(red.userInfo.userid);
+            RoomManager.getInstance().clickUserInput(red.userInfo.userid);
         }
 
         private static void onRedUser2Click(PkPanelBean.PkUserBean.PkTeamUserBean red, View v) {
-            RoomManager.getInstance().onUserIdInput(red.userInfo.userid);
+            RoomManager.getInstance().clickUserInput(red.userInfo.userid);
         }
 
         private static void onRedUser1Click(PkPanelBean.PkUserBean.PkTeamUserBean red, View v) {
-            RoomManager.getInstance().onUserIdInput(red.userInfo.userid);
+            RoomManager.getInstance().clickUserInput(red.userInfo.userid);
         }
 
         /**
@@ -724,19 +724,19 @@ public class PkSquareDialog extends BaseVbDialog<DialogPkSquareBinding, String> 
         }
 
         private static void onBlueUser4Click(PkPanelBean.PkUserBean.PkTeamUserBean blue, View v) {
-            RoomManager.getInstance().onUserIdInput(blue.userInfo.userid);
+            RoomManager.getInstance().clickUserInput(blue.userInfo.userid);
         }
 
         private static void onBlueUser3Click(PkPanelBean.PkUserBean.PkTeamUserBean blue, View v) {
-            RoomManager.getInstance().onUserIdInput(blue.userInfo.userid);
+            RoomManager.getInstance().clickUserInput(blue.userInfo.userid);
         }
 
         private static void onBlueUser2Click(PkPanelBean.PkUserBean.PkTeamUserBean blue, View v) {
-            RoomManager.getInstance().onUserIdInput(blue.userInfo.userid);
+            RoomManager.getInstance().clickUserInput(blue.userInfo.userid);
         }
 
         private static void onBlueUser1Click(PkPanelBean.PkUserBean.PkTeamUserBean blue, View v) {
-            RoomManager.getInstance().onUserIdInput(blue.userInfo.userid);
+            RoomManager.getInstance().clickUserInput(blue.userInfo.userid);
         }
 
         private void onBlueHeadClick(PkPanelBean.PkUserBean blue, View v) {

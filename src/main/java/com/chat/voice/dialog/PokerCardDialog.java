@@ -205,9 +205,9 @@ public class PokerCardDialog extends BaseVbDialog<DialogPokerCardBinding, String
                 switch (bean.bet) {
                     case 1:
                         if (ret) {
-                            binding.pokerA.dealCards(bean.deck, initBean.isAnimate());
+                            binding.pokerA.bindCards(bean.deck, initBean.isAnimate());
                         } else {
-                            binding.pokerA.revealCards(bean.deck, initBean.isAnimate());
+                            binding.pokerA.setCards(bean.deck, initBean.isAnimate());
                             if (initBean.isAnimate()) {
                                 binding.pokerA.postDelayed(() -> {
                                     showJudgeA(bean);
@@ -217,7 +217,7 @@ public class PokerCardDialog extends BaseVbDialog<DialogPokerCardBinding, String
                         break;
                     case 2:
                         if (ret) {
-                            binding.pokerB.dealCards(bean.deck, initBean.isAnimate());
+                            binding.pokerB.bindCards(bean.deck, initBean.isAnimate());
                         } else {
                             if (initBean.isAnimate()) {
                                 binding.pokerB.postDelayed(() -> {
@@ -229,13 +229,13 @@ public class PokerCardDialog extends BaseVbDialog<DialogPokerCardBinding, String
                                     showJudgeB(bean);
                                 }, 1500);
                             } else {
-                                binding.pokerB.revealCards(bean.deck, initBean.isAnimate());
+                                binding.pokerB.setCards(bean.deck, initBean.isAnimate());
                             }
                         }
                         break;
                     case 3:
                         if (ret) {
-                            binding.pokerC.dealCards(bean.deck, initBean.isAnimate());
+                            binding.pokerC.bindCards(bean.deck, initBean.isAnimate());
                         } else {
                             if (initBean.isAnimate()) {
                                 binding.pokerC.postDelayed(() -> {
@@ -245,7 +245,7 @@ public class PokerCardDialog extends BaseVbDialog<DialogPokerCardBinding, String
                                     showJudgeC(bean);
                                 }, 1500);
                             } else {
-                                binding.pokerC.revealCards(bean.deck, initBean.isAnimate());
+                                binding.pokerC.setCards(bean.deck, initBean.isAnimate());
                             }
                         }
                         break;
@@ -707,7 +707,7 @@ public class PokerCardDialog extends BaseVbDialog<DialogPokerCardBinding, String
     }
 
     private void dealToB(FriedBrandBean bean, FriedInitBean initBean) {
-        binding.pokerB.revealCards(bean.deck, initBean.isAnimate());
+        binding.pokerB.setCards(bean.deck, initBean.isAnimate());
     }
 
     private void showJudgeB(FriedBrandBean bean) {
@@ -716,7 +716,7 @@ public class PokerCardDialog extends BaseVbDialog<DialogPokerCardBinding, String
     }
 
     private void dealToC(FriedBrandBean bean, FriedInitBean initBean) {
-        binding.pokerC.revealCards(bean.deck, initBean.isAnimate());
+        binding.pokerC.setCards(bean.deck, initBean.isAnimate());
     }
 
     private void showJudgeC(FriedBrandBean bean) {

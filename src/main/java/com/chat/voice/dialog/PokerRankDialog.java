@@ -117,7 +117,7 @@ public class PokerRankDialog extends BaseVbDialog<DialogPokerRankBinding, String
             todayUsers.clear();
             todayUsers.addAll(today);
             rankAdapter.setNewData(todayUsers);
-            showDialog();
+            show();
         }
     }
 
@@ -138,7 +138,7 @@ public class PokerRankDialog extends BaseVbDialog<DialogPokerRankBinding, String
             binding.tvTitle.setText(activity.getString(R.string.HU_APP_KEY_757));
             binding.llDate.setVisibility(View.GONE);
             binding.rvRank.setAdapter(new PokerRuleAdapter(activity, rules));
-            showDialog();
+            show();
         }
     }
 

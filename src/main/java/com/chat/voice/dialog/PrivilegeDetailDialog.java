@@ -14,7 +14,7 @@ import com.chat.common.bean.AnimBean;
 import com.chat.common.bean.PrivilegeBean;
 import com.chat.common.bean.SvgBean;
 import com.chat.common.dialog.BaseVbDialog;
-import com.chat.common.helper.SvgAnimCacheHelper;
+import com.chat.common.helper.SvgaPlayerManager;
 import com.chat.voice.databinding.DialogRoomLevelPrivilegeDetailBinding;
 
 public class PrivilegeDetailDialog extends BaseVbDialog<DialogRoomLevelPrivilegeDetailBinding, String> {
@@ -79,7 +79,7 @@ public class PrivilegeDetailDialog extends BaseVbDialog<DialogRoomLevelPrivilege
             // The SVGA animation plays only when animateShow exists with a non-empty svgaDir.
             // Otherwise the static icon URL loads into the same ivIcon.
             if (animateShow != null && !TextUtils.isEmpty(animateShow.svgaDir)) {
-                SvgAnimCacheHelper.getInstance().play(SvgBean.build(privilegeBean.animateShow), binding.ivIcon);
+                SvgaPlayerManager.getInstance().play(SvgBean.build(privilegeBean.animateShow), binding.ivIcon);
             } else {
                 ILFactory.getLoader().loadNet(binding.ivIcon, privilegeBean.getIcon(),
                         ILoader.Options.defaultCenterOptions());

@@ -73,7 +73,7 @@ public class RechargeBagDialog extends BaseVbDialog<DialogRechargeBagBinding, St
         // onLoadDone ignores the success flag and only hides the loading dialog that onGoPayClick
         // showed.
         paymentController = BillingFacade.getInstance()
-                .setLoadingListener(this::onLoadDone);
+                .setCallback(this::onLoadDone);
 
         binding.ivClose.setOnClickListener(this::onCloseClick);
         binding.llTags.setBackground(GradientDrawables.hexSolid("#73ffffff", 50));
@@ -232,7 +232,7 @@ public class RechargeBagDialog extends BaseVbDialog<DialogRechargeBagBinding, St
      * does nothing.
      */
     public void requestPayment(int version, String countryCode, String typeId, int paymentType, String mixdata) {
-        ApiClient.getApiService().createOtherPayment(4, version, countryCode, typeId, paymentType, mixdata)
+        ApiClient.getApiService().placePaymentOrder(4, version, countryCode, typeId, paymentType, mixdata)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<PaymentOtherBean>>() {

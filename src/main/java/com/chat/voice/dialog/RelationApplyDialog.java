@@ -51,7 +51,7 @@ public class RelationApplyDialog extends BaseVbDialog<DialogApplyRelationBinding
     }
 
     private void requestApply(int giftid) {
-        ApiClient.getApiService().respondRelation(user.userid, giftid)
+        ApiClient.getApiService().sendIntimacyGift(giftid, user.userid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -74,7 +74,7 @@ public class RelationApplyDialog extends BaseVbDialog<DialogApplyRelationBinding
 
     private void loadRelation() {
         if (null != user) {
-            ApiClient.getApiService().getRelation(type, user.userid)
+            ApiClient.getApiService().getIntimacyTips(type, user.userid)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<RelationResult>>() {
@@ -135,7 +135,7 @@ public class RelationApplyDialog extends BaseVbDialog<DialogApplyRelationBinding
     }
 
     private void requestReject() {
-        ApiClient.getApiService().updateRelation(2, user.userid)
+        ApiClient.getApiService().sendIntimacyGift(2, user.userid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {

@@ -39,7 +39,7 @@ public class ReportDialog extends BaseVbDialog<DialogReportBinding, String> {
      * so the dialog stays open if the request fails.
      */
     private void submitReport(int s) {
-        ApiClient.getApiService().report(reportType, s, targetId, reportContent)
+        ApiClient.getApiService().submitReport(reportType, s, targetId, reportContent)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -68,7 +68,7 @@ public class ReportDialog extends BaseVbDialog<DialogReportBinding, String> {
     }
 
     private void loadReportItems(int type) {
-        ApiClient.getApiService().getReportList(type).compose(XApi.getApiTransformer())
+        ApiClient.getApiService().getReportInit(type).compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ReportResult>>() {
                     @Override

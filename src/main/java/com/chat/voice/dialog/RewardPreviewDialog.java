@@ -39,8 +39,8 @@ public class RewardPreviewDialog extends BaseVbDialog<DialogRewardPreviewBinding
         binding.tvDesc.setText(text);
         // The title fades from white to a light yellow at 20dp text size.
         binding.tvTitle.setText(GradientDrawables.gradientTextRange(AppUtils.dipToPixel(20), title, Color.WHITE, Color.parseColor("#FFF28F")));
-        binding.ivAnim.playAnimation(icon, true, null);
+        binding.ivAnim.playResource(icon, true, null);
         binding.ivAnim.setFitType(true);
-        showDialog();
+        show();
     }
 }

@@ -32,9 +32,9 @@ public class RewardPreviewDialog2 extends BaseVbDialog<DialogGameLevelRewardPrev
     public void showReward(String iconUrl, String effectUrl) {
         if (!TextUtils.isEmpty(iconUrl)) {
             if (TextUtils.isEmpty(effectUrl)) {
-                binding.ivReward.load(iconUrl, false, null);
+                binding.ivReward.playResource(iconUrl, false, null);
             } else {
-                binding.ivReward.load(effectUrl, true, null);
+                binding.ivReward.playResource(effectUrl, true, null);
             }
             show();
         }

@@ -182,7 +182,7 @@ public class RocketOpenRewardDialog extends BaseVbDialog<DialogRocketOpenRewardB
         String roomId = RoomManager.getInstance().getRoomIdOrEmpty();
         // Copied into a local so the request uses the rocket id set by the last setData call.
         String rocketId = this.rocketId;
-        ApiClient.getApiService().getRocketOpenRewardList(roomId, rocketId, level)
+        ApiClient.getApiService().getVeroomRocketReward(roomId, rocketId, level)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<RocketOpenBean.RocketOpenRewardItem>>>() {

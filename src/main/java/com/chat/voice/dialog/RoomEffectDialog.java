@@ -91,7 +91,7 @@ public class RoomEffectDialog extends BaseVbDialog<DialogRoomEffectBinding, Stri
             binding.ivSwitchBanner.setOnClickListener(sender -> onBannerEffectClick(switchResult, sender));
         } else {
             // No cached settings yet: load them from the server
-            ApiClient.getApiService().getSwitchSettings("").compose(XApi.getApiTransformer()).compose(XApi.getScheduler())
+            ApiClient.getApiService().getSetupInit("").compose(XApi.getApiTransformer()).compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<SwitchResult>>() {
                     @Override
                     public void onNext(BaseModel<SwitchResult> model) {
@@ -117,7 +117,7 @@ public class RoomEffectDialog extends BaseVbDialog<DialogRoomEffectBinding, Stri
      * failure handler, a failed request leaves the switch as it was.
      */
     private void updateEffect(String effect, int value) {
-        ApiClient.getApiService().updateSwitchSetting(effect, value).compose(XApi.getApiTransformer()).compose(XApi.getScheduler())
+        ApiClient.getApiService().switchSetup(effect, value).compose(XApi.getApiTransformer()).compose(XApi.getScheduler())
             .subscribe(new ApiSubscriber<BaseModel<Object>>() {
                 @Override
                 public void onNext(BaseModel<Object> model) {

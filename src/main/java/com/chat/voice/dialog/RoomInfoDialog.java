@@ -51,34 +51,34 @@ public class RoomInfoDialog extends BaseVbDialog<DialogRoomInfoBinding, String> 
         int radius = AppUtils.dipToPixel(15);
         // Only the first four radius entries are non-zero, so just two corners are rounded,
         // matching the bottom gravity set in the constructor.
-        mBinding.clBg.setBackground(GradientDrawables.solidRadii(0xFFFFFFFF, new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
-        mBinding.memberRv.setHasFixedSize(true);
-        mBinding.memberRv.setLayoutManager(new LinearLayoutManager(activity));
+        binding.clBg.setBackground(GradientDrawables.solidRadii(0xFFFFFFFF, new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
+        binding.memberRv.setHasFixedSize(true);
+        binding.memberRv.setLayoutManager(new LinearLayoutManager(activity));
         // Starts empty. Rows arrive through updateMembers.
         memberAdapter = new RoomMemberAdapter(null);
-        mBinding.memberRv.setAdapter(memberAdapter);
+        binding.memberRv.setAdapter(memberAdapter);
         // ===== 关闭按钮 =====
-        mBinding.ivClose.setOnClickListener(this::onCloseClick);
+        binding.ivClose.setOnClickListener(this::onCloseClick);
         // ===== 顶部 TAB =====
-        mBinding.viewInfo.setBackground(GradientDrawables.horizontalGradient(
+        binding.viewInfo.setBackground(GradientDrawables.horizontalGradient(
                 android.graphics.Color.parseColor("#5C42F7"),
                 android.graphics.Color.parseColor("#5C42F7"),
                 (int) AppUtils.dipToPixelFloat(1.5f)));
-        mBinding.viewMember.setBackground(GradientDrawables.horizontalGradient(
+        binding.viewMember.setBackground(GradientDrawables.horizontalGradient(
                 android.graphics.Color.parseColor("#5C42F7"),
                 android.graphics.Color.parseColor("#5C42F7"),
                 (int) AppUtils.dipToPixelFloat(1.5f)));
-        mBinding.tvInfo.setOnClickListener(this::onInfoTabClick);
-        mBinding.tvMember.setOnClickListener(this::onMemberTabClick);
+        binding.tvInfo.setOnClickListener(this::onInfoTabClick);
+        binding.tvMember.setOnClickListener(this::onMemberTabClick);
         // The dialog always opens on the info tab.
         selectTab(0);
         // ===== 成员列表 =====
-        mBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
-        mBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         // ===== 信息页 =====
-        mBinding.llAction.setVisibility(View.GONE);
-        mBinding.llRoomInfoBg.setBackground(GradientDrawables.solidRoundRect(android.graphics.Color.parseColor("#f7f7f7"), AppUtils.dipToPixel(10)));
-        mBinding.llRoomInfoBg.setOnClickListener(this::onRoomLevelClick);
+        binding.llAction.setVisibility(View.GONE);
+        binding.llRoomInfoBg.setBackground(GradientDrawables.solidRoundRect(android.graphics.Color.parseColor("#f7f7f7"), AppUtils.dipToPixel(10)));
+        binding.llRoomInfoBg.setOnClickListener(this::onRoomLevelClick);
     }
 
     // 切换 info / member 页
@@ -86,19 +86,19 @@ public class RoomInfoDialog extends BaseVbDialog<DialogRoomInfoBinding, String> 
         // 0 shows the info page. Any other index shows the member page. INVISIBLE rather than GONE
         // keeps both pages' layout space.
         if (index == 0) {
-            mBinding.tvInfo.setTextColor(Color.parseColor("#333333"));
-            mBinding.tvMember.setTextColor(Color.parseColor("#a6a6a6"));
-            mBinding.viewInfo.setVisibility(View.VISIBLE);
-            mBinding.viewMember.setVisibility(View.INVISIBLE);
-            mBinding.llRoomMember.setVisibility(View.INVISIBLE);
-            mBinding.llRoomInfo.setVisibility(View.VISIBLE);
+            binding.tvInfo.setTextColor(Color.parseColor("#333333"));
+            binding.tvMember.setTextColor(Color.parseColor("#a6a6a6"));
+            binding.viewInfo.setVisibility(View.VISIBLE);
+            binding.viewMember.setVisibility(View.INVISIBLE);
+            binding.llRoomMember.setVisibility(View.INVISIBLE);
+            binding.llRoomInfo.setVisibility(View.VISIBLE);
         } else {
-            mBinding.llRoomInfo.setVisibility(View.INVISIBLE);
-            mBinding.llRoomMember.setVisibility(View.VISIBLE);
-            mBinding.tvMember.setTextColor(Color.parseColor("#333333"));
-            mBinding.tvInfo.setTextColor(Color.parseColor("#a6a6a6"));
-            mBinding.viewMember.setVisibility(View.VISIBLE);
-            mBinding.viewInfo.setVisibility(View.INVISIBLE);
+            binding.llRoomInfo.setVisibility(View.INVISIBLE);
+            binding.llRoomMember.setVisibility(View.VISIBLE);
+            binding.tvMember.setTextColor(Color.parseColor("#333333"));
+            binding.tvInfo.setTextColor(Color.parseColor("#a6a6a6"));
+            binding.viewMember.setVisibility(View.VISIBLE);
+            binding.viewInfo.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -213,13 +213,13 @@ public class RoomInfoDialog extends BaseVbDialog<DialogRoomInfoBinding, String> 
         if (bean.isFollow()) {
             // 已关注：灰色
             int radius = AppUtils.dipToPixel(22);
-            mBinding.tvFollow.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#DDDDDD"), radius));
-            mBinding.tvFollow.setText(activity.getResources().getString(R.string.HU_APP_KEY_311));
+            binding.tvFollow.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#DDDDDD"), radius));
+            binding.tvFollow.setText(activity.getResources().getString(R.string.HU_APP_KEY_311));
         } else {
             // 未关注：渐变色
-            mBinding.tvFollow.setText(activity.getResources().getString(R.string.HU_APP_KEY_249));
+            binding.tvFollow.setText(activity.getResources().getString(R.string.HU_APP_KEY_249));
             int radius = AppUtils.dipToPixel(22);
-            mBinding.tvFollow.setBackground(GradientDrawables.horizontalGradient(Color.parseColor("#FF579D"), Color.parseColor("#FE957A"), radius));
+            binding.tvFollow.setBackground(GradientDrawables.horizontalGradient(Color.parseColor("#FF579D"), Color.parseColor("#FE957A"), radius));
         }
         RoomManager.getInstance().sendFollow(bean.isFollowed);
     }
@@ -241,9 +241,9 @@ public class RoomInfoDialog extends BaseVbDialog<DialogRoomInfoBinding, String> 
                             dataListener.onJoined();
                         }
                         bean.isJoin = 0;
-                        mBinding.tvJoin.setText(AppUtils.replacePlaceholder(language, bean.price + ""));
+                        binding.tvJoin.setText(AppUtils.replacePlaceholder(language, bean.price + ""));
                         int radius = AppUtils.dipToPixel(22);
-                        mBinding.tvJoin.setBackground(GradientDrawables.horizontalGradient(Color.parseColor("#5C42F7"), Color.parseColor("#5C42F7"), radius));
+                        binding.tvJoin.setBackground(GradientDrawables.horizontalGradient(Color.parseColor("#5C42F7"), Color.parseColor("#5C42F7"), radius));
                     })
                     .show();
         } else {
@@ -259,15 +259,15 @@ public class RoomInfoDialog extends BaseVbDialog<DialogRoomInfoBinding, String> 
     public void updateMembers(boolean isFirstPage, boolean hasMore, List<ListItemBean> members) {
         if (members != null) {
             if (isFirstPage) {
-                mBinding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefresh();
                 memberAdapter.setNewData(members);
             } else {
                 memberAdapter.addData(members);
             }
             if (hasMore) {
-                mBinding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishLoadMore();
             } else {
-                mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -278,8 +278,8 @@ public class RoomInfoDialog extends BaseVbDialog<DialogRoomInfoBinding, String> 
         if (roomInfo != null) {
             roomInfo.isJoin = 1;
             int radius = AppUtils.dipToPixel(22);
-            mBinding.tvJoin.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#DDDDDD"), radius));
-            mBinding.tvJoin.setText(activity.getResources().getString(R.string.HU_APP_KEY_310));
+            binding.tvJoin.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#DDDDDD"), radius));
+            binding.tvJoin.setText(activity.getResources().getString(R.string.HU_APP_KEY_310));
         }
     }
 
@@ -290,13 +290,13 @@ public class RoomInfoDialog extends BaseVbDialog<DialogRoomInfoBinding, String> 
         // A null list leaves the previous rows in place. Otherwise the rows are rebuilt from
         // scratch, and an empty list just clears them.
         if (records != null) {
-            mBinding.llProgress.removeAllViews();
+            binding.llProgress.removeAllViews();
             int lastIndex = records.size() - 1;
             for (int i = 0; i < records.size(); i++) {
                 RoomGradeResult.DescriptionItem prog = records.get(i);
                 // 一行图标 + 经验值 + 进度条
                 ViewProgressItemBinding bindItem = ViewProgressItemBinding.bind(ChatRoomUiHelper.inflateView(activity, com.chat.voice.R.layout.view_progress_item));
-                mBinding.llProgress.addView(bindItem.getRoot());
+                binding.llProgress.addView(bindItem.getRoot());
                 ILFactory.getLoader().loadNet(bindItem.ivIcon, prog.icon, ILoader.Options.defaultCenterOptions());
                 bindItem.tvExp.setText(ChatRoomUiHelper.formatCountPair(prog.value, prog.total));
                 bindItem.pbProgress.setProgressDrawable(ChatRoomUiHelper.createProgressDrawable(activity, Color.WHITE, color));
@@ -310,7 +310,7 @@ public class RoomInfoDialog extends BaseVbDialog<DialogRoomInfoBinding, String> 
                     View spaceView = new View(activity);
                     LinearLayout.LayoutParams spaceParams = new LinearLayout.LayoutParams(1, AppUtils.dipToPixel(6));
                     spaceView.setLayoutParams(spaceParams);
-                    mBinding.llProgress.addView(spaceView);
+                    binding.llProgress.addView(spaceView);
                 }
             }
         }
@@ -321,68 +321,68 @@ public class RoomInfoDialog extends BaseVbDialog<DialogRoomInfoBinding, String> 
      */
     public void bindRoomInfo(RoomInfoBean room, boolean autoShow) {
         // 默认隐藏底部操作栏，根据身份再显示
-        mBinding.llAction.setVisibility(View.GONE);
+        binding.llAction.setVisibility(View.GONE);
         // Stored even when null, so later refresh, load-more and level clicks become no-ops. The
         // views then keep the previous room's contents, and autoShow still opens the dialog.
         this.roomInfo = room;
         if (room != null) {
             // 等级徽章 + 背景渐变 + 特权进度
             if (room.level != null) {
-                ILFactory.getLoader().loadNet(mBinding.ivInfoMedal, room.level.medal, ILoader.Options.defaultCenterOptions());
-                mBinding.tvMedalLevel.setText(room.level.getLevel());
-                mBinding.tvMedalLevel.setTextColor(room.getRoomNameColor());
-                mBinding.llRoomInfoBg.setBackground(GradientDrawables.verticalGradient(levelColors(room.level.stage), AppUtils.dipToPixel(10)));
+                ILFactory.getLoader().loadNet(binding.ivInfoMedal, room.level.medal, ILoader.Options.defaultCenterOptions());
+                binding.tvMedalLevel.setText(room.level.getLevel());
+                binding.tvMedalLevel.setTextColor(room.getRoomNameColor());
+                binding.llRoomInfoBg.setBackground(GradientDrawables.verticalGradient(levelColors(room.level.stage), AppUtils.dipToPixel(10)));
                 bindLevelProgress(room.getRoomNameColor(), room.level.privilege);
             }
             // 设置按钮（仅自己房间可见）
-            mBinding.ivRoomSetting.setOnClickListener(v -> onEditClick(room, v));
+            binding.ivRoomSetting.setOnClickListener(v -> onEditClick(room, v));
             boolean isCurrentRoomer = SessionManager.getInstance().isCurrentUser(room.owner);
             memberAdapter.setIsRoomer(isCurrentRoomer);
             if (isCurrentRoomer) {
-                mBinding.ivRoomSetting.setVisibility(View.VISIBLE);
-                mBinding.llAction.setVisibility(View.GONE);
-                mBinding.ivRoomReport.setVisibility(View.GONE);
+                binding.ivRoomSetting.setVisibility(View.VISIBLE);
+                binding.llAction.setVisibility(View.GONE);
+                binding.ivRoomReport.setVisibility(View.GONE);
             } else {
-                mBinding.llAction.setVisibility(View.VISIBLE);
+                binding.llAction.setVisibility(View.VISIBLE);
                 // 关注按钮
                 if (room.isFollow()) {
                     int radius = AppUtils.dipToPixel(22);
-                    mBinding.tvFollow.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#DDDDDD"), radius));
-                    mBinding.tvFollow.setText(activity.getResources().getString(R.string.HU_APP_KEY_311));
+                    binding.tvFollow.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#DDDDDD"), radius));
+                    binding.tvFollow.setText(activity.getResources().getString(R.string.HU_APP_KEY_311));
                 } else {
-                    mBinding.tvFollow.setText(activity.getResources().getString(R.string.HU_APP_KEY_249));
+                    binding.tvFollow.setText(activity.getResources().getString(R.string.HU_APP_KEY_249));
                     int radius = AppUtils.dipToPixel(22);
-                    mBinding.tvFollow.setBackground(GradientDrawables.horizontalGradient(Color.parseColor("#FF579D"), Color.parseColor("#FE957A"), radius));
+                    binding.tvFollow.setBackground(GradientDrawables.horizontalGradient(Color.parseColor("#FF579D"), Color.parseColor("#FE957A"), radius));
                 }
-                mBinding.tvFollow.setOnClickListener(v -> onFollowClick(room, v));
+                binding.tvFollow.setOnClickListener(v -> onFollowClick(room, v));
                 // 加入按钮（含进场价）
                 String joinLabel = activity.getResources().getString(R.string.HU_APP_KEY_245);
                 if (room.isJoin()) {
                     int radius = AppUtils.dipToPixel(22);
-                    mBinding.tvJoin.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#DDDDDD"), radius));
-                    mBinding.tvJoin.setText(activity.getResources().getString(R.string.HU_APP_KEY_310));
+                    binding.tvJoin.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#DDDDDD"), radius));
+                    binding.tvJoin.setText(activity.getResources().getString(R.string.HU_APP_KEY_310));
                 } else {
-                    mBinding.tvJoin.setText(AppUtils.replacePlaceholder(joinLabel, room.price + ""));
+                    binding.tvJoin.setText(AppUtils.replacePlaceholder(joinLabel, room.price + ""));
                     int radius = AppUtils.dipToPixel(22);
-                    mBinding.tvJoin.setBackground(GradientDrawables.horizontalGradient(Color.parseColor("#5C42F7"), Color.parseColor("#5C42F7"), radius));
+                    binding.tvJoin.setBackground(GradientDrawables.horizontalGradient(Color.parseColor("#5C42F7"), Color.parseColor("#5C42F7"), radius));
                 }
-                mBinding.tvJoin.setOnClickListener(v -> onJoinClick(room, joinLabel, v));
+                binding.tvJoin.setOnClickListener(v -> onJoinClick(room, joinLabel, v));
                 // 举报按钮
-                mBinding.ivRoomReport.setVisibility(View.VISIBLE);
-                mBinding.ivRoomReport.setOnClickListener(v -> onReportClick(room, v));
-                mBinding.ivRoomSetting.setVisibility(View.GONE);
+                binding.ivRoomReport.setVisibility(View.VISIBLE);
+                binding.ivRoomReport.setOnClickListener(v -> onReportClick(room, v));
+                binding.ivRoomSetting.setVisibility(View.GONE);
             }
             // ===== 填充房间信息 =====
-            mBinding.tvRoomName.setText(room.name);
-            mBinding.tvRoomName1.setText(room.name);
-            mBinding.tvMemberNum.setText(room.member);
-            mBinding.tvMemberNumber.setText(buildMemberText(room.nums, room.member));
-            mBinding.tvCountry.setText(room.country);
-            mBinding.ivCountryImg.loadFlag(room.countryImg);
-            mBinding.tvRoomNotice.setText(room.intro);
-            mBinding.tvRoomId.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HU_APP_KEY_1096), room.getShowId()));
-            mBinding.tvRoomTag.setText(room.label);
-            ILFactory.getLoader().loadCorner(room.cover, mBinding.ivRoomHead, AppUtils.dipToPixel(5));
+            binding.tvRoomName.setText(room.name);
+            binding.tvRoomName1.setText(room.name);
+            binding.tvMemberNum.setText(room.member);
+            binding.tvMemberNumber.setText(buildMemberText(room.nums, room.member));
+            binding.tvCountry.setText(room.country);
+            binding.ivCountryImg.loadFlag(room.countryImg);
+            binding.tvRoomNotice.setText(room.intro);
+            binding.tvRoomId.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HU_APP_KEY_1096), room.getShowId()));
+            binding.tvRoomTag.setText(room.label);
+            ILFactory.getLoader().loadCorner(room.cover, binding.ivRoomHead, AppUtils.dipToPixel(5));
         }
         if (autoShow) {
             show();

@@ -30,7 +30,7 @@ public class RoomLevelRuleDialog extends BaseVbDialog<DialogRoomLevelRuleBinding
 
     public RoomLevelRuleDialog(Activity context) {
         super(context);
-        setBottomStyle();
+        initBottomStyle();
     }
 
 
@@ -38,7 +38,7 @@ public class RoomLevelRuleDialog extends BaseVbDialog<DialogRoomLevelRuleBinding
     protected void initViews() {
         binding.ivClose.setOnClickListener(this::onCloseClick);
 
-        float radius = AppUtils.dip(12);
+        float radius = AppUtils.dipToPixel(12);
         // The radii array holds x/y pairs per corner. The first four values round the two top
         // corners and the zeros keep the bottom corners square.
         binding.clBg.setBackground(GradientDrawables.solidRadii(-1, new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
@@ -48,7 +48,7 @@ public class RoomLevelRuleDialog extends BaseVbDialog<DialogRoomLevelRuleBinding
     }
 
     private void loadRules() {
-        ApiClient.getApiService().getInfo("roomLevelRule", 0L)
+        ApiClient.getApiService().getAppDataInitByUser("roomLevelRule", 0L)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {

@@ -21,7 +21,7 @@ import com.chat.common.bean.SwitchResult;
 import com.chat.common.dialog.BaseVbDialog;
 import com.chat.common.dialog.TwoButtonDialog;
 import com.chat.common.helper.ChatRoomUiHelper;
-import com.chat.common.helper.SvgAnimCacheHelper;
+import com.chat.common.helper.SvgaPlayerManager;
 import com.chat.voice.databinding.DialogRoomSettingBinding;
 import com.chat.voice.databinding.ItemRoomTypeNewBinding;
 import com.chat.voice.ui.activity.RoomBackgroundActivity;
@@ -235,7 +235,7 @@ public class RoomSettingDialog extends BaseVbDialog<DialogRoomSettingBinding, St
                     adapterBinding.ivRoomTypeSelect.setVisibility(View.VISIBLE);
                     adapterBinding.ivRoomTypeAnim.setVisibility(View.VISIBLE);
                     adapterBinding.ivRoomTypeAnim.setBackground(GradientDrawables.hexSolid("#FF7701", 50));
-                    SvgAnimCacheHelper.getInstance().play(SvgBean.build("room_anim_hot_white.svga"), adapterBinding.ivRoomTypeAnim);
+                    SvgaPlayerManager.getInstance().play(SvgBean.build("room_anim_hot_white.svga"), adapterBinding.ivRoomTypeAnim);
                     adapterBinding.ivRoomTypeSelect.setBackground(GradientDrawables.horizontalStrokedRect(AppUtils.dipToPixel(26), Color.parseColor("#FF8915"), AppUtils.dipToPixel(2)));
                 } else {
                     adapterBinding.ivRoomTypeAnim.setVisibility(View.GONE);
@@ -425,7 +425,7 @@ public class RoomSettingDialog extends BaseVbDialog<DialogRoomSettingBinding, St
         if (sr == null) return;
         // 0 becomes 1. Any other value, 1 or 2, becomes 0.
         int newValue = (sr.veRoomInvisible == 0) ? 1 : 0;
-        ApiClient.getApiService().updateConfig("veRoomInvisible", newValue)
+        ApiClient.getApiService().switchSetup("veRoomInvisible", newValue)
                 .compose(XApi.getApiTransformer()).compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
                     @Override

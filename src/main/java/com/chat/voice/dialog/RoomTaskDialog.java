@@ -32,7 +32,7 @@ import com.chat.common.bean.TaskBean;
 import com.chat.common.bean.TaskResult;
 import com.chat.common.dialog.BaseVbDialog;
 import com.chat.common.helper.ChatRoomUiHelper;
-import com.chat.common.helper.SvgAnimCacheHelper;
+import com.chat.common.helper.SvgaPlayerManager;
 import com.chat.voice.databinding.DialogRoomTaskBinding;
 import com.chat.voice.databinding.ItemPointTaskBinding;
 import com.chat.voice.databinding.ItemRoomTaskBinding;
@@ -98,7 +98,7 @@ public class RoomTaskDialog extends BaseVbDialog<DialogRoomTaskBinding, String> 
     }
 
     private void loadRoomTask() {
-        ApiClient.getApiService().getRoomTask()
+        ApiClient.getApiService().getVeroomTaskInit()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<RoomTaskResult>>() {
@@ -189,7 +189,7 @@ public class RoomTaskDialog extends BaseVbDialog<DialogRoomTaskBinding, String> 
     }
 
     private void loadTasks(int type) {
-        ApiClient.getApiService().getRoomTaskList(type)
+        ApiClient.getApiService().getVeroomTaskList(type)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<TaskResult>>() {
@@ -295,7 +295,7 @@ public class RoomTaskDialog extends BaseVbDialog<DialogRoomTaskBinding, String> 
         if (!ChatRoomUiHelper.shouldTriggerClick()) {
             return;
         }
-        ApiClient.getApiService().receiveRoomTaskBox(type, level)
+        ApiClient.getApiService().receiveVeroomTaskBox(type, level)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<SignRewardResult>>() {
@@ -330,7 +330,7 @@ public class RoomTaskDialog extends BaseVbDialog<DialogRoomTaskBinding, String> 
     // region task
 
     private void claimTask(int type, String task) {
-        ApiClient.getApiService().receiveRoomTask(type, task)
+        ApiClient.getApiService().receiveVeroomTaskByType(type, task)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<SignRewardResult>>() {
@@ -409,7 +409,7 @@ public class RoomTaskDialog extends BaseVbDialog<DialogRoomTaskBinding, String> 
                     // Only claimable boxes get a click listener and the highlight animation.
                     if (item1.status == 1) {
                         rowBinding.getRoot().setOnClickListener(v -> onDailyBoxClick(itemBean, item1, v));
-                        SvgAnimCacheHelper.getInstance().play(SvgBean.build("icon_room_task_box_bg.svga"), rowBinding.ivBg);
+                        SvgaPlayerManager.getInstance().play(SvgBean.build("icon_room_task_box_bg.svga"), rowBinding.ivBg);
                     }
                 }
                 // fill to 300
@@ -486,7 +486,7 @@ public class RoomTaskDialog extends BaseVbDialog<DialogRoomTaskBinding, String> 
             pageIndex++;
         }
 
-        ApiClient.getApiService().getFlowList("pointsFlow", "1", 1, pageIndex)
+        ApiClient.getApiService().getAppPagePoints("pointsFlow", "1", 1, pageIndex)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<PointBean>>>() {

@@ -42,7 +42,7 @@ public class RoomerActionDialog extends BaseVbDialog<DialogRoomerActionBinding, 
         blocked = !blocked;
         updateBlockText();
 
-        RoomManager.getInstance().updateBlacklist(blocked, targetId);
+        RoomManager.getInstance().setBlacklisted(blocked, targetId);
     }
 
     private void onReportClick(View view) {
@@ -75,7 +75,7 @@ public class RoomerActionDialog extends BaseVbDialog<DialogRoomerActionBinding, 
         soundOff = !soundOff;
         updateSoundText();
 
-        RoomManager.getInstance().updateBlockedUsers(soundOff, targetId);
+        RoomManager.getInstance().setUserBlocked(soundOff, targetId);
     }
 
     /**
@@ -143,7 +143,7 @@ public class RoomerActionDialog extends BaseVbDialog<DialogRoomerActionBinding, 
             binding.tvMute.setVisibility(View.VISIBLE);
             binding.tvInvite.setVisibility(View.VISIBLE);
 
-            muted = RoomManager.getInstance().isSeatUserBanned(targetId);
+            muted = RoomManager.getInstance().isUserBanned(targetId);
             updateMuteText();
             micIndex = RoomManager.getInstance().findSeatByUser(targetId);
             updateInviteText();

@@ -14,7 +14,7 @@ import com.chat.common.R;
 import com.chat.common.bean.SVipItemBean;
 import com.chat.common.bean.SvgBean;
 import com.chat.common.dialog.BaseDialog;
-import com.chat.common.helper.SvgAnimCacheHelper;
+import com.chat.common.helper.SvgaPlayerManager;
 import com.chat.voice.databinding.DialogSVipLevelBinding;
 
 import app.util.AppUtils;
@@ -40,7 +40,7 @@ public class SVipLevelDialog extends BaseDialog<String> {
 
 	@Override
 	protected void initViews() {
-		binding.tvOk.setBackground(GradientDrawables.ROUNDED_RECT(Color.parseColor("#FDDC83"), Color.parseColor("#C5AA62"), AppUtils.dipToPixel(18)));
+		binding.tvOk.setBackground(GradientDrawables.roundedGradientDrawable(Color.parseColor("#FDDC83"), Color.parseColor("#C5AA62"), AppUtils.dipToPixel(18)));
 
 		binding.tvOk.setOnClickListener(this::onCloseClick);
 	}
@@ -63,7 +63,7 @@ public class SVipLevelDialog extends BaseDialog<String> {
 			binding.ivIcon.setPadding(padding, padding, padding, padding);
 		} else {
 			SvgBean s = SvgBean.build(item.animateShow);
-			SvgAnimCacheHelper.getInstance().play(s, binding.ivIcon);
+			SvgaPlayerManager.getInstance().play(s, binding.ivIcon);
 		}
 		binding.tvDesc.setText(item.desc);
 		// Shown only after the content is bound.

@@ -16,7 +16,7 @@ import com.chat.voice.ui.view.wheelview.WheelView;
 import java.util.Calendar;
 import java.util.Date;
 
-import listener.WheelChangeListener;
+import wheel.WheelChangeListener;
 import adapter.WheelTextAdapter;
 
 /**
@@ -47,7 +47,7 @@ public class SelectDateDialog2 extends BaseVbDialog<DialogSelectDateBinding,Stri
 
     @Override
     protected void initViews() {
-        float radius = AppUtils.dip(20);
+        float radius = AppUtils.dipToPixel(20);
         binding.llBg.setBackground(GradientDrawables.solidRadii(-1, new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
         initListener();
     }

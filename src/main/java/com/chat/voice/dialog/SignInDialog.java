@@ -28,8 +28,8 @@ import com.chat.voice.databinding.DialogSignInBinding;
 
 import app.api.ApiClient;
 import app.util.AppUtils;
-import manager.ActivityCleaner;
-import manager.AppInitializer;
+import app.sdk.ActivityCleaner;
+import app.sdk.AppInitializer;
 
 import java.util.List;
 
@@ -138,7 +138,7 @@ public class SignInDialog extends BaseVbDialog<DialogSignInBinding, String> {
         // Disabled to block repeated requests. Only a failure enables it again; success keeps it
         // off until the dialog closes.
         binding.tvSignIn.setEnabled(false);
-        ApiClient.getApiService().signIn()
+        ApiClient.getApiService().drawDailySign()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<SignRewardResult>>() {

@@ -40,7 +40,7 @@ public class StarRankDialog extends BaseVbDialog<DialogSeatStarRankBinding, Stri
     protected void initViews() {
         binding.ivClose.setOnClickListener(this::onCloseClick);
 
-        binding.llBg.setBackground(GradientDrawables.getGradientDrawable(Color.parseColor("#FFB343"),
+        binding.llBg.setBackground(GradientDrawables.roundedGradientDrawable(Color.parseColor("#FFB343"),
                 Color.parseColor("#b3ffffff"), AppUtils.dipToPixel(12)));
     }
 

@@ -21,21 +21,21 @@ public class TranslateDialog extends BaseVbDialog<DialogTranslateBinding, String
     @Override
     protected void initViews() {
         int radius = AppUtils.dipToPixel(15);
-        mBinding.llBg.setBackground(GradientDrawables.solidRoundRect(0xFFFFFFFF, radius));
+        binding.llBg.setBackground(GradientDrawables.solidRoundRect(0xFFFFFFFF, radius));
         // Only the last four radius entries are set, so this strip rounds just the two corners
         // opposite the ones RoomInfoDialog rounds, fitting inside the rounded llBg.
-        mBinding.llBottom.setBackground(GradientDrawables.solidRadii(Color.parseColor("#1A000000"),
+        binding.llBottom.setBackground(GradientDrawables.solidRadii(Color.parseColor("#1A000000"),
                 new float[]{0, 0, 0, 0, radius, radius, radius, radius}));
-        mBinding.ivClose.setOnClickListener(this::onCloseClick);
+        binding.ivClose.setOnClickListener(this::onCloseClick);
     }
 
     /**
      * 显示翻译后的结果
      */
     private void showTranslation(String translatedText) {
-        mBinding.tvContent.setText(translatedText);
-        mBinding.tvContent.setTextColor(Color.parseColor("#5C42F7"));
-        mBinding.tvTranslate.setText(activity.getString(R.string.HU_APP_KEY_1162));
+        binding.tvContent.setText(translatedText);
+        binding.tvContent.setTextColor(Color.parseColor("#5C42F7"));
+        binding.tvTranslate.setText(activity.getString(R.string.HU_APP_KEY_1162));
     }
 
     private void onCloseClick(View v) {
@@ -45,9 +45,9 @@ public class TranslateDialog extends BaseVbDialog<DialogTranslateBinding, String
     private void onTranslateClick(String sourceText, View v) {
         // The strip stays disabled and dimmed after the result arrives, so each bind allows only
         // one translation request.
-        mBinding.llBottom.setEnabled(false);
-        mBinding.tvTranslate.setText(activity.getString(R.string.HU_APP_KEY_1161));
-        mBinding.tvTranslate.setAlpha(0.5f);
+        binding.llBottom.setEnabled(false);
+        binding.tvTranslate.setText(activity.getString(R.string.HU_APP_KEY_1161));
+        binding.tvTranslate.setAlpha(0.5f);
         // The result replaces the original text in tvContent.
         TextTranslator.getInstance().translate(sourceText, this::showTranslation);
     }
@@ -56,10 +56,10 @@ public class TranslateDialog extends BaseVbDialog<DialogTranslateBinding, String
      * 显示要翻译的原文
      */
     public void bindContent(String senderName, String sourceText) {
-        mBinding.tvName.setText(senderName);
-        mBinding.tvContent.setText(sourceText);
+        binding.tvName.setText(senderName);
+        binding.tvContent.setText(sourceText);
         // sourceText is captured per bind, and the dialog opens right away.
-        mBinding.llBottom.setOnClickListener(v -> onTranslateClick(sourceText, v));
+        binding.llBottom.setOnClickListener(v -> onTranslateClick(sourceText, v));
         show();
     }
 }

@@ -15,7 +15,7 @@ import app.util.GradientDrawables;
 import com.chat.common.bean.SVipItemBean;
 import com.chat.common.bean.SvgBean;
 import com.chat.common.dialog.BaseVbDialog;
-import com.chat.common.helper.SvgAnimCacheHelper;
+import com.chat.common.helper.SvgaPlayerManager;
 import com.chat.voice.databinding.DialogSsVipPrivilegeItemInfoBinding;
 
 public class VipPrivilegeItemDialog extends BaseVbDialog<DialogSsVipPrivilegeItemInfoBinding, String> {
@@ -44,7 +44,7 @@ public class VipPrivilegeItemDialog extends BaseVbDialog<DialogSsVipPrivilegeIte
             // The SVGA path is used only when animateShow has a non-empty svgaDir. Otherwise a
             // static network image is loaded instead.
             if(bean.animateShow != null && !TextUtils.isEmpty(bean.animateShow.svgaDir)) {
-                SvgAnimCacheHelper.getInstance().play(SvgBean.build(bean.animateShow), binding.ivIcon);
+                SvgaPlayerManager.getInstance().play(SvgBean.build(bean.animateShow), binding.ivIcon);
             } else {
                 ILFactory.getLoader().loadNet(binding.ivIcon, bean.getImg(),
                         ILoader.Options.defaultCenterOptions());

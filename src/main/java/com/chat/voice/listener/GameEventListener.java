@@ -95,7 +95,7 @@ public class GameEventListener extends OnGameListener {
                 }
                 activity = null;
                 // The report's response is ignored.
-                ApiClient.getApiService().reportGameClose(revenue, RoomManager.getInstance().getRoomIdOrEmpty()).compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<Object>>() {
+                ApiClient.getApiService().leaveGarroLin(revenue, RoomManager.getInstance().getRoomIdOrEmpty()).compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<Object>>() {
                     @Override
                     public void onNext(BaseModel<Object> model) {
                     }
@@ -128,11 +128,11 @@ public class GameEventListener extends OnGameListener {
                         if (SessionManager.getInstance().isCurrentUser(garroLinGameBean.data.userid) && RoomManager.getInstance().isSeated()) {
                             new SeatActionDialog(activity).showEmptySeatActions(garroLinGameBean.getSeat());
                         } else {
-                            RoomManager.getInstance().onUserClick(garroLinGameBean.data.userid);
+                            RoomManager.getInstance().clickUser(garroLinGameBean.data.userid);
                         }
                         break;
                     case "openMicOption":
-                        new SeatActionDialog(activity).showOccupiedSeatActions(garroLinGameBean.getSeat(), RoomManager.getInstance().containsMutedSeat(garroLinGameBean.getSeat()));
+                        new SeatActionDialog(activity).showOccupiedSeatActions(garroLinGameBean.getSeat(), RoomManager.getInstance().isSeatMuted(garroLinGameBean.getSeat()));
                         break;
                     case "jumpToGame":
                         Router.newIntent(activity).putString("ID", garroLinGameBean.data.targetGameId).to(GameActivity.class).launch();
@@ -160,12 +160,12 @@ public class GameEventListener extends OnGameListener {
         // Each direct-entry request builds a new exchange dialog. Both paths refresh the game
         // balance when finished.
         if (isDirectEntry) {
-            new FreeCoinExchangeDialog(activity).setFinishAction(GameEventListener.this::refreshGameBalance2);
+            new FreeCoinExchangeDialog(activity).setDismissCallback(GameEventListener.this::refreshGameBalance2);
         } else {
             // Rebuilds the dialog when there is none or it belongs to another activity; otherwise
             // the cached one is shown again.
             if (rechargeDialog == null || rechargeDialog.activity != activity) {
-                rechargeDialog = CoinVipDialog.newInstance(activity);
+                rechargeDialog = CoinVipDialog.create(activity);
                 rechargeDialog.setFinishAction(GameEventListener.this::refreshBalanceAfterRecharge);
                 rechargeDialog.setCallback(GameEventListener.this::refreshBalanceWithResult);
             } else {

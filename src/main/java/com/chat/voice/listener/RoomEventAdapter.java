@@ -45,7 +45,7 @@ import java.util.List;
 public class RoomEventAdapter implements RoomViewCallback {
 
     /**
-     * The methods from here through onMessage have empty defaults. A subclass overrides only the
+     * The methods from here through onMessageReceived have empty defaults. A subclass overrides only the
      * events it displays, and any event it leaves alone is dropped without effect.
      */
     @Override
@@ -55,25 +55,25 @@ public class RoomEventAdapter implements RoomViewCallback {
     public void openLink(Link link) {}
 
     @Override
-    public void setMicSwitch(boolean micOpen) {}
+    public void onLoadingChanged(boolean micOpen) {}
 
     @Override
     public void showRedPackage(RedPackageInfoBean bean) {}
 
     @Override
-    public void updateSeatSwitch(int position, boolean open) {}
+    public void setSeatState(int position, boolean open) {}
 
     @Override
     public void updateRoomInfo(RoomInfoBean bean) {}
 
     @Override
-    public void addHistory(List<RoomChatBean> list) {}
+    public void addChatHistory(List<RoomChatBean> list) {}
 
     @Override
     public void onRefresh() {}
 
     @Override
-    public void showEmoteResult(int position, int emoteNum, int count, EmoteBean emoteBean) {}
+    public void playEmote(int position, int emoteNum, int count, EmoteBean emoteBean) {}
 
     @Override
     public void updateOnlineCount(int onlineCount) {}
@@ -82,10 +82,10 @@ public class RoomEventAdapter implements RoomViewCallback {
     public void showChatMessage(RoomChatBean bean) {}
 
     @Override
-    public void showCountdown(int countdown) {}
+    public void showTimer(int countdown) {}
 
     @Override
-    public void sameIdEnterRoom(long userId, String message) {}
+    public void onUserJoined(long userId, String message) {}
 
     @Override
     public void showGiftAnimation(SendGiftBean bean, int fullScreen) {}
@@ -94,7 +94,7 @@ public class RoomEventAdapter implements RoomViewCallback {
     public void updateSeat(RoomSeatBean bean) {}
 
     @Override
-    public void onMessage(String content, long time) {}
+    public void onMessageReceived(String content, long time) {}
 
     /**
      * From here on, each default body is `throw null`, which raises a NullPointerException. Any of
@@ -102,7 +102,7 @@ public class RoomEventAdapter implements RoomViewCallback {
      * it.
      */
     @Override
-    public void quitRoom(boolean success) {
+    public void onMicStateChanged(boolean success) {
         throw null;
     }
 
@@ -112,12 +112,12 @@ public class RoomEventAdapter implements RoomViewCallback {
     }
 
     @Override
-    public void showPanel(int progress) {
+    public void showProgress(int progress) {
         throw null;
     }
 
     @Override
-    public void showFace(FaceBean bean) {
+    public void showFace2(FaceBean bean) {
         throw null;
     }
 
@@ -127,12 +127,12 @@ public class RoomEventAdapter implements RoomViewCallback {
     }
 
     @Override
-    public void showPK(PkPanelBean result) {
+    public void showPkPanel(PkPanelBean result) {
         throw null;
     }
 
     @Override
-    public void updateType(RoomTypeResult bean) {
+    public void updateRoomType(RoomTypeResult bean) {
         throw null;
     }
 
@@ -152,22 +152,22 @@ public class RoomEventAdapter implements RoomViewCallback {
     }
 
     @Override
-    public void onAvatarItem(ListItemBean listItemBean) {
+    public void addListItem(ListItemBean listItemBean) {
         throw null;
     }
 
     @Override
-    public void showGuessingInit(GuessingInitBean result) {
+    public void initGuessing(GuessingInitBean result) {
         throw null;
     }
 
     @Override
-    public void userInMsg(RoomChatBean result) {
+    public void addChatMessage(RoomChatBean result) {
         throw null;
     }
 
     @Override
-    public void showGiftResult(SendGiftBean result, String originUserId) {
+    public void showGiftSent(SendGiftBean result, String originUserId) {
         throw null;
     }
 
@@ -177,7 +177,7 @@ public class RoomEventAdapter implements RoomViewCallback {
     }
 
     @Override
-    public void showHint(String hint) {
+    public void showMessage(String hint) {
         throw null;
     }
 
@@ -187,21 +187,21 @@ public class RoomEventAdapter implements RoomViewCallback {
     }
 
     /**
-     * releasePK takes no argument, but it still throws by default. A subclass that receives PK
-     * panels must override it together with showPK and onPkPanelDismiss.
+     * onSeatsCleared takes no argument, but it still throws by default, like showPkPanel and
+     * onPanelDismissed. A subclass that receives these events must override all three.
      */
     @Override
-    public void releasePK() {
+    public void onSeatsCleared() {
         throw null;
     }
 
     @Override
-    public void onRewardInfo(List<RewardItemBean> rewardList) {
+    public void showRewards(List<RewardItemBean> rewardList) {
         throw null;
     }
 
     /**
-     * onDismiss and onConfirm throw by default too. Any dialog result routed through this callback
+     * onDismiss and onRoomClosed throw by default too. Any dialog result routed through this callback
      * needs an override, or the click crashes.
      */
     @Override
@@ -210,25 +210,25 @@ public class RoomEventAdapter implements RoomViewCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onRoomClosed() {
         throw null;
     }
 
     @Override
-    public void onRoomRelation(RoomRelationBean bean) {
+    public void showRoomRelation(RoomRelationBean bean) {
         throw null;
     }
 
-    public void onBroadcast(RoomBroadcast broadcast) {
+    public void onRoomBroadcast(RoomBroadcast broadcast) {
         throw null;
     }
 
-    public void onLoading() {
+    public void onLoadStarted() {
         throw null;
     }
 
     @Override
-    public void userOutMsg(String userId) {
+    public void showWelcome(String userId) {
         throw null;
     }
 
@@ -236,11 +236,11 @@ public class RoomEventAdapter implements RoomViewCallback {
         throw null;
     }
 
-    public void onAvatarList(List<UserInfoBean> list) {
+    public void onUserListUpdated(List<UserInfoBean> list) {
         throw null;
     }
 
-    public void showRedPackageResult(FetchRedPackageResult result) {
+    public void onRedPackageFetched(FetchRedPackageResult result) {
         throw null;
     }
 
@@ -248,25 +248,25 @@ public class RoomEventAdapter implements RoomViewCallback {
         throw null;
     }
 
-    public void onJoinRoom(RoomInBean roomInBean) {
+    public void onRoomJoin(RoomInBean roomInBean) {
         throw null;
     }
 
     @Override
-    public void onRoleInfo(RoleInfoBean bean) {
+    public void updateRoleInfo(RoleInfoBean bean) {
         throw null;
     }
 
-    public void onRoomType(int type) {
+    public void onModeChanged(int type) {
         throw null;
     }
 
     @Override
-    public void showGuessAccept(GuessingAcceptBean result) {
+    public void showGuessAccepted(GuessingAcceptBean result) {
         throw null;
     }
 
-    public void onVoiceIds(List<RoomVoiceIdBean> list) {
+    public void onVoiceIdsUpdated(List<RoomVoiceIdBean> list) {
         throw null;
     }
 
@@ -286,17 +286,17 @@ public class RoomEventAdapter implements RoomViewCallback {
     }
 
     @Override
-    public void showSeats(List<RoomSeatBean> seatBeanList, String pkReport) {
+    public void updateSeats(List<RoomSeatBean> seatBeanList, String pkReport) {
         throw null;
     }
 
     @Override
-    public void onSpin777(Super777Bean result) {
+    public void updateSuper777(Super777Bean result) {
         throw null;
     }
 
     @Override
-    public void onRoomPlay(RoomPlayBean result) {
+    public void showRoomPlay(RoomPlayBean result) {
         throw null;
     }
 
@@ -306,17 +306,17 @@ public class RoomEventAdapter implements RoomViewCallback {
     }
 
     @Override
-    public void onPkPanelDismiss() {
+    public void onPanelDismissed() {
         throw null;
     }
 
     @Override
-    public void onApplyJoinRoom(ApplyJoinRoomResult result) {
+    public void showJoinResult(ApplyJoinRoomResult result) {
         throw null;
     }
 
     @Override
-    public void showAvatarList(List<ActivityBannerBean> list) {
+    public void showBanners(List<ActivityBannerBean> list) {
         throw null;
     }
 }

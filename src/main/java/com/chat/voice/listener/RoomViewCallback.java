@@ -117,7 +117,7 @@ public interface RoomViewCallback {
 
     void showWelcome(String nickname);
 
-    void showListItem(ListItemBean itemBean);
+    void addListItem(ListItemBean itemBean);
 
     void showRedPackage(RedPackageInfoBean redPackBean);
 

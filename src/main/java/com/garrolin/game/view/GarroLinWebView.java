@@ -16,7 +16,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.garrolin.game.FileUtil;
-import com.garrolin.game.ThreadPoolUtil;
+import app.util.ThreadPool;
 import com.garrolin.game.GarroLinGame;
 import com.garrolin.game.bean.GameInfoBean;
 import com.garrolin.game.bean.GarroLinResult;
@@ -85,7 +85,7 @@ public class GarroLinWebView extends WebView {
                     animator.start();
                     loadWebUrl(fileUrl);
                 } else {
-                    ThreadPoolUtil.execute(() -> {
+                    ThreadPool.execute(() -> {
                         // 删除老版本文件
                         FileUtil.deleteDir(new File(cacheDir));
                         FileUtil.getLocalFileUrl(zipPath, downloadUrl, new FileUtil.ResCallBackListener() {

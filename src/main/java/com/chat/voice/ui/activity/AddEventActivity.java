@@ -251,7 +251,7 @@ public class AddEventActivity extends BaseActivity<ActivityAddEventBinding, AddE
                     minute = "0" + minute;
                 }
                 // event time is kept in seconds
-                actTime = AppUtils.parseTimeMillis(year, month, day, hour, minute) / 1000;
+                actTime = AppUtils.parseDateTime(year, month, day, hour, minute) / 1000;
                 vb.tvActTime.setText(year + " " + month + "-" + day + " " + hour + ":" + minute);
                 changeBtnStatus();
             });

@@ -64,7 +64,7 @@ public class AgainActivity extends XActivity<AgainPresenter> {
         payAdapter.setListener(bean -> {
             coins = bean.stars;
             if (againDialog == null) {
-                againDialog = new AgainDialog(context).setOnSubmitListener(password -> getP().submitAgain(password, String.valueOf(coins)));
+                againDialog = new AgainDialog(context).setEmailCallback(password -> getP().submitAgain(password, String.valueOf(coins)));
             }
             // email is null until againList has delivered a result.
             againDialog.setInfo(bean.stars + "", bean.price, email);

@@ -19,7 +19,7 @@ public class BlackListActivity extends RecycleViewActivity {
     protected RecycleViewAdapter getAdapter() {
         BlackListAdapter adapter = new BlackListAdapter(null);
         // A remove tap passes the user id to the presenter.
-        adapter.setListener(userId -> getP().removeFromBlackList(userId));
+        adapter.setListener(userId -> getP().deleteItem(userId));
         return adapter;
     }
 

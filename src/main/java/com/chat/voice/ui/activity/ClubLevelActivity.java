@@ -57,7 +57,7 @@ public class ClubLevelActivity extends BaseActivity<ActivityClubLevelBinding, Cl
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        vb.tvRewards.setText(GradientDrawables.horizontalGradient(AppUtils.dipToPixel(24), getString(R$string.HU_APP_KEY_1304),
+        vb.tvRewards.setText(GradientDrawables.gradientTextRange(AppUtils.dipToPixel(24), getString(R$string.HU_APP_KEY_1304),
                 Color.parseColor("#FFFAE7"), Color.parseColor("#FFE785")));
         vb.viewProgressBg.setBackground(GradientDrawables.hexSolid("#1affffff", 5.0F));
 
@@ -290,7 +290,7 @@ public class ClubLevelActivity extends BaseActivity<ActivityClubLevelBinding, Cl
                     vb.viewProgress.setLayoutParams(p);
                 }
 
-                String txt = AppUtils.fillPlaceholders(getString(R$string.HU_APP_KEY_1388),
+                String txt = AppUtils.replacePlaceholders(getString(R$string.HU_APP_KEY_1388),
                         String.valueOf(levelBean.details.value), String.valueOf(levelBean.details.total));
                 // Only the value part of the filled hint string is recoloured.
                 vb.tvExpHint.setText(GradientDrawables.colorSubstring(txt, String.valueOf(levelBean.details.value), Color.parseColor("#FFDF2A")));

@@ -138,7 +138,7 @@ public class ClubMemberActivity extends BaseActivity<ActivityClubMemberBinding, 
         // This fires at most once, when the current user's own creator row is bound. So the edit
         // icon and both action buttons are wired only for the club creator.
         memberListAdapter.setListener(bean -> {
-            vb.titleView.e(R.drawable.icon_club_member_edit, v -> {
+            vb.titleView.setRightIcon(R.drawable.icon_club_member_edit, v -> {
                 // The action bar and select mode flip together. They start in step (bar GONE, mode
                 // off) and must stay that way.
                 if (vb.llAction.getVisibility() == View.VISIBLE) {

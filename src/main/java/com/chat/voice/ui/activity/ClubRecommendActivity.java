@@ -79,7 +79,7 @@ public class ClubRecommendActivity extends BaseActivity<ActivityClubRecommendBin
     public void initData(Bundle savedInstanceState) {
         vb.viewBottomBg.setBackground(GradientDrawables.roundedGradientDrawable(0, 0xffffffff, 0));
         // Opens the club ranking with the fixed extras POSITION 5, TYPE 1 and C_TYPE 3.
-        vb.titleView.e(com.chat.common.R.drawable.icon_family_rank, v -> {
+        vb.titleView.setRightIcon(com.chat.common.R.drawable.icon_family_rank, v -> {
             Router.newIntent(context).
                     putInt("POSITION", 5).
                     putInt("TYPE", 1).

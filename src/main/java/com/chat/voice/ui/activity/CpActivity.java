@@ -483,9 +483,9 @@ public class CpActivity extends BaseActivity<ActivityCpBinding, CpPresenter> {
                     // The ring goes to the other member: the lover when the viewer owns this page,
                     // otherwise the page owner.
                     if (SessionManager.getInstance().isCurrentUser(cpInfoResult.userInfo.userid)) {
-                        new ApplyLoverDialog(context).bindUser(giftStr, cpInfoResult.loverInfo, (s) -> getP().sendRing(item.gid, String.valueOf(s)));
+                        new ApplyLoverDialog(context).bindUser(giftStr, cpInfoResult.loverInfo, (s) -> getP().sendGift(item.gid, String.valueOf(s)));
                     } else {
-                        new ApplyLoverDialog(context).bindUser(giftStr, cpInfoResult.userInfo, (s) -> getP().sendRing(item.gid, String.valueOf(s)));
+                        new ApplyLoverDialog(context).bindUser(giftStr, cpInfoResult.userInfo, (s) -> getP().sendGift(item.gid, String.valueOf(s)));
                     }
                 } else {
                     TwoButtonDialog.create(context)
@@ -607,7 +607,7 @@ public class CpActivity extends BaseActivity<ActivityCpBinding, CpPresenter> {
         });
         vb.tvGoDraw.setOnClickListener(v ->
                 new CpTaskPanDialog(context).showWithTips(cpInfoResult.drawAmount, drawNum)
-                        .setOnDrawListener((diff) -> {
+                        .setCallback((diff) -> {
                             showDrawCount(diff);
                         }));
         vb.tvTasks.setOnClickListener(v -> {
@@ -659,7 +659,7 @@ public class CpActivity extends BaseActivity<ActivityCpBinding, CpPresenter> {
             if (diff == 0) {
                 diff = 1;
             }
-            vb.tvCpTime.setText(AppUtils.fillPlaceholders(getString(R.string.HU_APP_KEY_1330), cpInfoResult.exp, diff + ""));
+            vb.tvCpTime.setText(AppUtils.replacePlaceholders(getString(R.string.HU_APP_KEY_1330), cpInfoResult.exp, diff + ""));
             vb.tvCpTime.setVisibility(View.VISIBLE);
             vb.tvCpLevel.setVisibility(View.VISIBLE);
             vb.ivCpLevel.setVisibility(View.VISIBLE);
@@ -729,7 +729,7 @@ public class CpActivity extends BaseActivity<ActivityCpBinding, CpPresenter> {
                                 (v2) ->
                                         TwoButtonDialog.create(context)
                                                 .setHint(context.getString(R.string.HU_APP_KEY_426))
-                                                .setSureListener(v3 -> getP().breakUp())
+                                                .setSureListener(v3 -> getP().breakUp3())
                                                 .show()
 
                         ));

@@ -15,10 +15,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.UserBean;
 import com.chat.common.bean.UserInfoBean;
-import com.chat.common.dialog.ConfirmDialogBuilder;
-import com.chat.common.helper.ApplyListManager;
+import com.chat.common.dialog.TwoButtonDialog;
+import com.chat.common.helper.UserListHelper;
 import com.chat.common.helper.EmptyViewHelper;
-import com.chat.common.helper.UserInfoLoader;
+import com.chat.common.helper.UserInfoCache;
 import com.chat.voice.R;
 import com.chat.voice.databinding.ActivityDealRequestBinding;
 import com.chat.voice.ui.view.MsgItemView;
@@ -40,7 +40,7 @@ public class DealRequestActivity extends BaseActivity<ActivityDealRequestBinding
     public void finish() {
         // The key must match the one given to addListener so a finished page stops receiving list
         // updates.
-        ApplyListManager.getInstance().removeListener(getClass().getName());
+        UserListHelper.getInstance().removeCallback(getClass().getName());
         super.finish();
     }
 
@@ -58,14 +58,14 @@ public class DealRequestActivity extends BaseActivity<ActivityDealRequestBinding
             }
         });
         vb.titleView.setRightIcon(com.chat.common.R.drawable.icon_clear_black, view -> {
-            ConfirmDialogBuilder.create(context).setHint(getString(com.chat.common.R.string.HU_APP_KEY_894)).setSureListener(v -> {
+            TwoButtonDialog.create(context).setHint(getString(com.chat.common.R.string.HU_APP_KEY_894)).setSureListener(v -> {
                 //清空申请列表
                 getP().clearRequests();
             }).show();
         });
         vb.rvRequest.setAdapter(requestAdapter);
         updateApplyList();
-        ApplyListManager.getInstance().addListener(getClass().getName(), type -> {
+        UserListHelper.getInstance().addCallback(getClass().getName(), type -> {
             updateApplyList();
         });
     }
@@ -74,7 +74,7 @@ public class DealRequestActivity extends BaseActivity<ActivityDealRequestBinding
         // The adapter shows this activity-owned copy rather than the manager's list, so removals
         // here reach the manager only through updateApplyList.
         applyList.clear();
-        applyList.addAll(ApplyListManager.getInstance().getApplyList());
+        applyList.addAll(UserListHelper.getInstance().getUsers());
         requestAdapter.setNewData(applyList);
         List<Long> uids = new ArrayList<>();
         for (UserBean applyUser : applyList) {
@@ -86,7 +86,7 @@ public class DealRequestActivity extends BaseActivity<ActivityDealRequestBinding
         // User info is requested only for entries that carry it, and no request is made when none
         // do.
         if (uids.size() > 0) {
-            UserInfoLoader.getInstance().load(uids.toArray(new Long[]{}));
+            UserInfoCache.getInstance().fetchMissingUserInfos(uids.toArray(new Long[]{}));
         }
     }
 
@@ -96,12 +96,12 @@ public class DealRequestActivity extends BaseActivity<ActivityDealRequestBinding
         if (applyList != null && dealPos < applyList.size()) {
             applyList.remove(dealPos);
             // Pushes the shortened copy back so the manager holds the same entries as this page.
-            ApplyListManager.getInstance().updateApplyList(applyList);
+            UserListHelper.getInstance().setUsers(applyList);
         }
     }
 
     public void clearSuccess() {
-        ApplyListManager.getInstance().resetApplyList(new ArrayList<>());
+        UserListHelper.getInstance().setUsers(new ArrayList<>());
     }
 
     public static class RequestAdapter extends BaseQuickAdapter<UserBean, BaseViewHolder> {

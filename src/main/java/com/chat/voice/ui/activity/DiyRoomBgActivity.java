@@ -19,7 +19,7 @@ import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 
 import com.chat.common.bean.RoomDiyResult;
-import com.chat.common.dialog.ConfirmDialogBuilder;
+import com.chat.common.dialog.TwoButtonDialog;
 import com.chat.common.helper.AvatarUploader;
 import com.chat.common.helper.ChatServiceLocator;
 import com.chat.common.helper.ClubHelper;
@@ -155,7 +155,7 @@ public class DiyRoomBgActivity extends XActivity<DiyRoomBgPresenter> {
             if (roomDiyResult.buy != null) {
                 // The confirm text is filled with price, then days; confirming calls
                 // loadDefaultRoomInfo.
-                ConfirmDialogBuilder.create(context).setHint(AppUtils.fillPlaceholders(getString(com.chat.common.R.string.HU_APP_KEY_508), roomDiyResult.buy.price, roomDiyResult.buy.days)).setSureListener(view -> {
+                TwoButtonDialog.create(context).setHint(AppUtils.replacePlaceholders(getString(com.chat.common.R.string.HU_APP_KEY_508), roomDiyResult.buy.price, roomDiyResult.buy.days)).setSureListener(view -> {
                     getP().loadDefaultRoomInfo();
                 }).show();
             }

@@ -167,7 +167,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
     @Override
     public void finish() {
         // vb may be null here, so it is checked before releasing the input view.
-        if (null != vb) vb.inputView.release();
+        if (null != vb) vb.inputView.detach();
         super.finish();
     }
 

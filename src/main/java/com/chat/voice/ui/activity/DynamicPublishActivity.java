@@ -21,7 +21,7 @@ import com.chat.common.R$string;
 import com.chat.common.adapter.BaseVbAdapter;
 import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.UploadFileBean;
-import com.chat.common.dialog.ConfirmDialogBuilder;
+import com.chat.common.dialog.TwoButtonDialog;
 import com.chat.common.helper.AvatarUploader;
 import com.chat.common.helper.ClubHelper;
 import com.chat.voice.App;
@@ -325,7 +325,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
             finish();
             return false;
         }
-        ConfirmDialogBuilder.create(context).setHint(getString(R$string.HU_APP_KEY_862)).setSureListener(v -> finish()).show();
+        TwoButtonDialog.create(context).setHint(getString(R$string.HU_APP_KEY_862)).setSureListener(v -> finish()).show();
         return true;
     }
 

@@ -68,7 +68,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding, Edit
         vb.etIntroduce.setBackground(
                 GradientDrawables.horizontalStrokedRect(AppUtils.dipToPixel(5), Color.parseColor("#cccccc"), 1));
         // Saves only when something changed; otherwise the confirm button just closes the screen.
-        vb.titleView.setRightImage(R.drawable.icon_select_confirm, v -> {
+        vb.titleView.setRightIcon(R.drawable.icon_select_confirm, v -> {
             AppUtils.hideKeyboard(context);
             if (hasChange) {
                 getP().saveInfo(avatar, vb.etNickname.getText().toString(), vb.etIntroduce.getText().toString(),

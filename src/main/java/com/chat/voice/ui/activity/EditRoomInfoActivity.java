@@ -224,12 +224,12 @@ public class EditRoomInfoActivity extends BaseActivity<ActivityEditRoomInfoBindi
                     Router.newIntent(context).requestCode(REQUEST_CODE_ROOM_BG).putString("ID", result.roomInfo.roomid).to(RoomBackgroundActivity.class).launch();
                 });
                 vb.llRoomPassword.setOnClickListener(v -> {
-                    new RoomPasswordDialog(context).setInitialPassword(result.roomInfo.pwd).setOnConfirmListener(content -> {
+                    new RoomPasswordDialog(context).setInitialPassword(result.roomInfo.pwd).setPasswordCallback(content -> {
                         getP().editRoomSettings(true, content, "", "", "");
                     }).show();
                 });
                 vb.llEntranceFee.setOnClickListener(v -> {
-                    new EntranceFeeDialog(context).setAmountText(result.roomInfo.price + "").setOnConfirmListener(amount -> getP().editRoomSettings(false, "", amount, "", ""));
+                    new EntranceFeeDialog(context).setAmountText(result.roomInfo.price + "").setCallback3(amount -> getP().editRoomSettings(false, "", amount, "", ""));
                 });
                 vb.llRoomName.setOnClickListener(v -> Router.newIntent(context).putString("TYPE", result.roomInfo.name).requestCode(REQUEST_CODE_NAME).to(EditRoomNameAndNoticeActivity.class).launch());
                 vb.llRoomNotice.setOnClickListener(v -> Router.newIntent(context).putString("TYPE", result.roomInfo.intro).putBoolean("BOOLEAN",true).requestCode(REQUEST_CODE_NAME).to(EditRoomNameAndNoticeActivity.class).launch());

@@ -20,7 +20,7 @@ import com.chat.common.helper.ChatServiceLocator;
 import com.chat.voice.databinding.ActivityFameHallBinding;
 import com.chat.voice.databinding.ItemFameBinding;
 import com.chat.voice.databinding.ItemFamePriBinding;
-import com.chat.voice.dialog.RuleDialog;
+import com.chat.voice.dialog.BoardRuleDialog;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class FameHallActivity extends BaseActivity<ActivityFameHallBinding, Fame
         // The rule icon is added only when the rule has at least one text line.
         if (data.rule != null && data.rule.txt.length > 0) {
             vb.titleView.setRightIcon(R.drawable.icon_question_white, v -> {
-                RuleDialog dialog = new RuleDialog(context);
+                BoardRuleDialog dialog = new BoardRuleDialog(context);
                 dialog.setTitleAndRules(data.rule.tle, data.rule.txt);
             });
         }

@@ -19,7 +19,7 @@ import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.FamilyResult;
 import com.chat.voice.databinding.ActivityFamilyBinding;
 import com.chat.voice.dialog.InviteCodeDialog;
-import com.chat.voice.dialog.RuleDialog;
+import com.chat.voice.dialog.BoardRuleDialog;
 
 import app.util.GradientDrawables;
 import app.util.AppUtils;
@@ -116,7 +116,7 @@ public class FamilyActivity extends BaseActivity<ActivityFamilyBinding, FamilyPr
             vb.tvBalance.setText(getString(R.string.HU_APP_KEY_464) + result.balance);
             vb.ivFamilyRule.setOnClickListener(v -> {
                 if (result.ruleInfo != null) {
-                    RuleDialog dialog = new RuleDialog(context);
+                    BoardRuleDialog dialog = new BoardRuleDialog(context);
                     dialog.setTitleAndRules(result.ruleInfo.title, result.ruleInfo.txts);
                 }
             });

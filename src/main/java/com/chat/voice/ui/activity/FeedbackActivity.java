@@ -186,7 +186,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
 
             // videoPath is the uploaded name, not a local path. It is null if no video finished
             // uploading.
-            getP().submit(selectType, vb.etInput.getText().toString().trim(), sb.toString(), videoPath);
+            getP().submitFeedback(selectType, vb.etInput.getText().toString().trim(), sb.toString(), videoPath);
         });
 
         adapter = new FeedbackAdapter(null);
@@ -200,7 +200,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
                 info(typeConfig);
             }
         }
-        getP().loadOptions();
+        getP().loadFeedbackType();
 
         // The shared picker allows at most 4 images and passes the picked files straight to
         // upload.
@@ -228,7 +228,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
                     // fail, the list is empty and uploadImages returns at once.
                     imageSize = images.size();
                     for (ImageItem imageItem : images) {
-                        AppUtils.resolveUriPath(context, imageItem.uri, (imagePath) -> {
+                        AppUtils.resolveFilePath(context, imageItem.uri, (imagePath) -> {
                             if (TextUtils.isEmpty(imagePath)) {
                                 imageSize--;
                             } else {

@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
-import audio.SoundManager;
+import sound.SoundManager;
 import app.presenter.FerrisWheelPresenter;
 import app.auth.GameController;
 import app.chat.SessionManager;
@@ -182,7 +182,7 @@ public class FerrisWheelActivity extends BaseActivity<ActivityFerrisWheelBinding
             });
         }
 
-        vb.llBalanceMy.setOnClickListener(v -> CoinVipDialog.open(context));
+        vb.llBalanceMy.setOnClickListener(v -> CoinVipDialog.create(context));
 
         vb.ivSalad.setBackground(GradientDrawables.solidOvalStroked(Color.parseColor("#FFE9E4"),
                 Color.parseColor("#060F00"), dipToPixel(1)));
@@ -255,7 +255,7 @@ public class FerrisWheelActivity extends BaseActivity<ActivityFerrisWheelBinding
             }
 
             @Override
-            public void onRoundData(GameListBean data) {
+            public void onList(GameListBean data) {
                 updateRetData(data);
             }
         });

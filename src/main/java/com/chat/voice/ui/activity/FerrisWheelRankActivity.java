@@ -46,7 +46,7 @@ public class FerrisWheelRankActivity extends BaseActivity<ActivityListBinding, F
         vb.refreshLayout.setEnableRefresh(false);
         vb.refreshLayout.setEnableLoadMore(false);
         vb.recycleView.setLayoutManager(new LinearLayoutManager(context));
-        getP().getRankList(winGold, ImSocketManager.getInstance().getGameId());
+        getP().loadRankList(winGold, ImSocketManager.getInstance().getGameId());
     }
 
     public void listData(List<RankListBean> rankListBeans) {

@@ -48,7 +48,7 @@ public class FreeCoinWalletActivity extends BaseActivity<ActivityFreeCoinWalletB
                 }
         );
 
-        vb.main.setOnClickListener(v -> AppUtils.hideKeyboard(context, vb.etInput));
+        vb.main.setOnClickListener(v -> AppUtils.hideSoftInput(context, vb.etInput));
         vb.tvBalance.setBackground(GradientDrawables.hexGradientDrawable("#FFFADF", "#FEF1D1", 10));
         vb.etInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
@@ -85,7 +85,7 @@ public class FreeCoinWalletActivity extends BaseActivity<ActivityFreeCoinWalletB
         vb.tvExchange.setOnClickListener(v -> {
             String diamond = vb.etInput.getText().toString();
             // Appending "00" turns units into diamonds: "12" is sent as "1200".
-            getP().exchange(diamond.concat("00"));
+            getP().exchangeGameCoin(diamond.concat("00"));
         });
 
     }
@@ -139,6 +139,6 @@ public class FreeCoinWalletActivity extends BaseActivity<ActivityFreeCoinWalletB
     protected void onResume() {
         super.onResume();
         // Reloads balances on every resume, so coming back from recharge shows the new amount.
-        getP().loadGameCoin();
+        getP().loadCoinInfo();
     }
 }

@@ -56,7 +56,7 @@ public class FriendlyPointRecordActivity extends BaseActivity<ActivityFriendlyPo
                 return;
             }
         }
-        getP().getRecordList(page);
+        getP().loadFriendlyPointRecords(page);
     }
 
     /**

@@ -15,7 +15,7 @@ import com.chat.common.bean.Link;
 import com.chat.voice.App;
 import com.chat.voice.R;
 import com.chat.voice.databinding.ActivityFullWebBinding;
-import com.chat.voice.dialog.RechargeHelper;
+import com.chat.voice.dialog.CoinVipDialog;
 
 import app.auth.LinkDispatcher;
 import app.chat.SessionManager;
@@ -105,7 +105,7 @@ public class FullWebActivity extends BaseActivity<ActivityFullWebBinding, XPrese
         }
 
         private void showPayDialog() {
-            RechargeHelper.with(context).setPayCallback(this::notifyPaid);
+            CoinVipDialog.create(context).setCallback(this::notifyPaid);
         }
 
         private void notifyPaid(String orderNo) {

@@ -31,7 +31,7 @@ import com.chat.common.bean.SVipResult;
 import com.chat.common.bean.SvgBean;
 import com.chat.common.helper.ChatRoomUiHelper;
 import com.chat.common.helper.ChatServiceLocator;
-import com.chat.common.helper.SvgAnimCacheHelper;
+import com.chat.common.helper.SvgaPlayerManager;
 import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityGameLevelBinding;
 import com.chat.voice.databinding.ItemGameLevelRewardBinding;
@@ -75,7 +75,7 @@ public class GameLevelActivity extends BaseActivity<ActivityGameLevelBinding, Ga
      */
     private void release() {
         try {
-            SvgAnimCacheHelper.getInstance().clearAll();
+            SvgaPlayerManager.getInstance().clearAll();
             if (!isFinish) {
                 isFinish = true;
                 if (null != animList) {
@@ -390,7 +390,7 @@ public class GameLevelActivity extends BaseActivity<ActivityGameLevelBinding, Ga
             vb.tvCurrentExp.setText(String.valueOf(level.value));
             vb.tvTotalExp.setText(String.valueOf(level.total));
             // Played through the shared cache that release() clears.
-            SvgAnimCacheHelper.getInstance().play(SvgBean.build(level.animate), vb.ivIconSvg);
+            SvgaPlayerManager.getInstance().play(SvgBean.build(level.animate), vb.ivIconSvg);
             vb.tvLevelName.setText(GradientDrawables.gradientTextRange(AppUtils.dipToPixel(30),level.name,Color.parseColor("#FFE785"),Color.WHITE));
             container.addView(vb.getRoot());
             return vb.getRoot();

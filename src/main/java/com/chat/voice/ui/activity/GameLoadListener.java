@@ -6,9 +6,9 @@ import com.chat.common.bean.Link;
 import com.chat.voice.listener.GameEventListener;
 
 class GameLoadListener extends GameEventListener {
-    final VoiceRoomActivity$RoomCallback roomCallback;
+    final RoomEventHandler roomCallback;
 
-    GameLoadListener(VoiceRoomActivity$RoomCallback roomCallback, Activity activity, int tg, String url, Link antiLink) {
+    GameLoadListener(RoomEventHandler roomCallback, Activity activity, int tg, String url, Link antiLink) {
         super(activity, tg, url, antiLink);
         this.roomCallback = roomCallback;
     }
@@ -16,6 +16,6 @@ class GameLoadListener extends GameEventListener {
     @Override
     public void callGameLoadSuccess() {
         super.callGameLoadSuccess();
-        VoiceRoomActivity.setDanMuGameLoadSuccess(roomCallback.this$0, true);
+        VoiceRoomActivity.setDanMuGameLoadSuccess(roomCallback.activity, true);
     }
 }

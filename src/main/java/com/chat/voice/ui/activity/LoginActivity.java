@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
         try {
             // Prevents the default highlight colour from flashing behind a link when it is tapped.
             tvTerms.setHighlightColor(Color.TRANSPARENT);
-            String content = AppUtils.fillPlaceholders(getString(R.string.HU_APP_KEY_1), new String[]{getString(R.string.HU_APP_KEY_1414), getString(R.string.HU_APP_KEY_1415)});
+            String content = AppUtils.replacePlaceholders(getString(R.string.HU_APP_KEY_1), new String[]{getString(R.string.HU_APP_KEY_1414), getString(R.string.HU_APP_KEY_1415)});
             SpannableString highlightedSpannableString = new SpannableString(content);
             int agreement = content.indexOf(getString(R.string.HU_APP_KEY_1414));
             int agreementEnd = agreement + getString(R.string.HU_APP_KEY_1414).length();

@@ -36,7 +36,7 @@ import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.LevelDetail;
 import com.chat.common.bean.LoverResult;
 import com.chat.common.bean.RewardItemBean;
-import com.chat.common.dialog.ConfirmDialogBuilder;
+import com.chat.common.dialog.TwoButtonDialog;
 import com.chat.common.helper.ChatRoomUiHelper;
 import com.chat.common.helper.ChatServiceLocator;
 import com.chat.voice.databinding.ActivityLoverBinding;
@@ -150,7 +150,7 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
                     if (SessionManager.getInstance().isCurrentUser(userId)) {
                         vb.tvBreakUp.setVisibility(View.VISIBLE);
                         vb.tvBreakUp.setOnClickListener(v -> {
-                            ConfirmDialogBuilder.create(context).setHint(context.getString(R.string.HU_APP_KEY_426))
+                            TwoButtonDialog.create(context).setHint(context.getString(R.string.HU_APP_KEY_426))
                                     .setSureListener(v2 -> getP().breakUp2(loverResult.lovers.loverUserInfo.userid))
                                     .show();
                         });

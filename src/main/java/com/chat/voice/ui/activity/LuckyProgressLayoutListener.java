@@ -14,24 +14,24 @@ import app.util.GradientDrawables;
 import app.auth.RoomManager;
 
 class LuckyProgressLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    final VoiceRoomActivity$RoomCallback roomCallback;
+    final RoomEventHandler roomCallback;
 
-    LuckyProgressLayoutListener(VoiceRoomActivity$RoomCallback roomCallback) {
+    LuckyProgressLayoutListener(RoomEventHandler roomCallback) {
         this.roomCallback = roomCallback;
     }
 
     @Override
     public void onGlobalLayout() {
-        ((ActivityVoiceRoomBinding) roomCallback.this$0.vb).tvLuckyTime.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        int containerWidth = ((ActivityVoiceRoomBinding) roomCallback.this$0.vb).clLuckyTime.getWidth() - AppUtils.dipToPixel(8);
+        ((ActivityVoiceRoomBinding) roomCallback.activity.vb).tvLuckyTime.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        int containerWidth = ((ActivityVoiceRoomBinding) roomCallback.activity.vb).clLuckyTime.getWidth() - AppUtils.dipToPixel(8);
         int progressWidth = (int) (containerWidth * RoomManager.getInstance().getLuckyRate());
-        AppUtils.setViewHeight(((ActivityVoiceRoomBinding) roomCallback.this$0.vb).luckyTimeProgress, progressWidth);
+        AppUtils.setViewWidth(((ActivityVoiceRoomBinding) roomCallback.activity.vb).luckyTimeProgress, progressWidth);
         final int radius = AppUtils.dipToPixel(15);
         final int[] colorList = new int[]{
                 Color.parseColor("#FD36FF"),
                 Color.parseColor("#A213FF")
         };
-        View luckyTimeProgress = ((ActivityVoiceRoomBinding) roomCallback.this$0.vb).luckyTimeProgress;
+        View luckyTimeProgress = ((ActivityVoiceRoomBinding) roomCallback.activity.vb).luckyTimeProgress;
         if (containerWidth == progressWidth) {
             luckyTimeProgress.setBackground(GradientDrawables.horizontalGradientRounded(colorList, radius));
         } else if (LanguageChangeHelper.getHelper().isArbLocale()) {

@@ -16,7 +16,7 @@ import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.MedalBean;
 import com.chat.common.bean.MedalOwnResult;
 import com.chat.common.bean.MedalTypeBean;
-import com.chat.common.dialog.ConfirmDialogBuilder;
+import com.chat.common.dialog.TwoButtonDialog;
 import com.chat.voice.R;
 import com.chat.voice.databinding.ActivityMyMedalBinding;
 import com.chat.voice.databinding.ItemMyMedalBinding;
@@ -149,7 +149,7 @@ public class MyMedalActivity extends BaseActivity<ActivityMyMedalBinding, MyMeda
         if (canFinish || TextUtils.equals(getKeyStr(medalAdapter.getData()), getKeyStr(wearMedalList))) {
             super.finish();
         } else {
-            ConfirmDialogBuilder.create(context).setHint(getString(com.chat.common.R.string.HU_APP_KEY_648))
+            TwoButtonDialog.create(context).setHint(getString(com.chat.common.R.string.HU_APP_KEY_648))
                     .setSureCancelTextRes(com.chat.common.R.string.HU_APP_KEY_5, com.chat.common.R.string.HU_APP_KEY_29)
                     .setSureListener(v -> {
                         canFinish = true;

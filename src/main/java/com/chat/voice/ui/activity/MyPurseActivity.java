@@ -56,7 +56,7 @@ public class MyPurseActivity extends BaseActivity<ActivityMyPurseBinding, MyPurs
         // cleared on finish so that instance stops calling back into this finished activity.
         super.finish();
         if (playHelper != null) {
-            playHelper.setResultListener(null);
+            playHelper.setCallback(null);
         }
     }
 
@@ -77,7 +77,7 @@ public class MyPurseActivity extends BaseActivity<ActivityMyPurseBinding, MyPurs
         vb.flBg.setPadding(0, AppUtils.getStatusBarHeight(context), 0, 0);
         // When billing reports success, the list is reloaded with an empty country id so the
         // balances include the purchase. A failed result only closes the loading dialog.
-        playHelper = BillingFacade.getInstance().setResultListener(success -> {
+        playHelper = BillingFacade.getInstance().setCallback(success -> {
             cancelLoading();
             if (success) {
                 getPurchaseList("");
@@ -139,7 +139,7 @@ public class MyPurseActivity extends BaseActivity<ActivityMyPurseBinding, MyPurs
                 }
 
                 vb.purseVp.setAdapter(new XFragmentAdapter(getSupportFragmentManager(), fragments,null));
-                vb.titleView.setRightImageClick(R.drawable.icon_bill_detail_white, v -> Router.newIntent(context).putInt("TYPE", getType()).to(BillHistoryActivity.class).launch());
+                vb.titleView.setRightIcon(R.drawable.icon_bill_detail_white, v -> Router.newIntent(context).putInt("TYPE", getType()).to(BillHistoryActivity.class).launch());
                 // The isExchangeStar extra opens the stars page. It is only applied when the pages
                 // are first built.
                 if(isStar){

@@ -161,7 +161,7 @@ public class MyTitleActivity extends BaseActivity<ActivityMyTitleBinding, MyTitl
         // when a tag is chosen, so it fills the slot tapped last.
         if(titleDialog ==null){
             titleDialog = new TagPickerDialog(context);
-            titleDialog.setOnSelectListener(item->{
+            titleDialog.setCallback(item->{
                 hideAction();
                 if(tempUseList !=null){
                     tempUseList.set(clickPos,item);

@@ -104,7 +104,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
                     new int[]{Color.parseColor("#FF6C0B"), Color.parseColor("#FFA030")},
                     /* radii = */new float[]{radius, radius, 0, 0, 0, 0, radius, radius}));
         }
-        vb.ivBgAnim.prepare();
+        vb.ivBgAnim.clearAll();
         vb.viewBottomShadow.setBackground(GradientDrawables.roundedGradientDrawable(0, Color.WHITE, 0f));
         // Tab container rounded only at the top corners.
         int r = AppUtils.dipToPixel(16);
@@ -161,7 +161,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
         // nothing.
         vb.llFriendAndMsg.setOnClickListener(v -> {
             if (isFriend) {
-                LinkDispatcher.startP2PChat(context, userId);
+                LinkDispatcher.openP2PChat(context, userId);
             } else if (!isApply) {
                 // userId is never empty because parseIntent falls back to the current user's id,
                 // but a non-numeric extra makes parseLong throw.
@@ -295,11 +295,11 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
             if (!TextUtils.isEmpty(userId)) {
                 // current user
                 if (SessionManager.getInstance().isCurrentUser(Long.parseLong(userId))) {
-                    vb.titleView.setRightAction(0, null);
-                    vb.titleView1.setRightAction(0, null);
+                    vb.titleView.setRightIcon(0, null);
+                    vb.titleView1.setRightIcon(0, null);
                 } else {
-                    vb.titleView.setRightAction(R.drawable.icon_dot_more, v -> showMoreAction(true));
-                    vb.titleView1.setRightAction(R.drawable.icon_more_action, v -> {
+                    vb.titleView.setRightIcon(R.drawable.icon_dot_more, v -> showMoreAction(true));
+                    vb.titleView1.setRightIcon(R.drawable.icon_more_action, v -> {
                         // Taps on the faded title bar are ignored until it is nearly opaque.
                         if (vb.titleView1.getAlpha() >= 0.95f) {
                             showMoreAction(true);
@@ -421,10 +421,10 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
                     vb.ivSVipMedalAnim.setClearsAfterDetached(!b);
                     vb.ivSVipMedalSmall.setClearsAfterDetached(!b);
                     SvgaPlayerManager.getInstance().play(SvgBean.build(
-                            ChatRoomUiHelper.getMedalSvgaUrl(listItemBean.userInfo.ssvip), b
+                            ChatRoomUiHelper.getSsvipSvgaUrl(listItemBean.userInfo.ssvip), b
                     ), vb.ivSVipMedalAnim);
                     SvgaPlayerManager.getInstance().play(SvgBean.build(
-                            ChatRoomUiHelper.getMedalSvgaUrl(listItemBean.userInfo.ssvip), b
+                            ChatRoomUiHelper.getSsvipSvgaUrl(listItemBean.userInfo.ssvip), b
                     ), vb.ivSVipMedalSmall);
                 } else {
                     vb.tvSvipLevel.setText(getString(R.string.HU_APP_KEY_1386));
@@ -471,7 +471,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
                 vb.ivLoverMyHead.setData(listItemBean.userInfo);
 
                 // level row
-                vb.levelView.setLevelData(listItemBean.userInfo, listItemBean.getAuthImg());
+                vb.levelView.setUserInfo(listItemBean.userInfo, listItemBean.getAuthImg());
 
                 // gender
                 ChatRoomUiHelper.setGenderIcon(vb.ivGender, listItemBean.userInfo.gender);
@@ -641,7 +641,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
         if (listItemBean.animate != null && !TextUtils.isEmpty(listItemBean.animate.svgaDir)) {
             // Forced to loop whatever the data says.
             listItemBean.animate.loop = true;
-            vb.ivBgAnim.play(listItemBean.animate);
+            vb.ivBgAnim.playBean(listItemBean.animate);
         }
         // tab titles; the dynamic tab is added only when dynamics exist
         String[] tTab = new String[]{getString(R.string.HU_APP_KEY_1050), getString(R.string.HU_APP_KEY_607)};
@@ -665,7 +665,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
             vb.lineView.setVisibility(View.GONE);
         }
         new MagicIndicatorBinder(context, tTab, vb.tabMagic, vb.vpInfo);
-        vb.tabMagic.c(0);
+        vb.tabMagic.onPageSelected(0);
         vb.vpInfo.removeAllViews();
         vb.vpInfo.setAdapter(new XFragmentAdapter(getSupportFragmentManager(), fragments, tTab));
     }

@@ -70,7 +70,7 @@ public class PropActivity extends BaseActivity<ActivityPropBinding, PropPresente
         if (shopType == TYPE_POINT_SHOP) {
             configBeanList = ConfigManager.getInstance().getPointShopProps();
             // Only the point shop shows the rules icon and the points label.
-            vb.titleView.addRightIcon(R.drawable.icon_question_black, view -> {
+            vb.titleView.setRightIcon(R.drawable.icon_question_black, view -> {
                 getP().showPointsRule();
             });
             vb.tvPoints.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public class PropActivity extends BaseActivity<ActivityPropBinding, PropPresente
             }
         }
 
-        vb.titleView.addRightIcon(R.drawable.icon_prop_my_bag, view -> {
+        vb.titleView.setRightIcon(R.drawable.icon_prop_my_bag, view -> {
             Router.newIntent(context).to(MyBagActivity.class).launch();
         });
 

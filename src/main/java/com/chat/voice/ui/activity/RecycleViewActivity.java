@@ -266,7 +266,7 @@ public abstract class RecycleViewActivity extends XActivity<RecycleViewPresenter
     }
 
     protected void setRightImgClick(int drawableId, View.OnClickListener onClickListener) {
-        binding.titleView.setRightImage(drawableId, onClickListener);
+        binding.titleView.setRightIcon(drawableId, onClickListener);
     }
 
     protected void showSideBar(WaveSideBar.OnSelectIndexItemListener listener) {

@@ -168,12 +168,12 @@ public class RingCollectionActivity extends BaseActivity<ActivityRingCollectionB
     {
         if(result != null)
         {
-            vb.titleView.setRightIconClick(R.drawable.icon_more_action, v -> {
+            vb.titleView.setRightIcon(R.drawable.icon_more_action, v -> {
                 // The second option text is shown only for the viewer's own collection.
                 String tip = isMe ? getString(R.string.HU_APP_KEY_1483) : "";
                 BottomSelectDialog.create(context)
                         .setContent(getString(R.string.HU_APP_KEY_1482), tip)
-                        .setResultListener(b -> {
+                        .setCallback(b -> {
                             if(b)
                             {
                                 new RingCollectionRuleDialog(context).showRule(result.rule);

@@ -70,7 +70,7 @@ import app.auth.RoomManager;
  */
 class RoomEventHandler implements RoomViewCallback {
 
-  private final VoiceRoomActivity activity;
+  final VoiceRoomActivity activity;
 
   RoomEventHandler(VoiceRoomActivity activity) {
     this.activity = activity;
@@ -115,14 +115,14 @@ class RoomEventHandler implements RoomViewCallback {
   @Override
   public void addListItem(ListItemBean item) {
     if (item != null) {
-      activity.getP().handleListItem(item);
+      activity.getP().updateMicDialog(item);
     }
   }
 
   @Override
   public void updateRoomType(RoomTypeResult data) {
     if (VoiceRoomActivity.getMenuDialog(activity) != null) {
-      VoiceRoomActivity.getMenuDialog(activity).updateRoomType(data);
+      VoiceRoomActivity.getMenuDialog(activity).showRoomTypes(data);
     }
   }
 
@@ -146,10 +146,10 @@ class RoomEventHandler implements RoomViewCallback {
   }
 
   @Override
-  public void showFace(FaceBean face) {
+  public void showFace2(FaceBean face) {
     if (VoiceRoomActivity.getContentFragment(activity) != null) {
       VoiceRoomActivity.getContentFragment(activity)
-          .showFace(face, RoomManager.getInstance().getSeatList());
+          .showFace(face, RoomManager.getInstance().getFaces());
     }
   }
 
@@ -158,7 +158,7 @@ class RoomEventHandler implements RoomViewCallback {
     if (VoiceRoomActivity.getGuessDialog(activity) == null) {
       VoiceRoomActivity.setBigSmallDialog(activity, new BigSmallDialog(activity.context));
     }
-    VoiceRoomActivity.getGuessDialog(activity).showGame(value);
+    VoiceRoomActivity.getGuessDialog(activity).show(value);
   }
 
   @Override
@@ -213,7 +213,7 @@ class RoomEventHandler implements RoomViewCallback {
 
   @Override
   public void onRoomClosed() {
-    activity.getP().handleRoomClosed();
+    activity.getP().dismissMicDialog();
   }
 
   @Override
@@ -233,20 +233,20 @@ class RoomEventHandler implements RoomViewCallback {
     }
     // The seat-star bar shows only while the feature is open and there is either a nonzero count
     // or a nonempty tip. A negative count skips the title formatting and shows the raw tip.
-    if (RoomManager.getInstance().isSeatStarOpen() && (str != 0 || !TextUtils.isEmpty(tipStr))) {
+    if (RoomManager.getInstance().isSeatStarShown() && (str != 0 || !TextUtils.isEmpty(tipStr))) {
       activity.vb.clSeatStar.setVisibility(View.VISIBLE);
       if (str > 0) {
         if (TextUtils.isEmpty(seatStarTitle)) {
           seatStarTitle = activity.getString(R.string.seat_star);
         }
-        tipStr = AppUtils.formatArgs(seatStarTitle, AppUtils.formatNumber(str), tipStr);
+        tipStr = AppUtils.replacePlaceholders(seatStarTitle, AppUtils.formatNumber(str), tipStr);
       }
       // The width is measured only while the min width is still 0, so the first text fixes the
       // width for later updates. Width is 18dp plus the text width: 100px of text at density 2
       // gives 36 + 100 = 136px.
       if (activity.vb.tvSeatStar.getMinWidth() == 0) {
         int minWidth =
-            (int) (AppUtils.dp2px(18) + (activity.vb.tvSeatStar.getPaint().measureText(tipStr)));
+            (int) (AppUtils.dipToPixel(18) + (activity.vb.tvSeatStar.getPaint().measureText(tipStr)));
         AppUtils.setViewWidth(activity.vb.tvSeatStar, minWidth);
         activity.vb.tvSeatStar.setMinWidth(minWidth);
       }
@@ -270,13 +270,13 @@ class RoomEventHandler implements RoomViewCallback {
 
   @Override
   public void onMessageReceived(String status, long errorCode) {
-    activity.getP().handleMessage(status, errorCode);
+    activity.getP().loadUserInfo(status, errorCode);
   }
 
   @Override
   public void showJoinResult(ApplyJoinRoomResult result) {
     if (result != null) {
-      new ApplyJoinRoomDialog(activity.context).showApply(result);
+      new ApplyJoinRoomDialog(activity.context).showResult(result);
     }
   }
 
@@ -388,7 +388,7 @@ class RoomEventHandler implements RoomViewCallback {
     if (data.talentTime > 0) {
       activity.vb.starTimeDragView.setVisibility(View.VISIBLE);
       // talentTime is in minutes and is converted to seconds for formatting; 5 becomes 300.
-      activity.vb.tvStarTime.setText(AppUtils.formatSeconds(data.talentTime * 60));
+      activity.vb.tvStarTime.setText(AppUtils.formatHourMinSec(data.talentTime * 60));
     } else {
       activity.vb.starTimeDragView.setVisibility(View.INVISIBLE);
     }
@@ -399,24 +399,24 @@ class RoomEventHandler implements RoomViewCallback {
         VoiceRoomActivity.getMenuDialog(activity).dismissDialog();
       }
       // Only the room owner sees the needed tally number written into the seat-star text.
-      if (SessionManager.getInstance().isSelf(RoomManager.getInstance().getRoomOwnerId()))
+      if (SessionManager.getInstance().isCurrentUser(RoomManager.getInstance().getRoomOwnerId()))
         activity.vb.tvSeatStar.setText(AppUtils.formatNumber(data.roomTally.need));
       int[] tallyColors = RoomManager.getInstance().getTallyColors();
       if (tallyColors != null) {
         activity.vb.tvSeatStar.setBackground(
-            GradientDrawables.verticalGradientRounded(tallyColors, AppUtils.dp2px(15)));
+            GradientDrawables.verticalGradientRounded(tallyColors, AppUtils.dipToPixel(15)));
       }
     } else {
       activity.vb.clSeatStar.setVisibility(View.GONE);
     }
     if (data.crystal != null) {
-      activity.vb.crystalRocketView.setCrystal(data.crystal);
+      activity.vb.crystalRocketView.setCrystalInfo(data.crystal);
     }
     if (data.luckyRocket != null) {
-      activity.vb.crystalRocketView.setLuckyRocket(data.luckyRocket);
+      activity.vb.crystalRocketView.setRocketInfo(data.luckyRocket);
     }
     if (data.boxs != null && data.boxs.hasBox()) {
-      activity.vb.roomTaskBox.showBox();
+      activity.vb.roomTaskBox.start2();
     }
     if (data.pkPanel != null) {
       // The second argument is true when the battle info view is absent or not visible.
@@ -507,7 +507,7 @@ class RoomEventHandler implements RoomViewCallback {
       AnimQueueHelper.stopAll();
       VoiceRoomActivity.setMusicShowing(activity, false);
       activity.vb.llMusicSmall.setVisibility(View.GONE);
-      activity.vb.sendGiftView.clear();
+      activity.vb.sendGiftView.stopGiftAnimation();
       VoiceRoomActivity.getChatAdapter(activity).setNewData(null);
     } catch (Exception e) {
       e.fillInStackTrace();
@@ -519,16 +519,16 @@ class RoomEventHandler implements RoomViewCallback {
     try {
       if (activity.vb != null && data != null) {
         if (!GameDialogManager.getInstance().isAnyGameShowing()
-            && !RoomManager.getInstance().isSimpleMode()) {
+            && !RoomManager.getInstance().isBigRoom()) {
           if (!TextUtils.isEmpty(data.txt)) {
             VoiceRoomActivity.triggerLuckyRewardHint(activity, data);
           }
           // Gifts for another room id are ignored. Game ext data is sent before the gift is added
           // to the view.
           if (data.roomInfo != null
-              && TextUtils.equals(data.roomInfo.roomid, RoomManager.getInstance().getRoomId())) {
+              && TextUtils.equals(data.roomInfo.roomid, RoomManager.getInstance().getRoomIdOrEmpty())) {
             RoomManager.getInstance().sendGameExtData(gameCode);
-            activity.vb.sendGiftView.addGift(data);
+            activity.vb.sendGiftView.playGiftAnim(data);
             if (data.gift != null
                 && !data.gift.isFunGift()
                 && ConfigManager.getInstance().isGiftAnimOpen()) {
@@ -537,8 +537,8 @@ class RoomEventHandler implements RoomViewCallback {
                 data.gift.animate.toAvt = data.getToAvatar();
                 // isAboutMe is true when the current user is either the sender or the receiver.
                 data.gift.animate.isAboutMe =
-                    SessionManager.getInstance().isSelf(data.getFrom())
-                        || SessionManager.getInstance().isSelf(data.getTo());
+                    SessionManager.getInstance().isCurrentUser(data.getFrom())
+                        || SessionManager.getInstance().isCurrentUser(data.getTo());
               }
               activity.vb.sendGiftView.playAnim(data.gift.animate);
             }
@@ -566,30 +566,30 @@ class RoomEventHandler implements RoomViewCallback {
   public void onPanelDismissed() {
     // The square is refreshed only if its dialog is currently showing.
     if (VoiceRoomActivity.getSquareDialog(activity) != null
-        && VoiceRoomActivity.getSquareDialog(activity).isDialogShowing()) {
+        && VoiceRoomActivity.getSquareDialog(activity).isShowing()) {
       if (VoiceRoomActivity.getRoomManagerHelper(activity) != null) {
-        VoiceRoomActivity.getRoomManagerHelper(activity).refreshSquare();
+        VoiceRoomActivity.getRoomManagerHelper(activity).pkSquare();
       }
     }
   }
 
   @Override
   public void showGuessingSquare(GuessingSquareBean data) {
-    activity.getP().handleGuessingSquare(data);
+    activity.getP().updateGuessingSquare(data);
   }
 
   @Override
-  public void showGuessingInit(GuessingInitBean data) {
-    activity.getP().handleGuessingInit(data);
+  public void initGuessing(GuessingInitBean data) {
+    activity.getP().initGuessing(data);
   }
 
   @Override
   public void onDismiss() {
     // The lucky pan is reshown only if its dialog is currently showing.
     if (VoiceRoomActivity.getLuckyDialog(activity) != null
-        && VoiceRoomActivity.getLuckyDialog(activity).isDialogShowing()) {
+        && VoiceRoomActivity.getLuckyDialog(activity).isShowing()) {
       if (VoiceRoomActivity.getRoomManagerHelper(activity) != null) {
-        VoiceRoomActivity.getRoomManagerHelper(activity).showLuckyPan();
+        VoiceRoomActivity.getRoomManagerHelper(activity).luckyInit();
       }
     }
   }
@@ -604,7 +604,7 @@ class RoomEventHandler implements RoomViewCallback {
   @Override
   public void showWelcome(String gameCode) {
     // Ext data is sent on welcome only while a game is running.
-    if (activity.vb != null && RoomManager.getInstance().isGameRunning()) {
+    if (activity.vb != null && RoomManager.getInstance().isRoomType100()) {
       RoomManager.getInstance().sendGameExtData(gameCode);
     }
   }
@@ -615,12 +615,12 @@ class RoomEventHandler implements RoomViewCallback {
     if (GameDialogManager.getInstance().isAnyGameShowing()) {
       return;
     }
-    VoiceRoomActivity.crystalTimerDialogOf(activity).showRewards(value);
+    VoiceRoomActivity.crystalTimerDialogOf(activity).setRewards(value);
   }
 
   @Override
   public void showGuessingCartoon(GuessingCartoonBean data) {
-    activity.getP().handleGuessingCartoon(data);
+    activity.getP().showGuessingCartoon(data);
   }
 
   @Override
@@ -655,7 +655,7 @@ class RoomEventHandler implements RoomViewCallback {
   }
 
   @Override
-  public void showRocketOpenReward(RocketOpenRewardBean data) {
+  public void showRocketReward(RocketOpenRewardBean data) {
     // Reward fields are stored on the bean saved by showRocketOpen, and a reward that arrives with
     // no saved bean is dropped. The reward is triggered here only if the rocket animation has
     // already finished.
@@ -697,7 +697,7 @@ class RoomEventHandler implements RoomViewCallback {
         && VoiceRoomActivity.getBattleInfoView(activity) != null
         && VoiceRoomActivity.getBattleInfoView(activity).getVisibility() == View.VISIBLE) {
       if (VoiceRoomActivity.getRoomManagerHelper(activity) != null) {
-        VoiceRoomActivity.getRoomManagerHelper(activity).updatePkNotice(value);
+        VoiceRoomActivity.getRoomManagerHelper(activity).pkPanel(value);
       }
     }
   }
@@ -712,13 +712,13 @@ class RoomEventHandler implements RoomViewCallback {
     activity.vb.tvRoomName.setText(roomInfo.name);
     activity.vb.tvRoomName.setTextColor(roomInfo.getRoomNameColor());
     ILFactory.getLoader().loadCircleSkipMemory(roomInfo.cover, activity.vb.ivRoomHead);
-    activity.vb.ivRoomBg.loadBackground(roomInfo.backs, true, null);
+    activity.vb.ivRoomBg.playResource(roomInfo.backs, true, null);
     activity.vb.ivRoomBg.setFitType(false);
     activity.vb.tvRoomId.setText(
-        AppUtils.formatString(
+        AppUtils.replacePlaceholder(
             activity.getString(R.string.HU_APP_KEY_1096), roomInfo.getShowId()));
-    // The drawer can be opened only in simple mode. Otherwise it is locked closed.
-    if (RoomManager.getInstance().isSimpleMode()) {
+    // The drawer can be opened only in big rooms. Otherwise it is locked closed.
+    if (RoomManager.getInstance().isBigRoom()) {
       activity.vb.drawLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
     } else {
       activity.vb.drawLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -731,10 +731,10 @@ class RoomEventHandler implements RoomViewCallback {
   }
 
   private void addChatMessage2(RoomChatBean message) {
-    // Entrance animations are skipped in simple mode. SVGA-bar entrances and other entrances use
+    // Entrance animations are skipped in big rooms. SVGA-bar entrances and other entrances use
     // separate queues, created on first use.
-    if (message.isEnterMsg() && !RoomManager.getInstance().isSimpleMode()) {
-      boolean isMe = SessionManager.getInstance().isSelf(message.getUserId());
+    if (message.isEnterMsg() && !RoomManager.getInstance().isBigRoom()) {
+      boolean isMe = SessionManager.getInstance().isCurrentUser(message.getUserId());
       if (VoiceRoomActivity.getEnterAnimList(activity) == null) {
         VoiceRoomActivity.setEnterAnimList(activity, new ArrayList<>());
       }
@@ -800,7 +800,7 @@ class RoomEventHandler implements RoomViewCallback {
       activity.vb.tvLuckyTime
           .getViewTreeObserver()
           .addOnGlobalLayoutListener(new LuckyProgressLayoutListener(this));
-      activity.vb.tvLuckyTime.setText(AppUtils.formatTime(RoomManager.getInstance().getLuckyTime()));
+      activity.vb.tvLuckyTime.setText(AppUtils.formatHourMinSec(RoomManager.getInstance().getLuckyRemain()));
     }
   }
 
@@ -821,9 +821,9 @@ class RoomEventHandler implements RoomViewCallback {
               + ((FragmentVoiceRoomBinding) VoiceRoomActivity.getContentFragment(activity).getViewBinding())
                   .llSeatCenter.getHeight();
       if (bottom == 0) {
-        bottom = AppUtils.dp2px(240);
+        bottom = AppUtils.dipToPixel(240);
       }
-      int end = AppUtils.dp2px(45);
+      int end = AppUtils.dipToPixel(45);
       GameLoadListener listener =
           new GameLoadListener(
               this, activity.context, result.gameType, result.getGameId(), null);
@@ -856,7 +856,7 @@ class RoomEventHandler implements RoomViewCallback {
 
   private void onSeatStarClicked(RoomPlayBean data, View v) {
     // A tally type of 1 maps to true, and every other type maps to false.
-    activity.getP().requestSeatStar(data.roomTally.type == 1);
+    activity.getP().showTallyHelp(data.roomTally.type == 1);
   }
 
   private void onRoomRewardClicked(View v) {
@@ -865,13 +865,13 @@ class RoomEventHandler implements RoomViewCallback {
 
   private void onLuckyPanClicked(View v) {
     if (VoiceRoomActivity.getRoomManagerHelper(activity) != null) {
-      VoiceRoomActivity.getRoomManagerHelper(activity).showLuckyPan();
+      VoiceRoomActivity.getRoomManagerHelper(activity).luckyInit();
     }
   }
 
   private void onGuessClicked(View v) {
     if (VoiceRoomActivity.getRoomManagerHelper(activity) != null) {
-      VoiceRoomActivity.getRoomManagerHelper(activity).showGuessing();
+      VoiceRoomActivity.getRoomManagerHelper(activity).guessingInit();
     }
   }
 
@@ -889,9 +889,9 @@ class RoomEventHandler implements RoomViewCallback {
       VoiceRoomActivity.getWinDialog(activity).dismissDialog();
     }
     if (VoiceRoomActivity.getLuckyDialog(activity) != null
-        && VoiceRoomActivity.getLuckyDialog(activity).isDialogShowing()) {
+        && VoiceRoomActivity.getLuckyDialog(activity).isShowing()) {
       VoiceRoomActivity.setWinDialog(activity, new Super777WinDialog(activity.context));
-      VoiceRoomActivity.getWinDialog(activity).showWin(data);
+      VoiceRoomActivity.getWinDialog(activity).show(data);
     }
   }
 }

@@ -20,10 +20,10 @@ import com.chat.common.bean.PropBean;
 import com.chat.common.bean.PropPurchaseBean;
 import com.chat.common.bean.SVipBean;
 import com.chat.common.bean.UserInfoBean;
-import com.chat.common.dialog.TipDialog;
+import com.chat.common.dialog.TwoButtonDialog;
 import com.chat.voice.databinding.ActivityRoomShareFriendBinding;
-import com.chat.voice.dialog.SendToFriendDialog;
-import com.chat.voice.dialog.SendPropDialog;
+import com.chat.voice.dialog.RelationApplyDialog;
+import com.chat.voice.dialog.PropConfirmDialog;
 import com.chat.voice.ui.adapter.ShareFriendAdapter;
 
 import java.util.List;
@@ -72,7 +72,7 @@ public class RoomShareFriendActivity extends XActivity<RoomShareFriendPresenter>
     @Override
     public void initData(Bundle savedInstanceState) {
         // TYPE picks the mode. 0 (the default) shares to the selected friends. 1 sends a prop with
-        // its kit, 2 an SVIP level, and 3 and 4 go through SendToFriendDialog. Types 1 to 4 hide
+        // its kit, 2 an SVIP level, and 3 and 4 go through RelationApplyDialog. Types 1 to 4 hide
         // the bulk action bar.
         sendType = getIntent().getIntExtra("TYPE", 0);
         String id = getIntent().getStringExtra("ID");
@@ -116,7 +116,7 @@ public class RoomShareFriendActivity extends XActivity<RoomShareFriendPresenter>
             public void onSendProp(UserInfoBean infoBean) {
                 if (sendType == 1) {
                     if (propBean != null && kitBean != null) {
-                        new SendPropDialog(context)
+                        new PropConfirmDialog(context)
                                 .bindTitle(getString(R.string.HU_APP_KEY_340))
                                 .bindProp(propBean, kitBean.coins)
                                 .setCallback(s -> sendPropToUser(infoBean, s));
@@ -124,7 +124,7 @@ public class RoomShareFriendActivity extends XActivity<RoomShareFriendPresenter>
                 } else if (sendType == 3 || sendType == 4) {
                     // Type 3 maps to dialog mode 1 and type 4 to mode 2. The screen closes once
                     // the dialog calls back.
-                    new SendToFriendDialog(context, sendType == 3 ? 1 : 2, infoBean).setCallback(new Callback<String>() {
+                    new RelationApplyDialog(context, sendType == 3 ? 1 : 2, infoBean).setCallback(new Callback<String>() {
                         @Override
                         public void onCallBack(String s) {
                             finish();
@@ -133,7 +133,7 @@ public class RoomShareFriendActivity extends XActivity<RoomShareFriendPresenter>
                 } else {
                     // Reached for type 2 and also for 0 or any other value. sendVipToUser acts
                     // only for type 2 with an SVIP bean.
-                    TipDialog.create(context)
+                    TwoButtonDialog.create(context)
                             .setHint(getString(R.string.HU_APP_KEY_340))
                             .setSureCancelText(getString(R.string.HU_APP_KEY_5), getString(R.string.HU_APP_KEY_29))
                             .setSureListener(view -> sendVipToUser(infoBean, view)).show();

@@ -176,7 +176,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
     }
 
     private void initRecentSearch(){
-        vb.flTags.setChildSpacing(AppUtils.dipToPixel(10), AppUtils.dipToPixel(10), 2);
+        vb.flTags.setSpacingWithMaxLines(AppUtils.dipToPixel(10), AppUtils.dipToPixel(10), 2);
         String json = SharedPref.getInstance(context).getString("SEARCH_RECENT", "");
         if(!TextUtils.isEmpty(json)){
             // With no saved JSON, recentSearchList stays null until updateRecentSearch creates it.

@@ -97,8 +97,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         // The new state is stored in the session, shown on the icon and passed to the NIM client,
         // so all three stay in step.
         vb.ivNotificationSwitch.setOnClickListener(view -> {
-            boolean b = SessionManager.getInstance().isNotificationEnabled();
-            SessionManager.getInstance().setNotificationEnabled(!b);
+            boolean b = SessionManager.getInstance().isMsgNotifyOn();
+            SessionManager.getInstance().setMsgNotify(!b);
             updateStatus(vb.ivNotificationSwitch, !b);
             NIMClient.toggleNotification(!b);
         });
@@ -213,7 +213,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
     private void setLanguageChange() {
         setLayoutDirection(vb.llContainer);
-        updateStatus(vb.ivNotificationSwitch, SessionManager.getInstance().isNotificationEnabled());
+        updateStatus(vb.ivNotificationSwitch, SessionManager.getInstance().isMsgNotifyOn());
     }
 
     private void updateStatus(ImageView iv, boolean status) {
@@ -251,8 +251,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     }
 
     private void onWebViewCacheClick(View view) {
-        SessionManager.getInstance().setWebViewCacheEnabled(!SessionManager.getInstance().isWebViewCacheEnabled());
-        if (SessionManager.getInstance().isWebViewCacheEnabled()) {
+        SessionManager.getInstance().setWebViewCache(!SessionManager.getInstance().isWebViewCache());
+        if (SessionManager.getInstance().isWebViewCache()) {
             vb.ivWebViewCacheSwitch.setImageResource(R.drawable.icon_switch_on);
         } else {
             vb.ivWebViewCacheSwitch.setImageResource(R.drawable.icon_switch_off);

@@ -36,7 +36,7 @@ import app.presenter.SplashPresenter;
 import app.util.AppUtils;
 import app.util.GradientDrawables;
 
-import startup.AppInitializer;
+import app.sdk.AppInitializer;
 
 import java.util.ArrayList;
 import java.util.List;

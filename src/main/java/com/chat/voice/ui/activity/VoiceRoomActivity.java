@@ -388,7 +388,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
 
     private void showContributeList() {
         String roomId = RoomManager.getInstance().getRoomIdOrEmpty();
-        getContributeDialog().showContribution(roomId, b -> getP().loadAudience(b, roomId));
+        getContributeDialog().reloadAudiences(roomId, b -> getP().loadAudience(b, roomId));
     }
 
     private AudienceContributeDialog getContributeDialog() {
@@ -412,7 +412,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         if (roomUserDialog == null) {
             roomUserDialog = new FriendCard(context).setListener(new FriendCard.OnActionListener() {
                 @Override
-                public void onGiftClick(long id, String name) {
+                public void onGift(long id, String name) {
                     if (contributeDialog != null) {
                         contributeDialog.dismissDialog();
                     }
@@ -420,7 +420,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                 }
 
                 @Override
-                public void onAtClick(String name) {
+                public void onInteract(String name) {
                     String text = "@".concat(name).concat(" ");
                     showChatInput(text);
                 }
@@ -615,7 +615,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                 // Asks for the PK panel only when the battle panel is not already on screen.
                 if (battleInfoView == null || battleInfoView.getVisibility() != View.VISIBLE) {
                     if (roomManagerHelper != null) {
-                        roomManagerHelper.sendPkPanel(roomManagerHelper.getPkId());
+                        roomManagerHelper.pkPanel(roomManagerHelper.getPkId());
                     }
                 }
             }
@@ -707,7 +707,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
             } else if (GarroLinGame.getInstance().isInteractGaming()) {
                 GarroLinGame.getInstance().dismissGameView(false);
             }
-            vb.sendGiftView.showPanel(showUserList, 3, userId, nickName,
+            vb.sendGiftView.setupGiftPanel(showUserList, 3, userId, nickName,
                     roomManagerHelper.getRoomIdOrEmpty(), roomType, roomManagerHelper.getGameId2());
             getP().closeMicDialog();
         }
@@ -763,7 +763,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         if (roomManagerHelper != null) {
             roomManagerHelper.sendRoomType();
             menuDialog.showGameMenu(roomManagerHelper.getMenus(), roomManagerHelper.isRoomOwnerOrManager(), roomManagerHelper.isManagerUp(),
-                    roomManagerHelper.shouldShowSeatStar());
+                    roomManagerHelper.isSeatStarShown());
         }
     }
 
@@ -801,14 +801,14 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         if (roomManagerHelper != null) {
             showGiftBoard(true, roomManagerHelper.getRoomOwnerId() + "", context.getString(com.chat.common.R.string.HU_APP_KEY_283));
         }
-        vb.sendGiftView.showBackPack();
+        vb.sendGiftView.selectBagTab();
     }
 
     public void showPkGift(int index) {
         if (roomManagerHelper != null) {
             showGiftBoard(true, roomManagerHelper.getRoomOwnerId() + "", context.getString(com.chat.common.R.string.HU_APP_KEY_283));
         }
-        vb.sendGiftView.selectPkGift(index);
+        vb.sendGiftView.selectPkTab(index);
     }
 
     private void showRedPackage(RedPackageInfoBean bean) {
@@ -839,13 +839,13 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                 @Override
                 public void onClose() {
                     if (roomManagerHelper != null) {
-                        roomManagerHelper.resetRoom();
+                        roomManagerHelper.leaveRoom();
                     }
                     finish();
                 }
             });
         }
-        outRoomDialog.show2();
+        outRoomDialog.showAndLoadRooms();
     }
 
     private void showRedPackageDialog() {
@@ -856,7 +856,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
 
     private void showMusicDialog() {
         if (roomManagerHelper != null) {
-            if (roomManagerHelper.canPlayMusic()) {
+            if (roomManagerHelper.isMusicPlaying()) {
                 PlaybackManager.getInstance().play();
             } else {
                 ToastUtil.showToast(context.getApplicationContext(), getString(com.chat.common.R.string.HU_APP_KEY_947));
@@ -1520,7 +1520,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         }
         vb.flCarAnim.addView(layoutBinding.getRoot(), params);
         layoutBinding.getRoot().bringToFront();
-        layoutBinding.tvLuckyTxt.setText(AppUtils.fillPlaceholders(getString(com.chat.common.R.string.HU_APP_KEY_1217), model.getFromName(), model.getCoins()));
+        layoutBinding.tvLuckyTxt.setText(AppUtils.replacePlaceholders(getString(com.chat.common.R.string.HU_APP_KEY_1217), model.getFromName(), model.getCoins()));
         // In Arabic layouts the SVGA is mirrored and the view enters from the left; otherwise it
         // enters from the right. Both slides take 600ms.
         if (LanguageChangeHelper.getHelper().isArbLocale()) {
@@ -1748,7 +1748,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
     @Override
     protected void onDestroy() {
         if (!isFinished) {
-            RoomManager.getInstance().resetRoom();
+            RoomManager.getInstance().leaveRoom();
         }
         release();
         super.onDestroy();
@@ -1795,7 +1795,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                 ActivityManager.getInstance().removeActivity(VoiceRoomActivity.this);
                 RxBus.getDefault().unregister(VoiceRoomActivity.this);
                 if (vb != null) {
-                    vb.crystalRocketView.release();
+                    vb.crystalRocketView.stop();
                     vb.roomTaskBox.release();
                     vb.flCarAnim.removeAllViews();
                     vb.sendGiftView.release();
@@ -1820,7 +1820,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                     }
                 }
                 if (bigSmallDialog != null) {
-                    bigSmallDialog.release();
+                    bigSmallDialog.stopAll();
                 }
                 ResourceCache.clearListeners();
                 GameDialogManager.getInstance().release();
@@ -1841,8 +1841,8 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
             if (vb != null && vb.flChatMsg.getVisibility() == View.VISIBLE) {
                 dismissChatMsg();
             } else {
-                if (vb != null && vb.sendGiftView.isPanelShowing()) {
-                    vb.sendGiftView.hidePanel();
+                if (vb != null && vb.sendGiftView.isGiftPanelVisible()) {
+                    vb.sendGiftView.slideOutPanel();
                 } else {
                     if (battleInfoView != null && battleInfoView.getVisibility() == View.VISIBLE) {
                         battleInfoView.hidePanel();
@@ -1850,7 +1850,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                         if (ThirdGameManager.getInstance().isGameTypeOneShowing()) {
                             ThirdGameManager.getInstance().setSoundEnabled(false);
                         } else if (ThirdGameManager.getInstance().isViewAttached()) {
-                            ThirdGameManager.getInstance().closeGame2();
+                            ThirdGameManager.getInstance().closeGame();
                         } else if (GarroLinGame.getInstance().isInteractGaming()) {
                             GarroLinGame.getInstance().dismissGameView(false);
                         } else if (GarroLinGame.getInstance().isGaming()) {
@@ -2030,4 +2030,52 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
             msgPos++;
         }
     }
+
+    // Accessors for RoomEventHandler and GameLoadListener, which handle room events outside this class.
+    static VoiceRoomContentFragment getContentFragment(VoiceRoomActivity a) { return a.contentFragment; }
+    static RoomChatAdapter getChatAdapter(VoiceRoomActivity a) { return a.chatAdapter; }
+    static RecyclerView chatRvOf(VoiceRoomActivity a) { return a.getChatRv(); }
+    static List<AnimatorSet> animSetListOf(VoiceRoomActivity a) { return a.getAnimSetList(); }
+    static CrystalTimerDialog crystalTimerDialogOf(VoiceRoomActivity a) { return a.getCrystalTimerDialog(); }
+    static RoomManager getRoomManagerHelper(VoiceRoomActivity a) { return a.roomManagerHelper; }
+    static LuckyPanDialog getLuckyDialog(VoiceRoomActivity a) { return a.luckyDialog; }
+    static RoomSettingDialog getMenuDialog(VoiceRoomActivity a) { return a.menuDialog; }
+    static PkSquareDialog getSquareDialog(VoiceRoomActivity a) { return a.squareDialog; }
+    static RoomPkBattleInfoView getBattleInfoView(VoiceRoomActivity a) { return a.battleInfoView; }
+    static BigSmallDialog getGuessDialog(VoiceRoomActivity a) { return a.bigSmallDialog; }
+    static void setBigSmallDialog(VoiceRoomActivity a, BigSmallDialog d) { a.bigSmallDialog = d; }
+    static Super777WinDialog getWinDialog(VoiceRoomActivity a) { return a.winDialog; }
+    static void setWinDialog(VoiceRoomActivity a, Super777WinDialog d) { a.winDialog = d; }
+    static RoomBannerAdapter getBannerAdapter(VoiceRoomActivity a) { return a.bannerAdapter; }
+    static void setBannerAdapter(VoiceRoomActivity a, RoomBannerAdapter adapter) { a.bannerAdapter = adapter; }
+    static RocketOpenBean getOpenBean(VoiceRoomActivity a) { return a.openBean; }
+    static void setOpenBean(VoiceRoomActivity a, RocketOpenBean bean) { a.openBean = bean; }
+    static List<RoomChatBean> getEnterAnimList(VoiceRoomActivity a) { return a.enterAnimList; }
+    static void setEnterAnimList(VoiceRoomActivity a, List<RoomChatBean> list) { a.enterAnimList = list; }
+    static List<RoomChatBean> getEnterSvgaAnimList(VoiceRoomActivity a) { return a.enterSvgaAnimList; }
+    static void setEnterSvgaAnimList(VoiceRoomActivity a, List<RoomChatBean> list) { a.enterSvgaAnimList = list; }
+    static boolean isEnterAnimating(VoiceRoomActivity a) { return a.isEnterAnimating; }
+    static boolean isEnterSvgAnimating(VoiceRoomActivity a) { return a.isEnterSvgAnimating; }
+    static boolean isShowAttendDialog(VoiceRoomActivity a) { return a.showAttendDialog; }
+    static void setShowAttendDialog(VoiceRoomActivity a, boolean show) { a.showAttendDialog = show; }
+    static void setDanMuGameLoadSuccess(VoiceRoomActivity a, boolean success) { a.isDanMuGameLoadSuccess = success; }
+    static void setMusicShowing(VoiceRoomActivity a, boolean showing) { a.startPlayAnim(showing); }
+    static void forwardChatMsg(VoiceRoomActivity a, RoomChatBean bean) { a.checkAndAddMsg(bean); }
+    static void triggerDanMuMsgMove(VoiceRoomActivity a, RoomChatBean bean) { a.startDanMuMsgMove(bean); }
+    static void triggerNextEnterAnim(VoiceRoomActivity a, boolean isSvga) { a.playNextEnterAnim(isSvga); }
+    static void triggerLuckyRewardHint(VoiceRoomActivity a, SendGiftBean bean) { a.startLuckyRewardHint(bean); }
+    static void triggerAirDropAnim(VoiceRoomActivity a, AirDropBean bean) { a.startAirDropAnim(bean); }
+    static void triggerRocketAnim(VoiceRoomActivity a) { a.startRocketAnim(); }
+    static void triggerRocketReward(VoiceRoomActivity a, RocketOpenBean bean) { a.showRocketReward(bean); }
+    static void triggerContributeList(VoiceRoomActivity a) { a.showContributeList(); }
+    static void triggerLuckyPanDialog(VoiceRoomActivity a, Super777Bean bean) { a.showLuckyPanDialog(bean); }
+    static void triggerPkSquareDialog(VoiceRoomActivity a, PkSquareBean bean) { a.showPkSquareDialog(bean); }
+    static void triggerPkBoard(VoiceRoomActivity a, PkPanelBean bean) { a.showPkBoard(bean); }
+    static void triggerRedPackage(VoiceRoomActivity a, RedPackageInfoBean bean) { a.showRedPackage(bean); }
+    static void triggerLuckyTime(VoiceRoomActivity a, LuckyPeriodBean bean) { a.showLuckyTime(bean); }
+    static void triggerUpdateTopUser(VoiceRoomActivity a, List<UserInfoSimpleBean> list) { a.updateTopUser(list); }
+    static void triggerUpdateRoomGrade(VoiceRoomActivity a, RoomStarBean bean) { a.updateRoomGrade(bean); }
+    static void triggerSeatStyle(VoiceRoomActivity a, int type) { a.showSeatStyle(type); }
+    static void triggerRoomLink(VoiceRoomActivity a, Link link) { a.roomLink(link); }
+    static void triggerAttendDialog(VoiceRoomActivity a, String avatar, String name) { a.showAttendDialog(avatar, name); }
 }

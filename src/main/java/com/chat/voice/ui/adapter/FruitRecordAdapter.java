@@ -37,7 +37,7 @@ public class FruitRecordAdapter extends BaseVbAdapter<ItemFruitRecordBinding, Ne
         // The eight radii are x/y pairs for the top-left, top-right, bottom-right and bottom-left
         // corners. Only the top two are rounded, so the header sits flat on the card body below
         // it.
-        binding.flTop.setBackground(GradientDrawables.verticalGradientRadii(
+        binding.flTop.setBackground(GradientDrawables.solidRadii(
                 Color.parseColor("#0D0D9A"),
                 new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
 

@@ -43,7 +43,7 @@ public class LoverRankAdapter extends BaseVbAdapter<ItemLoverRankBinding, RankLi
         if (i == 3) {
             binding.tvLover1.setTextColor(Color.parseColor("#333333"));
             binding.tvLover2.setTextColor(Color.parseColor("#333333"));
-            binding.llLoverItem.setBackground(GradientDrawables.verticalGradientRadii(
+            binding.llLoverItem.setBackground(GradientDrawables.solidRadii(
                     Color.WHITE, new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
         } else if (i > 3) {
             // Rows after index 3 use the red heart. Index 3 keeps the default heart set above.

@@ -67,7 +67,7 @@ public class RoomChatAdapter extends BaseVbAdapter<ItemRoomChatBinding, RoomChat
     }
 
     private void clickHead(long userId) {
-        RoomManager.getInstance().onUserClick(userId);
+        RoomManager.getInstance().clickUser(userId);
     }
 
     public void setOnRedPackageDismissListener(RedPackageDismissListener listener) {
@@ -405,7 +405,7 @@ public class RoomChatAdapter extends BaseVbAdapter<ItemRoomChatBinding, RoomChat
                         binding.ivGiftCount.setVisibility(View.GONE);
                         binding.ivGuess.setVisibility(View.VISIBLE);
                         if (bean.body.userInfo != null) {
-                            binding.tvGuessHint.setText(AppUtils.fillPlaceholders(mContext.getString(R.string.HU_APP_KEY_787), new String[]{bean.body.userInfo.nickname, bean.body.txt}));
+                            binding.tvGuessHint.setText(AppUtils.replacePlaceholders(mContext.getString(R.string.HU_APP_KEY_787), new String[]{bean.body.userInfo.nickname, bean.body.txt}));
                         }
                     } else {
                         binding.ivGuess.setVisibility(View.VISIBLE);
@@ -413,11 +413,11 @@ public class RoomChatAdapter extends BaseVbAdapter<ItemRoomChatBinding, RoomChat
                         binding.ivGiftCount.setVisibility(View.VISIBLE);
                         if (bean.body.userInfo != null) {
                             if (bean.body.isGuessWin()) {
-                                binding.tvGuessHint.setText(AppUtils.fillPlaceholders(mContext.getString(R.string.HU_APP_KEY_786), new String[]{bean.body.userInfo.nickname, bean.body.txt}));
+                                binding.tvGuessHint.setText(AppUtils.replacePlaceholders(mContext.getString(R.string.HU_APP_KEY_786), new String[]{bean.body.userInfo.nickname, bean.body.txt}));
                             } else {
                                 // Uses the same template as a win with the two arguments swapped,
                                 // so the nickname fills the second slot.
-                                binding.tvGuessHint.setText(AppUtils.fillPlaceholders(mContext.getString(R.string.HU_APP_KEY_786), new String[]{bean.body.txt, bean.body.userInfo.nickname}));
+                                binding.tvGuessHint.setText(AppUtils.replacePlaceholders(mContext.getString(R.string.HU_APP_KEY_786), new String[]{bean.body.txt, bean.body.userInfo.nickname}));
                             }
                         }
                     }

@@ -89,7 +89,7 @@ public class RoomMemberAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHo
         if (item.userInfo != null) {
             levelView.setLevel(item.userInfo);
             ILFactory.getLoader().loadCircle(item.userInfo.avatar, ivMemberHead);
-            ivMemberHead.setOnClickListener(v -> RoomManager.getInstance().showUserInfo(item.userInfo.userid));
+            ivMemberHead.setOnClickListener(v -> RoomManager.getInstance().clickUser(item.userInfo.userid));
             helper.setText(R.id.tv_member_name, item.userInfo.nickname);
             ChatRoomUiHelper.setGenderIcon(helper.getView(R.id.iv_member_gender), item.userInfo.gender);
             if (isRoomer && !SessionManager.getInstance().isCurrentUser(item.userInfo.userid)) {

@@ -44,7 +44,7 @@ public class BagFragment extends BaseFragment<FragmentBagBinding, BagPresenter> 
             if (config != null) {
                 propAdapter = new ShopPropAdapter(context, true, screenWidth);
                 vb.rvBag.setAdapter(propAdapter);
-                propAdapter.setListener(prop -> getP().toggleProp(prop));
+                propAdapter.setListener(prop -> getP().useProp(prop));
                 // The edit-name callback here discards the prop.
                 propAdapter.setOnEditNameListener((id, name) -> getP().discardProp(id, name));
                 getP().loadProps(config.menu);

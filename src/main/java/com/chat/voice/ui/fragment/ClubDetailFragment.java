@@ -207,7 +207,7 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
                 showPages(clubDetailResult);
             }
         }
-        vb.titleView.setRightImage(R.drawable.icon_club_more_action, v->{
+        vb.titleView.setRightIcon(R.drawable.icon_club_more_action, v->{
             // The menu does nothing until club data has been bound.
             if(result!=null)
             {

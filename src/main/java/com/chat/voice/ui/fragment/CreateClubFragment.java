@@ -528,7 +528,7 @@ public class CreateClubFragment extends BaseFragment<FragmentCreateClubBinding, 
     }
 
     private void showSelectSizeHint() {
-        vb.tvTags.setText(AppUtils.fillPlaceholders(getString(R.string.HU_APP_KEY_1377), String.valueOf(myTags.size()), "3"));
+        vb.tvTags.setText(AppUtils.replacePlaceholders(getString(R.string.HU_APP_KEY_1377), String.valueOf(myTags.size()), "3"));
     }
 
     public void clubInit(ClubInitBean clubInitBean) {

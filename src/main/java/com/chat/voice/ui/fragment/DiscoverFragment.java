@@ -47,7 +47,7 @@ import app.auth.RoomManager;
 
 import app.presenter.DiscoverPresenter;
 
-import widget.SwitcherAdapter;
+import switcher.SwitcherAdapter;
 
 public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding, DiscoverPresenter> {
 

@@ -40,7 +40,7 @@ import app.ui.indicator.MagicIndicatorBinder;
 import app.util.AppUtils;
 import app.util.GradientDrawables;
 
-import anim.AnimResourceManager;
+import resource.AnimResourceManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
         // gives 512 px.
         AppUtils.setViewWidth(vb.viewTop, (int) (screenWidth * 178 / 375.0F));
         // Registered under the class simple name. onDestroyView removes it with the same key.
-        SessionManager.getInstance().addCallback(getClass().getSimpleName(), data -> ChatRoomUiHelper.setUnreadBadge(vb.tvDynamicMsgHint, data));
+        SessionManager.getInstance().registerCallback(getClass().getSimpleName(), data -> ChatRoomUiHelper.setUnreadBadge(vb.tvDynamicMsgHint, data));
         // Pushes the top bar below the status bar.
         vb.flDynamicTopView.setPadding(0, AppUtils.getStatusBarHeight(context), 0, 0);
         if (getArguments() != null)

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.common.R;
 import com.chat.common.bean.ListItemBean;
-import com.chat.common.dialog.CommonDialog;
+import com.chat.common.dialog.TwoButtonDialog;
 import com.chat.voice.ui.adapter.FriendListAdapter;
 import com.chat.voice.ui.adapter.RecycleViewAdapter;
 
@@ -29,9 +29,9 @@ public class FriendListFragment extends RecycleViewFragment<ListItemBean> {
             ListItemBean listItemBean = friendListAdapter.getData().get(position);
             if (null != listItemBean.userInfo) {
                 // long press asks for confirmation before removing the friend
-                CommonDialog.with(context).withTitle("").withContent(R.string.HU_APP_KEY_28, 0).onConfirm(v -> {
-                    getP().removeFriend(listItemBean.userInfo.userid);
-                }).showDialog();
+                TwoButtonDialog.create(context).setHintRes(R.string.HU_APP_KEY_28).setSureListener(v -> {
+                    getP().deleteItem(listItemBean.userInfo.userid);
+                }).show();
             }
             return true;
         });

@@ -33,7 +33,7 @@ import com.chat.voice.ui.activity.ThirdGameRankActivity;
 import com.chat.voice.ui.adapter.RoomListLinearAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import anim.AnimResourceManager;
+import resource.AnimResourceManager;
 
 import app.config.CdnUrls;
 import app.config.ConfigManager;

@@ -35,7 +35,7 @@ import com.chat.common.bean.SvgBean;
 import com.chat.common.bean.UserInfoBean;
 import com.chat.common.bean.UserInfoSimpleBean;
 import com.chat.common.helper.ChatRoomUiHelper;
-import com.chat.common.helper.SvgAnimCacheHelper;
+import com.chat.common.helper.SvgaPlayerManager;
 import com.chat.common.helper.UserInfoCache;
 import com.chat.voice.databinding.FragmentInfoCenterBinding;
 import com.chat.voice.databinding.ItemItemListBinding;
@@ -56,7 +56,7 @@ import com.garrolin.game.bean.GarroLinResult;
 import com.garrolin.game.listener.OnGameListener;
 import com.garrolin.game.listener.OnLoadSuccessListener;
 
-import anim.AnimResourceManager;
+import resource.AnimResourceManager;
 
 import app.config.CdnUrls;
 import app.config.ConfigManager;
@@ -137,7 +137,7 @@ public class InfoCenterFragment extends BaseFragment<FragmentInfoCenterBinding, 
                     ivCnt.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     ivCnt.setLayoutParams(new LinearLayout.LayoutParams(AppUtils.dipToPixel(tip.size.width), AppUtils.dipToPixel(tip.size.height)));
                     llConfig.addView(ivCnt);
-                    SvgAnimCacheHelper.getInstance().play(SvgBean.build(tip.cnt), ivCnt);
+                    SvgaPlayerManager.getInstance().play(SvgBean.build(tip.cnt), ivCnt);
                 }
                 // A 4dp spacer goes between two entries only when the tip asks for it, and never
                 // after the last entry.
@@ -190,7 +190,7 @@ public class InfoCenterFragment extends BaseFragment<FragmentInfoCenterBinding, 
             // SVGA themes go to the animation player. Anything else is fetched through the
             // resource cache, with a local path derived from the same picture name.
             if (url.contains(".svga")) {
-                SvgAnimCacheHelper.getInstance().play(SvgBean.build(url), vb.ivTheme);
+                SvgaPlayerManager.getInstance().play(SvgBean.build(url), vb.ivTheme);
             } else {
                 ResourceCache.fetchResource(context, AnimResourceManager.getInstance().getLocalPath(theme.getMainPicName()), url, v -> {
                     // The flag is read when the image arrives, not when it is requested, so the
@@ -358,7 +358,7 @@ public class InfoCenterFragment extends BaseFragment<FragmentInfoCenterBinding, 
                         // static icon and the animation, so the two always come from the same
                         // level.
                         ILFactory.getLoader().loadNet(vb.ivSSVip, CdnUrls.buildUrl(AppUtils.replacePlaceholder("46-{^#^}.png", String.valueOf(result.userInfo.ssvip)), "medal"));
-                        SvgAnimCacheHelper.getInstance().play(SvgBean.build(CdnUrls.buildUrl(AppUtils.replacePlaceholder("46-{^#^}.svga", String.valueOf(result.userInfo.ssvip)), "medal"), true), vb.ivSsvipMedal);
+                        SvgaPlayerManager.getInstance().play(SvgBean.build(CdnUrls.buildUrl(AppUtils.replacePlaceholder("46-{^#^}.svga", String.valueOf(result.userInfo.ssvip)), "medal"), true), vb.ivSsvipMedal);
                     }
                     result.userInfo.setName(vb.tvNickname);
                     vb.ivInfoHead.setUserInfoWithSize(result.userInfo, -1, 2, 10);
@@ -558,8 +558,8 @@ public class InfoCenterFragment extends BaseFragment<FragmentInfoCenterBinding, 
                 // first call.
                 if (coinDialog == null) {
                     coinDialog = CoinVipDialog.create(context);
-                    coinDialog.setOnCompleteListener(() -> refreshBalance(result));
-                    coinDialog.setOnResultListener(s -> refreshBalanceOnResult(result, s));
+                    coinDialog.setFinishAction(() -> refreshBalance(result));
+                    coinDialog.setCallback(s -> refreshBalanceOnResult(result, s));
                 } else {
                     coinDialog.show();
                 }

@@ -17,7 +17,7 @@ import com.chat.voice.ui.activity.LoginActivity;
 import com.chat.voice.ui.activity.LoginEmailActivity;
 
 import app.util.AppUtils;
-import util.ShapeUtils;
+import app.util.GradientDrawables;
 import app.util.ToastUtil;
 
 public class LoginFragment extends BaseFragment<FragmentLoginBinding, XPresent<?>> {
@@ -42,12 +42,12 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding, XPresent<?
             activity.showTermsAndPolicy(vb.tvTermsAndPolicy);
         }
         setTextDirection(vb.etPhone);
-        vb.tvGoogle.setBackground(ShapeUtils.hexSolid("#4dEBEBEB", 50.0F));
-        vb.tvFacebook.setBackground(ShapeUtils.hexSolid("#4dEBEBEB", 50.0F));
-        vb.etPhone.setBackground(ShapeUtils.solidRoundRect(Color.parseColor("#f0f0f0"), AppUtils.dipToPixel(22)));
+        vb.tvGoogle.setBackground(GradientDrawables.hexSolid("#4dEBEBEB", 50.0F));
+        vb.tvFacebook.setBackground(GradientDrawables.hexSolid("#4dEBEBEB", 50.0F));
+        vb.etPhone.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#f0f0f0"), AppUtils.dipToPixel(22)));
         // The Huawei button is shown and wired only when the app channel equals "huawei".
         if (TextUtils.equals("huawei", AppUtils.getChannel(App.getAppContext()))) {
-            vb.tvHuaWei.setBackground(ShapeUtils.hexSolid("#4dEBEBEB", 50.0F));
+            vb.tvHuaWei.setBackground(GradientDrawables.hexSolid("#4dEBEBEB", 50.0F));
             vb.tvHuaWei.setVisibility(View.VISIBLE);
             vb.tvHuaWei.setOnClickListener(v -> {
                 if (isSelect) {

@@ -359,9 +359,9 @@ public class MainRoomFragment extends
             mBannerAdapter.updateScroll(scroll);
         }
         if (vb != null) {
-            vb.rtvCharm.updateScroll(scroll);
-            vb.rtvRoom.updateScroll(scroll);
-            vb.rtvWealth.updateScroll(scroll);
+            vb.rtvCharm.setAdvertRunning(scroll);
+            vb.rtvRoom.setAdvertRunning(scroll);
+            vb.rtvWealth.setAdvertRunning(scroll);
         }
     }
 }

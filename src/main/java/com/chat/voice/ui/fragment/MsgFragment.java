@@ -25,7 +25,7 @@ import com.chat.voice.databinding.FragmentMsgBinding;
 import com.chat.voice.ui.activity.DealRequestActivity;
 import com.chat.voice.ui.activity.SearchActivity;
 
-import anim.AnimResourceManager;
+import resource.AnimResourceManager;
 
 import app.config.ConfigManager;
 import app.config.CdnUrls;

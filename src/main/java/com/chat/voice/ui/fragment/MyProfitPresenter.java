@@ -17,7 +17,7 @@ public class MyProfitPresenter extends XPresent<MyProfitActivity> {
      * The first request argument is always sent as an empty string.
      */
     public void submitProfitForm(String bukaInfo) {
-        ApiClient.getApiService().submitProfit("", bukaInfo)
+        ApiClient.getApiService().cashFamily("", bukaInfo)
             .compose(XApi.getApiTransformer())
             .compose(XApi.getScheduler())
             .compose(getV().bindToLifecycle())
@@ -43,7 +43,7 @@ public class MyProfitPresenter extends XPresent<MyProfitActivity> {
      * server confirms.
      */
     public void confirmAndClose(String bukaInfo) {
-        ApiClient.getApiService().confirmProfit("", bukaInfo)
+        ApiClient.getApiService().cashFamilyAgency("", bukaInfo)
             .compose(XApi.getApiTransformer())
             .compose(XApi.getScheduler())
             .compose(getV().bindToLifecycle())

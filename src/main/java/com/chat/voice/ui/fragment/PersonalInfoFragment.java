@@ -109,7 +109,7 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
             List<ImageTagBean> tags = bean.userInfo.imageTags;
             if (tags != null && !tags.isEmpty()) {
                 vb.clImageTabs.setVisibility(View.VISIBLE);
-                LinkDispatcher.showImageTags(screenWidth - AppUtils.dipToPixel(32), bean.userInfo.imageTags, vb.clImageTabs);
+                LinkDispatcher.showTags(screenWidth - AppUtils.dipToPixel(32), bean.userInfo.imageTags, vb.clImageTabs);
                 vb.tvTitleTitle.setVisibility(View.VISIBLE);
             } else {
                 vb.clImageTabs.setVisibility(View.GONE);
@@ -188,7 +188,7 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
                     // A relation change only reloads the profile when the host is
                     // PersonalInfoActivity. Other hosts ignore the callback.
                     if (context instanceof PersonalInfoActivity) {
-                        ((PersonalInfoActivity) context).getP().getUserInfo(bean.userInfo.userid + "");
+                        ((PersonalInfoActivity) context).getP().loadUserInfo(bean.userInfo.userid + "");
                     }
                 });
                 dialog.loadRelationInfo(1, bean.userInfo.userid, bean.loverUserInfo.userid);

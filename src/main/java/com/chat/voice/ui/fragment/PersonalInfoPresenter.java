@@ -14,7 +14,7 @@ import app.api.ApiClient;
 public class PersonalInfoPresenter extends XPresent<PersonalInfoActivity> {
 
     public void loadUserInfo(String userid) {
-        ApiClient.getApiService().getUserInfo(userid)
+        ApiClient.getApiService().getUser(userid)
             .compose(XApi.getApiTransformer())
             .compose(XApi.getScheduler())
             .compose(getV().bindToLifecycle())

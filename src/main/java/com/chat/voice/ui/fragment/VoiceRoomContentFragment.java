@@ -72,6 +72,10 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
     private int currentLevel;
     private List<RoomCpTaskBean.TaskItemBean> taskList;
 
+    public static VoiceRoomContentFragment newInstance() {
+        return new VoiceRoomContentFragment();
+    }
+
     /**
      * Built lazily because getString needs the fragment to be attached. Valid indices are 0 to 4.
      */
@@ -271,8 +275,8 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
     }
 
     private void initView() {
-        vb.roomSeatStart.initLoverSeat();
-        vb.roomSeatEnd.initLoverSeat();
+        vb.roomSeatStart.setLover();
+        vb.roomSeatEnd.setLover();
         vb.ivLoverRule.setOnClickListener(v -> {
             getP().loadLoverTask(RoomManager.getInstance().getRoomIdOrEmpty(), totalValue);
         });
@@ -549,7 +553,7 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
                 hint = getLoverStr(0);
             } else {
                 if (g > 0 && m > 0) {
-                    hint = AppUtils.fillPlaceholders(getLoverStr(1),
+                    hint = AppUtils.replacePlaceholders(getLoverStr(1),
                             String.valueOf(g),
                             AppUtils.formatMinutesSeconds(m));
                 } else if (g > 0 && m == 0) {
@@ -1023,7 +1027,7 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
         if (seatViews != null && seat > 0 && seat <= seatViews.size()) {
             RoomSeatView view = seatViews.get(seat - 1);
             if (emoteBean != null && !TextUtils.isEmpty(emoteBean.moduleDir)) {
-                view.setRoomSeatEmo(emoteBean.file, emoteBean.moduleDir);
+                view.playEmo(emoteBean.file, emoteBean.moduleDir);
             } else {
                 // A server emote with a module directory takes precedence. Otherwise `who` is a
                 // 1-based index into resNames or moveDirs, and 0 or less shows nothing.
@@ -1038,13 +1042,13 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
                     case 3:
                         if (who <= resNames.length) {
                             String name = resNames[who - 1];
-                            view.setRoomSeatEmo("", name);
+                            view.playEmo("", name);
                         }
                         break;
                     case 4:
                         if (who <= moveDirs.length) {
                             String dir = moveDirs[who - 1];
-                            view.setRoomSeatEmo("", dir);
+                            view.playEmo("", dir);
                         }
                         break;
                 }
@@ -1070,7 +1074,7 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
         if (bean.isWebpAnim()) {
             for (FaceBean face : faceBeans) {
                 if (face.isWebpAnim() && face.id == bean.id) {
-                    seatView.setRoomSeatEmo(face.name, "");
+                    seatView.playEmo(face.name, "");
                     break;
                 }
             }

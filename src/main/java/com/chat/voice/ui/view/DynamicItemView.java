@@ -93,7 +93,7 @@ public class DynamicItemView extends ConstraintLayout {
     private void dynamicSupport(String id) {
         vb.tvDynamicSupport.setEnabled(false);
         if (fromLoveHouse){
-            ApiClient.getApiService().supportLoveHouseDynamic(id)
+            ApiClient.getApiService().likeLover(id)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -108,7 +108,7 @@ public class DynamicItemView extends ConstraintLayout {
                         }
                     });
         }else {
-            ApiClient.getApiService().supportDynamic(id)
+            ApiClient.getApiService().likeTimeline(id)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -308,7 +308,7 @@ public class DynamicItemView extends ConstraintLayout {
         vb.tvDynamicGift.setOnClickListener(v -> {
             Context context = getContext();
             if (context instanceof BaseActivity) {
-                ((BaseActivity<?>) context).showGiftView(fromLoveHouse ? 17 : 15, String.valueOf(result.userInfo.userid),
+                ((BaseActivity<?, ?>) context).showGiftView(fromLoveHouse ? 17 : 15, String.valueOf(result.userInfo.userid),
                         result.userInfo.nickname, result.getDynamicId(), vb.ivDynamicHead, s -> {
                             try {
                                 int itemGift = Integer.parseInt(vb.tvDynamicGift.getText().toString());

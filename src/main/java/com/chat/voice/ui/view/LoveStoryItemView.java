@@ -87,7 +87,7 @@ public class LoveStoryItemView extends ConstraintLayout {
         // overlapping toggles. Both onFail and support() enable it again.
         vb.tvDynamicSupport.setEnabled(false);
         ApiClient.getApiService()
-                .supportDynamic(dynamicId)
+                .likeLover(dynamicId)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {

@@ -52,8 +52,8 @@ public class MsgItemView extends LinearLayout {
         binding.flHeadBg.setBackgroundResource(0);
         binding.tvNicknameFriend.setTextColor(Color.parseColor("#333333"));
 
-        binding.unreadTip.setBackground(GradientDrawables.solidDrawable(Color.parseColor("#FF6867")));
-        binding.tvUnreadTip.setBackground(GradientDrawables.solidDrawable(Color.parseColor("#FF6867")));
+        binding.unreadTip.setBackground(GradientDrawables.solidOval(Color.parseColor("#FF6867")));
+        binding.tvUnreadTip.setBackground(GradientDrawables.solidOval(Color.parseColor("#FF6867")));
 
         // Starts hidden. Nothing in this class shows it again.
         binding.tvUnreadTip.setVisibility(GONE);
@@ -88,7 +88,7 @@ public class MsgItemView extends LinearLayout {
             // user id as the chat.
             NIMClient.getService(MsgService.class).
                     clearUnreadCount(String.valueOf(bean.userInfo.userid), SessionTypeEnum.P2P);
-            LinkDispatcher.startP2PChat(context, String.valueOf(bean.userInfo.userid));
+            LinkDispatcher.openP2PChat(context, String.valueOf(bean.userInfo.userid));
         }
     }
 

@@ -47,7 +47,7 @@ public class PkDevoteUserView extends ConstraintLayout {
         // latest setData. A null or empty id ignores the tap.
         vb.ivHead.setOnClickListener((v) -> {
             if (!TextUtils.isEmpty(userId)) {
-                RoomManager.getInstance().onUserIdInput(userId);
+                RoomManager.getInstance().clickUserInput(userId);
             }
         });
     }

@@ -131,7 +131,7 @@ public class RankTopUserView extends ConstraintLayout {
                 // Kept so that updateSvgAnim() can redraw the level later.
                 userInfo = rankInfoBean.userInfo;
 
-                vb.ivHead.loadUser(userInfo, -1, 1, 12);
+                vb.ivHead.setUserInfoWithSize(userInfo, -1, 1, 12);
                 vb.ivHead.setOnClickListener(v -> ChatServiceLocator.openProfile(getContext(), rankInfoBean.userInfo.userid + ""));
                 vb.levelView.setLevelAndVipOrSvip(rankInfoBean.userInfo);
 
@@ -189,7 +189,7 @@ public class RankTopUserView extends ConstraintLayout {
                 vb.ivFlag.loadFlag(rankInfoBean.roomInfo.countryImg);
                 vb.tvName.setText(rankInfoBean.roomInfo.name);
 
-                vb.ivHead.loadCover(rankInfoBean.roomInfo.cover, "", "", rankInfoBean.roomInfo.headWearAnimate);
+                vb.ivHead.setHeadWear(rankInfoBean.roomInfo.cover, "", "", rankInfoBean.roomInfo.headWearAnimate);
 
                 // Without a level the room badge stays hidden from the reset above.
                 if (rankInfoBean.roomInfo.level != null) {

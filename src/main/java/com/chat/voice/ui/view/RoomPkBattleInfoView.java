@@ -161,7 +161,7 @@ public class RoomPkBattleInfoView extends FrameLayout {
 
     private void openUserInfo(String userId, View view) {
         binding.llMemberAction.setVisibility(GONE);
-        RoomManager.getInstance().onUserIdInput(userId);
+        RoomManager.getInstance().clickUserInput(userId);
     }
 
     private void hideMoreUsers(View view) {
@@ -229,27 +229,27 @@ public class RoomPkBattleInfoView extends FrameLayout {
     }
 
     private static void openFirstBlueProfile(PkPanelBean.PkUserBean.PkTeamUserBean finalFirstUser, View view) {
-        RoomManager.getInstance().onUserIdInput(finalFirstUser.userInfo.userid);
+        RoomManager.getInstance().clickUserInput(finalFirstUser.userInfo.userid);
     }
 
     private static void openSecondBlueProfile(PkPanelBean.PkUserBean.PkTeamUserBean secondUser, View view) {
-        RoomManager.getInstance().onUserIdInput(secondUser.userInfo.userid);
+        RoomManager.getInstance().clickUserInput(secondUser.userInfo.userid);
     }
 
     private static void openThirdBlueProfile(PkPanelBean.PkUserBean.PkTeamUserBean thirdUser, View view) {
-        RoomManager.getInstance().onUserIdInput(thirdUser.userInfo.userid);
+        RoomManager.getInstance().clickUserInput(thirdUser.userInfo.userid);
     }
 
     private static void openFirstRedProfile(PkPanelBean.PkUserBean.PkTeamUserBean firstUser, View view) {
-        RoomManager.getInstance().onUserIdInput(firstUser.userInfo.userid);
+        RoomManager.getInstance().clickUserInput(firstUser.userInfo.userid);
     }
 
     private static void openSecondRedProfile(PkPanelBean.PkUserBean.PkTeamUserBean pkTeamUserBean, View view) {
-        RoomManager.getInstance().onUserIdInput(pkTeamUserBean.userInfo.userid);
+        RoomManager.getInstance().clickUserInput(pkTeamUserBean.userInfo.userid);
     }
 
     private static void openThirdRedProfile(PkPanelBean.PkUserBean.PkTeamUserBean thirdUser, View view) {
-        RoomManager.getInstance().onUserIdInput(thirdUser.userInfo.userid);
+        RoomManager.getInstance().clickUserInput(thirdUser.userInfo.userid);
     }
 
     /**
@@ -454,7 +454,7 @@ public class RoomPkBattleInfoView extends FrameLayout {
     private void startIntroAnimation() {
         binding.ivPkStart.setVisibility(VISIBLE);
         String intro = CdnUrls.buildUrl("start.svga", "roomPk");
-        SvgaPlayerManager.getInstance().loadEntity(SvgBean.build(intro, true), new SvgaPlayerManager.AnimCallback() {
+        SvgaPlayerManager.getInstance().play(SvgBean.build(intro, true), new SvgaPlayerManager.AnimCallback() {
             @Override
             public void onEntityReady(SVGAVideoEntity videoItem) {
                 SVGADrawable svgaDrawable = new SVGADrawable(videoItem);

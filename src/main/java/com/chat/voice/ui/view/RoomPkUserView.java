@@ -68,7 +68,7 @@ public class RoomPkUserView extends ConstraintLayout {
 
         // An empty seat requests it for this team. If another user holds the seat and the caller
         // is creator of this side, the listener gets that user's id. In every other case the
-        // listener gets "" and the id goes to onUserIdInput.
+        // listener gets "" and the id goes to clickUserInput.
         setOnClickListener(v -> {
             if (TextUtils.isEmpty(userId)) {
                 // The team is sent as 1 for blue and 2 for red.
@@ -83,7 +83,7 @@ public class RoomPkUserView extends ConstraintLayout {
                     listener.onCallBack("");
                 }
 
-                RoomManager.getInstance().onUserIdInput(userId);
+                RoomManager.getInstance().clickUserInput(userId);
             }
         });
     }

@@ -395,7 +395,7 @@ public class RoomSeatView extends LinearLayout {
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             ChatRoomUiHelper.addViewToCurrentActivity(new SingleMedalView(activity)
-                    .setData(ChatRoomUiHelper.getMedalSvgaUrl(bean1.userInfo.ssvip)));
+                    .setData(ChatRoomUiHelper.getSsvipSvgaUrl(bean1.userInfo.ssvip)));
         }
     }
 
@@ -412,7 +412,7 @@ public class RoomSeatView extends LinearLayout {
                     SeatActionDialog dialog = new SeatActionDialog((Activity) context);
                     dialog.showEmptySeatActions(bean.seat);
                 } else {
-                    RoomManager.getInstance().onUserClick(bean.userInfo.userid);
+                    RoomManager.getInstance().clickUser(bean.userInfo.userid);
                 }
             } else {
                 PermissionHelper.checkPermission((Activity) context,

@@ -82,7 +82,7 @@ public class SoulmateView extends ConstraintLayout {
                     dialog.setCallback(s -> {
                         Context context = getContext();
                         if (context instanceof PersonalInfoActivity) {
-                            ((PersonalInfoActivity) context).getP().refreshUserInfo(user.userid + "");
+                            ((PersonalInfoActivity) context).getP().loadUserInfo(user.userid + "");
                         }
                     });
                 } else {

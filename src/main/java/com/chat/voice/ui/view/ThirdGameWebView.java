@@ -166,12 +166,12 @@ public class ThirdGameWebView extends WebView {
     }
 
     private static void onCloseClick(View view) {
-        ThirdGameManager.getInstance().closeGame2();
+        ThirdGameManager.getInstance().closeGame();
     }
 
     public class GameJsBridge {
         private static void resetGameManager() {
-            ThirdGameManager.getInstance().closeGame2();
+            ThirdGameManager.getInstance().closeGame();
         }
 
         private void onGameLoaded() {

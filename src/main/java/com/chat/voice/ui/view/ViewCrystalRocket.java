@@ -231,7 +231,7 @@ public class ViewCrystalRocket extends LinearLayout {
          * when there is no current activity or the activity is finishing.
          */
         private void requestRocketInfo() {
-            ApiClient.getInstance().getRocketInfo(RoomManager.getInstance().getRoomIdOrEmpty())
+            ApiClient.getApiService().getVeroomRocketInfo(RoomManager.getInstance().getRoomIdOrEmpty())
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<RocketResult>>() {
@@ -263,7 +263,7 @@ public class ViewCrystalRocket extends LinearLayout {
             if (!loading) {
                 loading = true;
             }
-            ApiClient.getInstance().getCrystalInfo(roomId)
+            ApiClient.getApiService().getVeroomCrystalInfo(roomId)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<CrystalInfoResult>>() {

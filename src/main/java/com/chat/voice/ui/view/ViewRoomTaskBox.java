@@ -217,13 +217,13 @@ public class ViewRoomTaskBox extends LinearLayout {
             if (dialog == null) {
                 // The dialog is created once and reused, so its listener is wired only once.
                 dialog = new RoomBoxDialog(activity);
-                dialog.setOnOpenBoxListener(this::onDialogSelected);
+                dialog.setCallback(this::onDialogSelected);
             }
             return dialog;
         }
 
         private void fetchBoxList(boolean showDialog, String roomId) {
-            ApiClient.getApi().getRoomBoxList(roomId)
+            ApiClient.getApiService().getVeroomTreasureBoxes(roomId)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<BoxResult>>() {
@@ -257,7 +257,7 @@ public class ViewRoomTaskBox extends LinearLayout {
 
         private void fetchBoxDetail(boolean showDialog, String boxId) {
             if (ChatRoomUiHelper.shouldTriggerClick()) {
-                ApiClient.getApi().openBox(boxId)
+                ApiClient.getApiService().receiveVeroomBoxes(boxId)
                         .compose(XApi.getApiTransformer())
                         .compose(XApi.getScheduler())
                         .subscribe(new ApiSubscriber<BaseModel<BoxBean>>() {
@@ -308,7 +308,7 @@ public class ViewRoomTaskBox extends LinearLayout {
             } else {
                 ViewRoomBoxBinding viewRoomBoxBinding = ViewRoomBoxBinding.bind(ChatRoomUiHelper.inflateView(context, R.layout.view_room_box));
                 viewRoomBoxBinding.ivBox.setOnClickListener(this::onBoxClick);
-                RoomBoxBean boxBean = RoomManager.getInstance().getBoxs();
+                RoomBoxBean boxBean = RoomManager.getInstance().getBoxInfo();
                 if (boxBean != null && boxBean.hasBox()) {
                     viewRoomBoxBinding.tvBoxTime.setBackground(GradientDrawables.horizontalGradient(Color.parseColor("#FF8A4B"), Color.parseColor("#FC3204"), AppUtils.dipToPixel(10)));
                     ILFactory.getLoader().loadNet(viewRoomBoxBinding.ivBox, boxBean.boxs, ILoader.Options.defaultCenterOptions());
@@ -340,7 +340,7 @@ public class ViewRoomTaskBox extends LinearLayout {
         }
 
         public boolean hasBox() {
-            RoomBoxBean boxBean = RoomManager.getInstance().getBoxs();
+            RoomBoxBean boxBean = RoomManager.getInstance().getBoxInfo();
             return boxBean != null && boxBean.hasBox();
         }
 
@@ -416,7 +416,7 @@ public class ViewRoomTaskBox extends LinearLayout {
         public void startCountDownIfIdle() {
             // Skipped while a timer runs, so repeated calls do not restart its progress.
             if (countDownTimer == null) {
-                RoomBoxBean boxBean = RoomManager.getInstance().getBoxs();
+                RoomBoxBean boxBean = RoomManager.getInstance().getBoxInfo();
                 if (boxBean != null && boxBean.hasBox()) {
                     startCountDown(boxBean.boxid, boxBean.otime, boxBean.num);
                 }

@@ -360,16 +360,16 @@ public class VoiceRoomBigGiftAnimView extends FrameLayout {
                         switch (msg.online.type) {
                             case 1:
                                 if (msg.online.mixData != null) {
-                                    binding.levelView.showMixLevel(msg.online.level, msg.online.mixData.icon, msg.online.mixData.size);
+                                    binding.levelView.showLevel(msg.online.level, msg.online.mixData.icon, msg.online.mixData.size);
                                 }
                                 break;
 
                             case 3:
                             case 4:
-                                binding.levelView.showLevelImage(ChatRoomUiHelper.getSvipPngUrl(msg.online.level), "");
+                                binding.levelView.showVipOnly(ChatRoomUiHelper.getSvipPngUrl(msg.online.level), "");
                                 break;
                             case 2:
-                                binding.levelView.showLevelImage("", ChatRoomUiHelper.getSsvipSvgaUrl(msg.online.level));
+                                binding.levelView.showVipOnly("", ChatRoomUiHelper.getSsvipSvgaUrl(msg.online.level));
                                 break;
                         }
                         binding.tvOnlineHint.setText(AppUtils.replacePlaceholder(getContext().getString(R.string.HU_APP_KEY_1281), msg.online.userInfo.nickname));
@@ -469,7 +469,7 @@ public class VoiceRoomBigGiftAnimView extends FrameLayout {
                 animate.svgaDir = "lucky_big.svga";
                 ILFactory.getLoader().loadCircle(msg.getFromAvatar(), binding.ivLuckyHead);
                 ImageLoaderHelper.getInstance().displayNet(msg.getImg(), binding.ivLuckyGift);
-                binding.tvLuckyTxt.setText(AppUtils.fillPlaceholders(getContext().getString(R.string.HU_APP_KEY_1217), msg.getFromName(), msg.getCoins()));
+                binding.tvLuckyTxt.setText(AppUtils.replacePlaceholders(getContext().getString(R.string.HU_APP_KEY_1217), msg.getFromName(), msg.getCoins()));
                 ChatRoomUiHelper.setLuckyTimesIcon(msg.getTimes(), binding.ivLuckyGiftTimes);
             } else if (msg.isLuckyTime) {
                 AppUtils.applyScaleToView(binding.llLuckyGift, AppUtils.dipToPixel(277), AppUtils.dipToPixel(42), AppUtils.dipToPixel(375));

@@ -38,7 +38,7 @@ public class MsgViewHolder52 extends MsgViewHolderBase {
     View room_info = room.findViewById(R.id.ll_room_info);
     ImageView cover = room.findViewById(R.id.iv_room_cover);
     cover.setBackground(
-        GradientDrawables.solidStrokedRect(AppUtils.dipToPixel(10), Color.WHITE, 1));
+        GradientDrawables.horizontalStrokedRect(AppUtils.dipToPixel(10), Color.WHITE, 1));
     TextView name = room.findViewById(R.id.tv_room_name);
     TextView id = room.findViewById(R.id.tv_room_id);
     TextView txt = room.findViewById(R.id.tv_go);

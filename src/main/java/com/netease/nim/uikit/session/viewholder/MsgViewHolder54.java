@@ -54,7 +54,7 @@ public class MsgViewHolder54 extends MsgViewHolderBase {
     tv_join = (TextView) findViewById(R.id.tv_join);
     tv_refuse = (TextView) findViewById(R.id.tv_refuse);
     tv_join.setBackground(GradientDrawables.horizontalGradient(Color.parseColor("#5C42F7"), Color.parseColor("#5C42F7"),AppUtils.dipToPixel(15)));
-    tv_refuse.setBackground(GradientDrawables.solidStrokedRect(AppUtils.dipToPixel(15), Color.parseColor("#CCCCCC"), 1));
+    tv_refuse.setBackground(GradientDrawables.horizontalStrokedRect(AppUtils.dipToPixel(15), Color.parseColor("#CCCCCC"), 1));
     // Both buttons get their defaults back and the old join listener is dropped. The holder is
     // reused, and later branches hide or relabel these views.
     tv_join.setVisibility(View.VISIBLE);

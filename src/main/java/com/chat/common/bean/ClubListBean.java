@@ -1,0 +1,6 @@
+package com.chat.common.bean;
+
+public class ClubListBean {
+    public ClubInfoBean clubInfo;
+    public UserInfoBean userInfo;
+}

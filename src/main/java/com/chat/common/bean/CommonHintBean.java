@@ -1,0 +1,9 @@
+package com.chat.common.bean;
+
+public class CommonHintBean {
+    public String avatar;
+    public String btn;
+    public String img;
+    public Link link;
+    public String txt;
+}

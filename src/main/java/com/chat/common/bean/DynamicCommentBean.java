@@ -1,0 +1,4 @@
+package com.chat.common.bean;
+
+public class DynamicCommentBean {
+}

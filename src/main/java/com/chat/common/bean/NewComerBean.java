@@ -1,0 +1,6 @@
+package com.chat.common.bean;
+
+public class NewComerBean {
+    public RoomInfoBean roomInfo;
+    public UserInfoBean userInfo;
+}

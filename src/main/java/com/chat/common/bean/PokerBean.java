@@ -1,0 +1,6 @@
+package com.chat.common.bean;
+
+public class PokerBean {
+    public int suit;
+    public String value;
+}

@@ -1,0 +1,5 @@
+package com.chat.common.bean;
+
+public class RechargeBagBean {
+    public int rtype;
+}

@@ -1,0 +1,6 @@
+package com.chat.common.bean;
+
+public class ResourceItemBean {
+    public String fname;
+    public String md5;
+}

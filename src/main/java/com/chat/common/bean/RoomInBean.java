@@ -1,0 +1,6 @@
+package com.chat.common.bean;
+
+public class RoomInBean {
+    public String roomid;
+    public String token;
+}

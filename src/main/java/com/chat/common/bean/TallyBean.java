@@ -1,0 +1,6 @@
+package com.chat.common.bean;
+
+public class TallyBean {
+    public int level;
+    public long value;
+}

@@ -1,0 +1,120 @@
+package com.chat.voice.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.chat.common.view.WaveSideBar;
+import com.chat.voice.R;
+import com.chat.voice.ui.view.TitleView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the views of activity_recycle_view. Only bind creates instances, so every field is non-null
+ * once one exists.
+ */
+public final class ActivityRecycleViewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView recycleView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RelativeLayout rlContainer;
+
+  @NonNull
+  public final WaveSideBar sideBar;
+
+  @NonNull
+  public final TitleView titleView;
+
+  private ActivityRecycleViewBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recycleView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RelativeLayout rlContainer, @NonNull WaveSideBar sideBar,
+      @NonNull TitleView titleView) {
+    this.rootView = rootView;
+    this.recycleView = recycleView;
+    this.refreshLayout = refreshLayout;
+    this.rlContainer = rlContainer;
+    this.sideBar = sideBar;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityRecycleViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRecycleViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only resolves layout params; bind always receives the inflated root.
+    View root = inflater.inflate(R.layout.activity_recycle_view, parent, false);
+    // A true flag with a null parent throws a NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRecycleViewBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id so the error can name it.
+    int id;
+    missingId: {
+      id = R.id.recycleView;
+      RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
+      if (recycleView == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rlContainer;
+      RelativeLayout rlContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rlContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.sideBar;
+      WaveSideBar sideBar = ViewBindings.findChildViewById(rootView, id);
+      if (sideBar == null) {
+        break missingId;
+      }
+
+      id = R.id.titleView;
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the layout root is a LinearLayout.
+      return new ActivityRecycleViewBinding((LinearLayout) rootView, recycleView, refreshLayout,
+          rlContainer, sideBar, titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,105 @@
+package com.chat.voice.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.chat.voice.R;
+import com.chat.voice.ui.view.wheelview.WheelView;
+
+/**
+ * Holds the views of dialog_choose_type. Only bind creates instances, so every field is non-null
+ * once one exists.
+ */
+public final class DialogChooseTypeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout llBg;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final WheelView wvType;
+
+  private DialogChooseTypeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llBg,
+      @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull WheelView wvType) {
+    this.rootView = rootView;
+    this.llBg = llBg;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+    this.wvType = wvType;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogChooseTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogChooseTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only resolves layout params; bind always receives the inflated root.
+    View root = inflater.inflate(R.layout.dialog_choose_type, parent, false);
+    // A true flag with a null parent throws a NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogChooseTypeBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id so the error can name it.
+    int id;
+    missingId: {
+      id = R.id.ll_bg;
+      LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
+      if (llBg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_confirm;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.wvType;
+      WheelView wvType = ViewBindings.findChildViewById(rootView, id);
+      if (wvType == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the layout root is a LinearLayout.
+      return new DialogChooseTypeBinding((LinearLayout) rootView, llBg, tvCancel, tvConfirm,
+          wvType);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,94 @@
+package com.chat.voice.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.chat.voice.R;
+
+/**
+ * Holds the views of dialog_confirm_country. Only bind creates instances, so every field is non-
+ * null once one exists.
+ */
+public final class DialogConfirmCountryBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final LinearLayout llBg;
+
+  @NonNull
+  public final RecyclerView rvCountry;
+
+  private DialogConfirmCountryBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
+      @NonNull LinearLayout llBg, @NonNull RecyclerView rvCountry) {
+    this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.llBg = llBg;
+    this.rvCountry = rvCountry;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogConfirmCountryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogConfirmCountryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only resolves layout params; bind always receives the inflated root.
+    View root = inflater.inflate(R.layout.dialog_confirm_country, parent, false);
+    // A true flag with a null parent throws a NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogConfirmCountryBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id so the error can name it.
+    int id;
+    missingId: {
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.llBg;
+      LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
+      if (llBg == null) {
+        break missingId;
+      }
+
+      id = R.id.rvCountry;
+      RecyclerView rvCountry = ViewBindings.findChildViewById(rootView, id);
+      if (rvCountry == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the layout root is a LinearLayout.
+      return new DialogConfirmCountryBinding((LinearLayout) rootView, ivClose, llBg, rvCountry);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

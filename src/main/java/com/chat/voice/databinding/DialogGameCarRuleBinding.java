@@ -1,0 +1,117 @@
+package com.chat.voice.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.chat.voice.R;
+
+/**
+ * Holds the views of dialog_game_car_rule. Only bind creates instances, so every field is non-null
+ * once one exists.
+ */
+public final class DialogGameCarRuleBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final LinearLayout llBg;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final TextView tvRule;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private DialogGameCarRuleBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
+      @NonNull LinearLayout llBg, @NonNull RecyclerView rvList, @NonNull TextView tvRule,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.llBg = llBg;
+    this.rvList = rvList;
+    this.tvRule = tvRule;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogGameCarRuleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogGameCarRuleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only resolves layout params; bind always receives the inflated root.
+    View root = inflater.inflate(R.layout.dialog_game_car_rule, parent, false);
+    // A true flag with a null parent throws a NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogGameCarRuleBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id so the error can name it.
+    int id;
+    missingId: {
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.llBg;
+      LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
+      if (llBg == null) {
+        break missingId;
+      }
+
+      id = R.id.rvList;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_rule;
+      TextView tvRule = ViewBindings.findChildViewById(rootView, id);
+      if (tvRule == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the layout root is a LinearLayout.
+      return new DialogGameCarRuleBinding((LinearLayout) rootView, ivClose, llBg, rvList, tvRule,
+          tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

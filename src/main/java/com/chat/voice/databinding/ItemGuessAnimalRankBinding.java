@@ -1,0 +1,116 @@
+package com.chat.voice.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.chat.voice.R;
+
+/**
+ * Holds the views of item_guess_animal_rank. Only bind creates instances, so every field is non-
+ * null once one exists.
+ */
+public final class ItemGuessAnimalRankBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivHead;
+
+  @NonNull
+  public final ImageView ivRank;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvRank;
+
+  @NonNull
+  public final TextView tvValue;
+
+  private ItemGuessAnimalRankBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivHead,
+      @NonNull ImageView ivRank, @NonNull TextView tvName, @NonNull TextView tvRank,
+      @NonNull TextView tvValue) {
+    this.rootView = rootView;
+    this.ivHead = ivHead;
+    this.ivRank = ivRank;
+    this.tvName = tvName;
+    this.tvRank = tvRank;
+    this.tvValue = tvValue;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemGuessAnimalRankBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemGuessAnimalRankBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only resolves layout params; bind always receives the inflated root.
+    View root = inflater.inflate(R.layout.item_guess_animal_rank, parent, false);
+    // A true flag with a null parent throws a NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemGuessAnimalRankBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id so the error can name it.
+    int id;
+    missingId: {
+      id = R.id.iv_head;
+      ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
+      if (ivHead == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_rank;
+      ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
+      if (ivRank == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_rank;
+      TextView tvRank = ViewBindings.findChildViewById(rootView, id);
+      if (tvRank == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_value;
+      TextView tvValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvValue == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the layout root is a LinearLayout.
+      return new ItemGuessAnimalRankBinding((LinearLayout) rootView, ivHead, ivRank, tvName, tvRank,
+          tvValue);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

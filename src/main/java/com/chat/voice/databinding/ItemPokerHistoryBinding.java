@@ -1,0 +1,83 @@
+package com.chat.voice.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.chat.voice.R;
+
+/**
+ * Holds the views of item_poker_history. Only bind creates instances, so every field is non-null
+ * once one exists.
+ */
+public final class ItemPokerHistoryBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvNew;
+
+  @NonNull
+  public final TextView tvPokerValue;
+
+  private ItemPokerHistoryBinding(@NonNull LinearLayout rootView, @NonNull TextView tvNew,
+      @NonNull TextView tvPokerValue) {
+    this.rootView = rootView;
+    this.tvNew = tvNew;
+    this.tvPokerValue = tvPokerValue;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPokerHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPokerHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only resolves layout params; bind always receives the inflated root.
+    View root = inflater.inflate(R.layout.item_poker_history, parent, false);
+    // A true flag with a null parent throws a NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPokerHistoryBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id so the error can name it.
+    int id;
+    missingId: {
+      id = R.id.tv_new;
+      TextView tvNew = ViewBindings.findChildViewById(rootView, id);
+      if (tvNew == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_poker_value;
+      TextView tvPokerValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvPokerValue == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the layout root is a LinearLayout.
+      return new ItemPokerHistoryBinding((LinearLayout) rootView, tvNew, tvPokerValue);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

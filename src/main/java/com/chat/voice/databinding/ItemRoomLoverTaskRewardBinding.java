@@ -1,0 +1,85 @@
+package com.chat.voice.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.chat.voice.R;
+
+/**
+ * Holds the views of item_room_lover_task_reward. Only bind creates instances, so every field is
+ * non-null once one exists.
+ */
+public final class ItemRoomLoverTaskRewardBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivTaskReward;
+
+  @NonNull
+  public final TextView tvTaskRewardDesc;
+
+  private ItemRoomLoverTaskRewardBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivTaskReward, @NonNull TextView tvTaskRewardDesc) {
+    this.rootView = rootView;
+    this.ivTaskReward = ivTaskReward;
+    this.tvTaskRewardDesc = tvTaskRewardDesc;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemRoomLoverTaskRewardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemRoomLoverTaskRewardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only resolves layout params; bind always receives the inflated root.
+    View root = inflater.inflate(R.layout.item_room_lover_task_reward, parent, false);
+    // A true flag with a null parent throws a NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemRoomLoverTaskRewardBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id so the error can name it.
+    int id;
+    missingId: {
+      id = R.id.ivTaskReward;
+      ImageView ivTaskReward = ViewBindings.findChildViewById(rootView, id);
+      if (ivTaskReward == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTaskRewardDesc;
+      TextView tvTaskRewardDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvTaskRewardDesc == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the layout root is a LinearLayout.
+      return new ItemRoomLoverTaskRewardBinding((LinearLayout) rootView, ivTaskReward,
+          tvTaskRewardDesc);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,125 @@
+// Part of the stand-in for the UI kit (com.netease.nim.uikit.session.activity): a conversation
+// screen. It lists the logged-in account's stored messages of the conversation, each drawn by
+// the view holder registered for its attachment, sends text through MsgService, and plays the
+// animation of a gift received while it is open. While it is in front the conversation counts
+// as read.
+package com.netease.nim.uikit.session.activity;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.netease.nim.uikit.R;
+import com.netease.nim.uikit.helper.GiftMsgAnimHelper;
+import com.netease.nim.uikit.session.attchment.GiftAttachment;
+import com.netease.nim.uikit.session.module.list.MsgAdapter;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import java.util.List;
+
+public abstract class BaseMessageActivity extends AppCompatActivity {
+    public static final String EXTRA_SESSION_ID = "account";
+
+    protected String sessionId;
+    private final MsgAdapter adapter = new MsgAdapter();
+    private RecyclerView list;
+    private EditText input;
+    private ImageView giftView;
+    private final Runnable hideGift = () -> giftView.setVisibility(View.GONE);
+    private final Observer<IMMessage> statusObserver = message -> refresh();
+    private final Observer<List<RecentContact>> recentObserver = contacts -> refresh();
+
+    protected abstract SessionTypeEnum getSessionType();
+
+    /** The conversation's name for the title. */
+    protected abstract String getSessionName();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.nim_message_activity);
+        sessionId = getIntent().getStringExtra(EXTRA_SESSION_ID);
+        TextView title = findViewById(R.id.nim_message_title);
+        title.setText(getSessionName());
+        list = findViewById(R.id.nim_message_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+        input = findViewById(R.id.nim_message_input);
+        giftView = findViewById(R.id.nim_message_gift);
+        findViewById(R.id.nim_message_send).setOnClickListener(v -> send());
+        MsgServiceObserve observe = NIMClient.getService(MsgServiceObserve.class);
+        observe.observeMsgStatus(statusObserver, true);
+        observe.observeRecentContact(recentObserver, true);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        NIMClient.getService(MsgService.class).setChattingAccount(sessionId, getSessionType());
+        GiftMsgAnimHelper.getInstance().setPlayer(this::playGift);
+        refresh();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        NIMClient.getService(MsgService.class).setChattingAccount(null, null);
+        GiftMsgAnimHelper.getInstance().setPlayer(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        MsgServiceObserve observe = NIMClient.getService(MsgServiceObserve.class);
+        observe.observeMsgStatus(statusObserver, false);
+        observe.observeRecentContact(recentObserver, false);
+        super.onDestroy();
+    }
+
+    private void refresh() {
+        // Changes may come from another thread, or from a holder while the list lays out.
+        if (Looper.myLooper() != Looper.getMainLooper() || list.isComputingLayout()) {
+            list.post(this::refresh);
+            return;
+        }
+        adapter.setNewData(NIMClient.getService(MsgService.class).queryMessageList(sessionId, getSessionType()));
+        if (adapter.getItemCount() > 0) {
+            list.scrollToPosition(adapter.getItemCount() - 1);
+        }
+    }
+
+    private void send() {
+        String text = input.getText().toString().trim();
+        if (text.isEmpty()) {
+            return;
+        }
+        IMMessage message = MessageBuilder.createTextMessage(sessionId, getSessionType(), text);
+        NIMClient.getService(MsgService.class).sendMessage(message, false);
+        input.setText("");
+    }
+
+    /** Shows the gift's picture over the conversation for two seconds. */
+    private void playGift(IMMessage message) {
+        if (!(message.getAttachment() instanceof GiftAttachment) || ((GiftAttachment) message.getAttachment()).bean == null) {
+            return;
+        }
+        giftView.setVisibility(View.VISIBLE);
+        Glide.with(this).load(((GiftAttachment) message.getAttachment()).bean.gimg).into(giftView);
+        giftView.removeCallbacks(hideGift);
+        giftView.postDelayed(hideGift, 2000);
+    }
+}
