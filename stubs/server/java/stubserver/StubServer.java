@@ -1,7 +1,8 @@
 // Stand-in for the app's server (not in the repository), run on this machine. HTTP: each path the
 // client calls is answered with the JSON in <data folder>/<path>.json, wrapped in the envelope the
 // client reads ({"code":0,"msg":"","data":...}); a path with no file gets an empty success (data
-// null). Each request is printed (method, path, parameters). WebSocket: see RoomRelay.
+// null), and <path>.error.json, where present, is sent whole as a failed answer. Each request is
+// printed (method, path, parameters). WebSocket: see RoomRelay.
 //
 // Start: java -cp <classes> stubserver.StubServer <http port> <data folder> [<websocket port>]
 // (the WebSocket port defaults to the HTTP port + 1).
@@ -22,6 +23,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -29,6 +31,7 @@ public class StubServer {
     private final HttpServer http;
     private final RoomRelay relay;
     private final Path dataDir;
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
     private StubServer(HttpServer http, RoomRelay relay, Path dataDir) {
         this.http = http;
@@ -62,6 +65,11 @@ public class StubServer {
         return server;
     }
 
+    /** Each request served so far, as printed: method, path, parameters. */
+    public List<String> requests() {
+        return requests;
+    }
+
     public int httpPort() {
         return http.getAddress().getPort();
     }
@@ -87,11 +95,16 @@ public class StubServer {
             } else if (body.length > 0) {
                 addForm(params, new String(body, StandardCharsets.UTF_8));
             }
-            System.out.println("HTTP " + exchange.getRequestMethod() + " " + path + " " + params);
+            String request = exchange.getRequestMethod() + " " + path + " " + params;
+            System.out.println("HTTP " + request);
+            requests.add(request);
 
             Path file = dataDir.resolve(path + ".json");
+            Path error = dataDir.resolve(path + ".error.json");
             String data = Files.isRegularFile(file) ? Files.readString(file).trim() : "null";
-            byte[] out = ("{\"code\":0,\"msg\":\"\",\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
+            // <path>.error.json holds a whole failed answer ({"code":..,"msg":..}), sent as it is.
+            byte[] out = (Files.isRegularFile(error) ? Files.readString(error).trim()
+                    : "{\"code\":0,\"msg\":\"\",\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, out.length);
             try (OutputStream os = exchange.getResponseBody()) {

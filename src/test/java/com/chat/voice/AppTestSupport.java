@@ -1,0 +1,107 @@
+package com.chat.voice;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+
+import com.chat.common.bean.LoginResult;
+import com.google.gson.Gson;
+
+import app.api.ApiClient;
+import app.chat.SessionManager;
+import stubserver.StubServer;
+
+/** Starts the server stand-in on this machine with a copy of its data, and waits on the main looper. */
+public final class AppTestSupport {
+    private static StubServer server;
+    private static Path data;
+
+    private AppTestSupport() {
+    }
+
+    /** The server, started once per test JVM; each test gets a fresh copy of the data folder. */
+    public static synchronized Path startServer() throws Exception {
+        if (server == null) {
+            data = Files.createTempDirectory("stubdata");
+            server = StubServer.start(0, 0, data);
+            System.setProperty("api.base.url", "http://127.0.0.1:" + server.httpPort() + "/");
+        }
+        copyData();
+        server.requests().clear();
+        ApiClient.resetApiService();
+        return data;
+    }
+
+    private static void copyData() throws Exception {
+        try (Stream<Path> old = Files.walk(data)) {
+            old.sorted((a, b) -> b.compareTo(a)).filter(p -> !p.equals(data)).forEach(p -> p.toFile().delete());
+        }
+        Path source = Paths.get("stubs/server/data");
+        try (Stream<Path> files = Files.walk(source)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path target = data.resolve(source.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(p, target);
+                }
+            }
+        }
+    }
+
+    /** The requests the server got since the test began ("METHOD path [params]"). */
+    public static java.util.List<String> requests() {
+        return server.requests();
+    }
+
+    /** Writes the JSON the server answers for a path (e.g. "api/login/sns"). */
+    public static void answer(String path, String json) throws Exception {
+        Path file = data.resolve(path + ".json");
+        Files.createDirectories(file.getParent());
+        Files.writeString(file, json);
+    }
+
+    /** Logs in as the data folder's user (api/login/sns), as the app does after a sign-in answer. */
+    public static LoginResult logIn() throws Exception {
+        LoginResult result = new Gson().fromJson(Files.readString(data.resolve("api/login/sns.json")), LoginResult.class);
+        SessionManager.getInstance().onLoginSuccess(result, RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return result;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive from other threads). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Waits for the next activity the app starts and returns its intent. */
+    public static Intent nextStarted() throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return found[0];
+    }
+
+    /** Clears a singleton's instance field, so each test starts from saved state, as a new process does. */
+    public static void reset(Class<?> type, String field) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+}
