@@ -69,13 +69,19 @@ public class ConfigManager {
     // ---- app config ----
 
     /**
-     * Takes the app config the main screen loads, and hands its theme to the theme listener.
+     * Takes the app config the main screen loads.
      */
     public void setAppConfig(AppConfigResult config) {
         appConfig = config;
         save("APP_CONFIG", config);
-        if (themeListener != null && config != null) {
-            themeListener.onCallBack(config.theme);
+    }
+
+    /**
+     * Hands the config's theme to the theme listener, once the pages it styles are built.
+     */
+    public void notifyTheme() {
+        if (themeListener != null && appConfig() != null) {
+            themeListener.onCallBack(appConfig().theme);
         }
     }
 

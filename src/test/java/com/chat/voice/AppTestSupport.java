@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 
 import app.api.ApiClient;
 import app.chat.SessionManager;
+import app.util.ToastUtil;
 import stubserver.StubServer;
 
 /** Starts the server stand-in on this machine with a copy of its data, and waits on the main looper. */
@@ -39,6 +40,9 @@ public final class AppTestSupport {
         copyData();
         server.requests().clear();
         ApiClient.resetApiService();
+        // As in a new process: no toast shown yet (ToastUtil keeps one Toast and a 3 s pause).
+        reset(ToastUtil.class, "toast");
+        set(ToastUtil.class, "lastShowTime", 0L);
         return data;
     }
 
@@ -81,11 +85,19 @@ public final class AppTestSupport {
 
     /** Runs the main looper until the condition holds (network answers arrive from other threads). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Lets queued work (other threads' answers, posted UI changes) run for a moment. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -100,8 +112,18 @@ public final class AppTestSupport {
 
     /** Clears a singleton's instance field, so each test starts from saved state, as a new process does. */
     public static void reset(Class<?> type, String field) throws Exception {
+        set(type, field, null);
+    }
+
+    /** Sets a static field, as a new process would have it. */
+    public static void set(Class<?> type, String field, Object value) throws Exception {
         Field f = type.getDeclaredField(field);
         f.setAccessible(true);
-        f.set(null, null);
+        f.set(null, value);
+    }
+
+    /** The port of the stand-in's WebSocket relay (room, app and game sockets). */
+    public static int webSocketPort() {
+        return server.webSocketPort();
     }
 }

@@ -10,11 +10,6 @@ public class GameInitBean extends GameListBean {
     public RuleBean rule;
     public List<RankListBean> top;
 
-    /**
-     * The round's stage, as GameListBean.status.
-     */
-    public int status;
-
     public boolean isRewarding() {
         return status == GameListBean.STATUS_REWARDING;
     }

@@ -222,6 +222,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
             getP().checkVersion(result.version);
         }
         getP().startInviteTimer(result.invite);
+        ConfigManager.getInstance().notifyTheme();
     }
 
     /**

@@ -1,0 +1,188 @@
+package app.auth;
+
+import static app.auth.RoomTestRoom.fromServer;
+import static app.auth.RoomTestRoom.heardAction;
+import static app.auth.RoomTestRoom.sent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chat.voice.AppTestSupport;
+import com.chat.voice.R;
+import com.chat.voice.ui.activity.VoiceRoomActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.chat.SessionManager;
+import app.util.ToastUtil;
+
+/** Room jobs: tasks and boxes, crystal and rocket, red packets, in-room games, music and movies, guides and call fans. */
+@RunWith(RobolectricTestRunner.class)
+public class Room2PlayJobsTest {
+    private VoiceRoomActivity room;
+
+    @Before
+    public void setUp() throws Exception {
+        RoomTestRoom.setUp();
+        room = RoomTestRoom.openRoom();
+        fromServer("room", "{\"room\":{\"roomInfo\":{\"roomid\":\"1001\",\"name\":\"Night Talk\"},\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
+        fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}},{\"seat\":2}]}");
+    }
+
+    static Dialog shownDialog() throws Exception {
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The first item of a list once it is laid out. */
+    static View firstItem(ViewGroup list) throws Exception {
+        AppTestSupport.waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            return list.getChildCount() > 0;
+        });
+        return list.getChildAt(0);
+    }
+
+    /** Opens the room menu with one interactive game whose link has this tag and taps it. */
+    private void playFromMenu(String tag) throws Exception {
+        AppTestSupport.answer("api/app/dataInit", "{\"conf\":{\"menus\":[{\"type\":3,\"tle\":\"Game\",\"link\":{\"type\":3,\"tg\":\"" + tag + "\"}}]}}");
+        RoomManager.getInstance().clearMenus();
+        RoomManager.getInstance().loadMenus(null);
+        AppTestSupport.waitFor(() -> RoomManager.getInstance().getMenus() != null);
+        room.findViewById(R.id.ivRoomMenu).performClick();
+        firstItem(shownDialog().findViewById(R.id.rvInteractGame)).findViewById(R.id.iv_room_game).performClick();
+    }
+
+    @Test
+    public void taskIconOpensRoomTasks() throws Exception {
+        AppTestSupport.answer("api/veroom/task/init", "{}");
+        fromServer("play", "{\"boxs\":{\"boxs\":\"box.png\",\"otime\":0}}");
+        AppTestSupport.idle();
+        ViewGroup pager = room.findViewById(R.id.roomTaskBox).findViewById(R.id.vpPage);
+        firstItem(pager).performClick();
+        AppTestSupport.waitFor(() -> sent("GET api/veroom/task/init"));
+        assertTrue(shownDialog().isShowing());
+    }
+
+    @Test
+    public void crystalOpensCrystalInfo() throws Exception {
+        AppTestSupport.answer("api/veroom/crystalInfo", "{}");
+        fromServer("play", "{\"crystal\":{\"level\":1}}");
+        room.findViewById(R.id.ivCrystalLevel).performClick();
+        AppTestSupport.waitFor(() -> sent("POST api/veroom/crystalInfo [roomid=1001]"));
+        assertTrue(shownDialog().isShowing());
+    }
+
+    @Test
+    public void redPacketFromMenuIsSent() throws Exception {
+        AppTestSupport.answer("api/hongbao/init", "{\"typeConfig\":[{\"type\":1,\"name\":\"Room\",\"priceConfig\":[{\"price\":100}],\"priceIndex\":100,\"quantityConfig\":[5],\"quantityIndex\":5}]}");
+        room.findViewById(R.id.ivRoomMenu).performClick();
+        shownDialog().findViewById(R.id.ivRoomRedPackage).performClick();
+        AppTestSupport.waitFor(() -> sent("GET api/hongbao/init"));
+        shownDialog().findViewById(R.id.tvSend).performClick();
+        AppTestSupport.waitFor(() -> sent("POST api/hongbao/send [type=1, price=100, quantity=5, roomid=1001, tid=1001]"));
+    }
+
+    @Test
+    public void redPacketInRoomIsGrabbed() throws Exception {
+        fromServer("play", "{\"hongbao\":{\"hongbaoid\":\"77\",\"amount\":\"500\",\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
+        room.findViewById(R.id.ivRedPackage).performClick();
+        shownDialog().findViewById(R.id.tv_open).performClick();
+        AppTestSupport.waitFor(() -> heardAction("receive") != null);
+        assertTrue(heardAction("receive").contains("\"hongbaoid\":\"77\""));
+    }
+
+    @Test
+    public void redPacketNotSentStaysOpenAndMusicNeedsPlayingRoom() throws Exception {
+        AppTestSupport.answer("api/hongbao/init", "{\"typeConfig\":[{\"type\":2,\"name\":\"World\",\"priceConfig\":[{\"price\":100}],\"priceIndex\":100,\"quantityConfig\":[1]}]}");
+        AppTestSupport.answer("api/hongbao/send.error", "{\"code\":2001,\"msg\":\"no coins\"}");
+        room.findViewById(R.id.ivRoomMenu).performClick();
+        shownDialog().findViewById(R.id.ivRoomRedPackage).performClick();
+        Dialog packet = shownDialog();
+        packet.findViewById(R.id.tvSend).performClick();
+        AppTestSupport.waitFor(() -> sent("POST api/hongbao/send [type=2, price=100"));
+        AppTestSupport.idle();
+        assertTrue(packet.isShowing());
+        packet.dismiss();
+
+        AppTestSupport.reset(ToastUtil.class, "toast");
+        AppTestSupport.set(ToastUtil.class, "lastShowTime", 0L);
+        room.findViewById(R.id.ivRoomMenu).performClick();
+        shownDialog().findViewById(R.id.ivRoomMusic).performClick();
+        assertEquals(room.getString(com.chat.common.R.string.HU_APP_KEY_947), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void luckyWheelFromMenuAsksRoomServer() throws Exception {
+        playFromMenu("luckyInt");
+        AppTestSupport.waitFor(() -> heardAction("luckyInit") != null);
+        fromServer("luckyInit", "{}");
+        assertTrue(shownDialog().isShowing());
+    }
+
+    @Test
+    public void diceFromMenuAsksRoomServer() throws Exception {
+        playFromMenu("guessInt");
+        AppTestSupport.waitFor(() -> heardAction("guessInit") != null);
+        fromServer("guessInit", "{}");
+        assertTrue(shownDialog().isShowing());
+    }
+
+    @Test
+    public void guessingFromMenuAsksRoomServer() throws Exception {
+        playFromMenu("guessing");
+        AppTestSupport.waitFor(() -> heardAction("guessingInit") != null);
+        fromServer("guessingInit", "{}");
+        assertTrue(shownDialog().isShowing());
+    }
+
+    @Test
+    public void sweetDrawFromMenuLoadsDraw() throws Exception {
+        AppTestSupport.answer("api/sweetdraw/init", "{}");
+        playFromMenu("sweetplate");
+        AppTestSupport.waitFor(() -> sent("POST api/sweetdraw/init [roomid=1001]"));
+        assertTrue(shownDialog().isShowing());
+    }
+
+    @Test
+    public void musicFromMenuOpensPlaylist() throws Exception {
+        fromServer("play", "{\"music\":1}");
+        room.findViewById(R.id.ivRoomMenu).performClick();
+        shownDialog().findViewById(R.id.ivRoomMusic).performClick();
+        assertTrue(shownDialog().isShowing());
+    }
+
+    @Test
+    public void ownerOfMovieRoomGetsPlaylist() throws Exception {
+        AppTestSupport.answer("api/app/page", "{\"pageData\":[]}");
+        fromServer("room", "{\"room\":{\"roomInfo\":{\"roomid\":\"1001\",\"roomType\":7},\"userInfo\":{\"userid\":10001,\"nickname\":\"Tester\"}}}");
+        AppTestSupport.waitFor(() -> sent("GET api/app/page [module=veroomPlayList"));
+        assertTrue(shownDialog().isShowing());
+    }
+
+    @Test
+    public void newcomerGuideShowsOpenTasks() throws Exception {
+        AppTestSupport.answer("api/task/list", "{\"list\":[{\"status\":0}]}");
+        SessionManager.getInstance().setOnline(true);
+        room.findViewById(R.id.newGuideDragView).performClick();
+        AppTestSupport.waitFor(() -> sent("GET api/task/list [type=3]"));
+        assertTrue(shownDialog().isShowing());
+    }
+
+    @Test
+    public void callFansAfterConfirming() throws Exception {
+        fromServer("roleInfo", "{\"roleInfo\":{\"roleType\":1}}");
+        room.findViewById(R.id.ivCallFans).performClick();
+        shownDialog().findViewById(R.id.tv_sure).performClick();
+        AppTestSupport.waitFor(() -> sent("POST api/veroom/callTogether"));
+    }
+}

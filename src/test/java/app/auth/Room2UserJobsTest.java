@@ -1,0 +1,151 @@
+package app.auth;
+
+import static app.auth.Room2PlayJobsTest.shownDialog;
+import static app.auth.Room2PlayJobsTest.firstItem;
+import static app.auth.RoomTestRoom.fromServer;
+import static app.auth.RoomTestRoom.heardAction;
+import static app.auth.RoomTestRoom.sent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.voice.AppTestSupport;
+import com.chat.voice.R;
+import com.chat.voice.ui.activity.EditRoomInfoActivity;
+import com.chat.voice.ui.activity.EditRoomNameAndNoticeActivity;
+import com.chat.voice.ui.activity.VoiceRoomActivity;
+import com.chat.voice.ui.view.RoomSeatView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.util.ToastUtil;
+
+/** Room jobs on people and words: room profile, admin actions, emoticons, translate, gifts. */
+@RunWith(RobolectricTestRunner.class)
+public class Room2UserJobsTest {
+    private VoiceRoomActivity room;
+
+    @Before
+    public void setUp() throws Exception {
+        RoomTestRoom.setUp();
+        room = RoomTestRoom.openRoom();
+        fromServer("room", "{\"room\":{\"roomInfo\":{\"roomid\":\"1001\",\"name\":\"Night Talk\"},\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
+        fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}},{\"seat\":2}]}");
+    }
+
+    private List<RoomSeatView> seats() throws Exception {
+        return RoomTestRoom.field(RoomTestRoom.field(room, "contentFragment"), "seatViews");
+    }
+
+    @Test
+    public void ownerRenamesRoomFromRoomInfo() throws Exception {
+        AppTestSupport.answer("api/veroom/room", "{\"roomInfo\":{\"roomid\":\"1001\",\"name\":\"Night Talk\",\"owner\":10001}}");
+        room.findViewById(R.id.llRoomerInfo).performClick();
+        AppTestSupport.waitFor(() -> sent("GET api/veroom/room"));
+        shownDialog().findViewById(R.id.ivRoomSetting).performClick();
+        Intent edit = AppTestSupport.nextStarted();
+        assertEquals(EditRoomInfoActivity.class.getName(), edit.getComponent().getClassName());
+        EditRoomInfoActivity editor = Robolectric.buildActivity(EditRoomInfoActivity.class, edit).setup().get();
+        // The editor loads the room again and binds its rows to the answer.
+        AppTestSupport.waitFor(() -> editor.findViewById(R.id.ll_room_name).hasOnClickListeners());
+        editor.findViewById(R.id.ll_room_name).performClick();
+        Intent name = AppTestSupport.nextStarted();
+        Activity nameScreen = Robolectric.buildActivity(EditRoomNameAndNoticeActivity.class, name).setup().get();
+        ((EditText) nameScreen.findViewById(R.id.etInput)).setText("Day Talk");
+        nameScreen.findViewById(R.id.tvRight).performClick();
+        shadowOf(editor).receiveResult(name, shadowOf(nameScreen).getResultCode(), shadowOf(nameScreen).getResultIntent());
+        AppTestSupport.waitFor(() -> sent("POST api/veroom/saveVeroom [name=Day Talk]"));
+    }
+
+    @Test
+    public void adminKicksUserFromUserCard() throws Exception {
+        AppTestSupport.answer("api/veroom/user/homepage", "{\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"},\"roleInfo\":{\"showType\":3}}");
+        AppTestSupport.answer("api/app/dataInit", "{\"kickConfig\":[{\"type\":2,\"tle\":\"1 hour\"}]}");
+        seats().get(0).performClick();
+        AppTestSupport.waitFor(() -> sent("GET api/veroom/user/homepage"));
+        shownDialog().findViewById(R.id.ivSetting).performClick();
+        shownDialog().findViewById(R.id.tv_kick).performClick();
+        AppTestSupport.waitFor(() -> sent("GET api/app/dataInit [types=kickConfig, userid=10002"));
+        firstItem(shownDialog().findViewById(R.id.llKickItems)).performClick();
+        AppTestSupport.waitFor(() -> heardAction("kick") != null);
+        assertTrue(heardAction("kick").contains("\"type\":2"));
+    }
+
+    @Test
+    public void emojiButtonOpensFacesAndSendsOne() throws Exception {
+        AppTestSupport.answer("api/app/dataInit", "{\"emoji\":[{\"id\":3,\"type\":1,\"name\":\"smile\"}]}");
+        // The room screen's own button: the seats hold views with the same id.
+        room.vb.ivEmo.performClick();
+        AppTestSupport.waitFor(() -> sent("GET api/app/dataInit [types=emoji"));
+        Dialog faces = shownDialog();
+        firstItem((ViewGroup) firstItem(faces.findViewById(R.id.vpEmo))).findViewById(R.id.iv_emo_select).performClick();
+        AppTestSupport.waitFor(() -> heardAction("face") != null);
+        assertTrue(heardAction("face").contains("\"id\":3"));
+    }
+
+    @Test
+    public void tapChatLineOpensTranslate() throws Exception {
+        fromServer("chat", "{\"type\":1,\"body\":{\"txt\":\"bonjour\",\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
+        RecyclerView chat = room.findViewById(R.id.rvChat);
+        AppTestSupport.waitFor(() -> chat.getAdapter().getItemCount() > 0);
+        firstItem(chat).findViewById(R.id.tvChatMsg).performClick();
+        assertTrue(shownDialog().isShowing());
+    }
+
+    @Test
+    public void giftPanelSendsGiftToSeats() throws Exception {
+        AppTestSupport.answer("api/gift/config", "{\"list\":[{\"gid\":5}],\"tabs\":[{\"gtype\":1,\"tle\":\"Hot\"}],\"sendNum\":[1,10]}");
+        room.findViewById(R.id.iconRoomGift).performClick();
+        AppTestSupport.waitFor(() -> sent("GET api/gift/config [type=3"));
+        Object panel = room.findViewById(R.id.sendGiftView);
+        AppTestSupport.waitFor(() -> {
+            try {
+                return RoomTestRoom.field(panel, "giftTypes") != null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        room.findViewById(R.id.tvSelectAll).performClick();
+        room.findViewById(R.id.tvSendGift).performClick();
+        AppTestSupport.waitFor(() -> sent("POST api/gift/send [gid=5, type=3, gtype=1, touserids=10002, num=1"));
+    }
+
+    @Test
+    public void giftNeedsChosenSeatAndPanelReopensWithoutReload() throws Exception {
+        AppTestSupport.answer("api/gift/config", "{\"list\":[{\"gid\":5}],\"tabs\":[{\"gtype\":1,\"tle\":\"Hot\"}],\"sendNum\":[1]}");
+        room.findViewById(R.id.iconRoomGift).performClick();
+        Object panel = room.findViewById(R.id.sendGiftView);
+        AppTestSupport.waitFor(() -> {
+            try {
+                return RoomTestRoom.field(panel, "giftTypes") != null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        AppTestSupport.reset(ToastUtil.class, "toast");
+        AppTestSupport.set(ToastUtil.class, "lastShowTime", 0L);
+        room.findViewById(R.id.tvSendGift).performClick();
+        AppTestSupport.idle();
+        assertEquals("please select a user first", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("POST api/gift/send"));
+        room.findViewById(R.id.iconRoomGift).performClick();
+        AppTestSupport.waitFor(() -> sent("POST api/payment/coins"));
+        assertEquals(1, AppTestSupport.requests().stream().filter(r -> r.startsWith("GET api/gift/config")).count());
+    }
+}

@@ -1,0 +1,72 @@
+package app.auth;
+
+import static app.auth.RoomTestRoom.fromServer;
+import static app.auth.RoomTestRoom.sent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.chat.common.bean.event.EnterRoomEvent;
+import com.chat.common.helper.ChatServiceLocator;
+import com.chat.voice.AppTestSupport;
+import com.chat.voice.R;
+import com.chat.voice.ui.activity.VoiceRoomActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Room jobs: enter a room, stay in it, chat. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomEnterJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        RoomTestRoom.setUp();
+    }
+
+    @Test
+    public void enterRandomRoomAsksServerThenOpensRoom() throws Exception {
+        AppTestSupport.answer("api/veroom/enter", "{\"roomid\":\"1001\"}");
+        ChatServiceLocator.onEnterRoom("", new EnterRoomEvent());
+        AppTestSupport.waitFor(() -> sent("GET api/app/dataInit"));
+        assertTrue(sent("POST api/veroom/enter [roomid=, pwd=]"));
+        fromServer("in", "{\"roomid\":\"1001\",\"token\":\"tk\"}");
+        Intent room = AppTestSupport.nextStarted();
+        assertEquals(VoiceRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("1001", room.getStringExtra("ID"));
+        assertTrue(room.hasExtra("PARCELABLE1"));
+    }
+
+    @Test
+    public void stayInRoomShowsRoomSeatsAndChatFromRoomSocket() throws Exception {
+        VoiceRoomActivity room = RoomTestRoom.openRoom();
+        fromServer("room", "{\"room\":{\"roomInfo\":{\"roomid\":\"1001\",\"name\":\"Night Talk\"},\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
+        fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}},{\"seat\":2}]}");
+        fromServer("chat", "{\"type\":1,\"body\":{\"txt\":\"hello all\",\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
+        assertEquals("Night Talk", ((TextView) room.findViewById(R.id.tvRoomName)).getText().toString());
+        RecyclerView chat = room.findViewById(R.id.rvChat);
+        AppTestSupport.waitFor(() -> chat.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void chatTypedInRoomReachesRoomServer() throws Exception {
+        VoiceRoomActivity room = RoomTestRoom.openRoom();
+        room.findViewById(R.id.tvSaySomething).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        assertTrue(input.isShowing());
+        ((EditText) input.findViewById(R.id.etInput)).setText("hi there");
+        input.findViewById(R.id.ivMsgSend).performClick();
+        AppTestSupport.waitFor(() -> RoomTestRoom.heardAction("chat") != null);
+        assertTrue(RoomTestRoom.heardAction("chat").contains("\"content\":\"hi there\""));
+    }
+}

@@ -1,0 +1,139 @@
+package app.auth;
+
+import static app.auth.RoomTestRoom.fromServer;
+import static app.auth.RoomTestRoom.heardAction;
+import static app.auth.RoomTestRoom.sent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.chat.voice.AppTestSupport;
+import com.chat.voice.R;
+import com.chat.voice.ui.activity.RoomLevelActivity;
+import com.chat.voice.ui.activity.StarDataActivity;
+import com.chat.voice.ui.activity.VoiceRoomActivity;
+import com.chat.voice.ui.view.RoomSeatView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Room jobs reached from the room screen's own buttons and seats. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomPanelJobsTest {
+    private VoiceRoomActivity room;
+
+    @Before
+    public void setUp() throws Exception {
+        RoomTestRoom.setUp();
+        AppTestSupport.answer("api/app/dataInit", "{\"conf\":{},\"emoji\":[{}],\"share\":{}}");
+        room = RoomTestRoom.openRoom();
+        fromServer("room", "{\"room\":{\"roomInfo\":{\"roomid\":\"1001\",\"name\":\"Night Talk\"},\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
+        fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}},{\"seat\":2}]}");
+    }
+
+    private static Dialog shownDialog() throws Exception {
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The room's seat views, seat 1 first. */
+    private List<RoomSeatView> seats() throws Exception {
+        return RoomTestRoom.field(RoomTestRoom.field(room, "contentFragment"), "seatViews");
+    }
+
+    @Test
+    public void tapEmptySeatTakesIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        seats().get(1).performClick();
+        AppTestSupport.waitFor(() -> heardAction("sit") != null);
+        assertTrue(heardAction("sit").contains("\"seat\":2"));
+    }
+
+    @Test
+    public void tapSeatedUserOpensUserCard() throws Exception {
+        AppTestSupport.answer("api/veroom/user/homepage", "{\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}");
+        seats().get(0).performClick();
+        AppTestSupport.waitFor(() -> sent("GET api/veroom/user/homepage"));
+        assertTrue(shownDialog().isShowing());
+    }
+
+    @Test
+    public void roomMenuOpens() throws Exception {
+        room.findViewById(R.id.ivRoomMenu).performClick();
+        assertTrue(shownDialog().isShowing());
+    }
+
+    @Test
+    public void roomTitleOpensRoomInfoAndLoadsIt() throws Exception {
+        room.findViewById(R.id.llRoomerInfo).performClick();
+        AppTestSupport.waitFor(() -> sent("GET api/veroom/room [roomid=1001]"));
+        assertTrue(shownDialog().isShowing());
+    }
+
+    @Test
+    public void roomLevelOpensLevelScreen() throws Exception {
+        room.findViewById(R.id.clRoomLevel).performClick();
+        Intent next = AppTestSupport.nextStarted();
+        assertEquals(RoomLevelActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1001", next.getStringExtra("ID"));
+    }
+
+    @Test
+    public void shareAsksShareDataThenShowsShareSheet() throws Exception {
+        room.findViewById(R.id.ivRoomShare).performClick();
+        AppTestSupport.waitFor(() -> sent("GET api/app/dataInit [types=share"));
+        assertTrue(shownDialog().isShowing());
+    }
+
+    @Test
+    public void closeThenLeaveSendsLeaveAndEndsRoom() throws Exception {
+        room.findViewById(R.id.ivRoomClose).performClick();
+        Dialog out = shownDialog();
+        AppTestSupport.waitFor(() -> sent("GET api/app/page"));
+        out.findViewById(R.id.ivClose).performClick();
+        AppTestSupport.waitFor(() -> heardAction("leave") != null);
+        assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void hourRankLoadsBoard() throws Exception {
+        AppTestSupport.answer("api/board/list", "{}");
+        room.findViewById(R.id.llHourRank).performClick();
+        AppTestSupport.waitFor(() -> sent("GET api/board/list"));
+        assertTrue(shownDialog().isShowing());
+    }
+
+    @Test
+    public void onlineCountLoadsAudience() throws Exception {
+        room.findViewById(R.id.tvOnlineCount).performClick();
+        AppTestSupport.waitFor(() -> sent("GET api/app/page"));
+    }
+
+    @Test
+    public void pkBadgeAsksPkPanel() throws Exception {
+        room.findViewById(R.id.pkView).performClick();
+        AppTestSupport.waitFor(() -> heardAction("pkPanel") != null);
+    }
+
+    @Test
+    public void attendAsksToJoinRoom() throws Exception {
+        room.findViewById(R.id.ivRoomAttend).performClick();
+        AppTestSupport.waitFor(() -> heardAction("joinInfo") != null);
+    }
+
+    @Test
+    public void hostStarOpensStarData() throws Exception {
+        room.findViewById(R.id.starTimeDragView).performClick();
+        assertEquals(StarDataActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
+    }
+}

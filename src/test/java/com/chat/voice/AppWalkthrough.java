@@ -1,0 +1,116 @@
+package com.chat.voice;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chat.voice.ui.activity.LoginEmailActivity;
+import com.chat.voice.ui.activity.MainActivity;
+import com.chat.voice.ui.activity.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.chat.SessionManager;
+
+/**
+ * Runs the app as a user opens it (run-app.sh): the server stand-in on this machine, then the
+ * launcher activity, following each screen it opens, logged out and then logged in. For each
+ * screen it prints the activity, the texts it shows and where its screenshot is saved.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppWalkthrough {
+    private final File screens = new File("target/screens");
+    private int count;
+
+    @Test
+    public void walk() throws Exception {
+        AppTestSupport.startServer();
+        AppTestSupport.reset(SessionManager.class, "instance");
+        screens.mkdirs();
+
+        System.out.println("== logged out: the launcher activity");
+        splash();
+        show(open(AppTestSupport.nextStarted()));
+
+        System.out.println("== email login");
+        LoginEmailActivity login = (LoginEmailActivity) show(Robolectric.buildActivity(LoginEmailActivity.class).setup().get());
+        login.vb.etEmail.setText("tester@example.com");
+        login.vb.etPassword.setText("secret123");
+        AppTestSupport.waitFor(login.vb.ivGo::isEnabled);
+        login.vb.ivGo.performClick();
+        Intent next = AppTestSupport.nextStarted();
+
+        System.out.println("== logged in: the main screen and its tabs");
+        MainActivity main = (MainActivity) show(open(next));
+        for (int i = 1; i < main.vb.llBottom.getChildCount(); i++) {
+            main.vb.llBottom.getChildAt(i).performClick();
+            show(main);
+        }
+
+        System.out.println("== a new start, logged in");
+        AppTestSupport.reset(SessionManager.class, "instance");
+        splash();
+        System.out.println("next screen: " + AppTestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    /**
+     * The launcher activity, started but not drawn: it holds the system splash on screen until
+     * the app's init answers, and it has no view of its own to show.
+     */
+    private static void splash() {
+        Robolectric.buildActivity(SplashActivity.class).create().start().postCreate(null).resume();
+        System.out.println("screen " + SplashActivity.class.getName() + " (the system splash)");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private Activity show(Activity activity) throws Exception {
+        AppTestSupport.idle();
+        AppTestSupport.idle();
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        File png = new File(screens, String.format("%02d-%s.png", ++count, activity.getClass().getSimpleName()));
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen " + activity.getClass().getName());
+        System.out.println("  texts: " + texts);
+        System.out.println("  screenshot: " + png.getAbsolutePath());
+        return activity;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

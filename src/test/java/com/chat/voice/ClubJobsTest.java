@@ -1,0 +1,179 @@
+package com.chat.voice;
+
+import static com.chat.voice.AppTestSupport.answer;
+import static com.chat.voice.AppTestSupport.waitFor;
+import static com.chat.voice.WalletJobsTest.dialogView;
+import static com.chat.voice.WalletJobsTest.follow;
+import static com.chat.voice.WalletJobsTest.got;
+import static com.chat.voice.WalletJobsTest.start;
+import static com.chat.voice.WalletJobsTest.tapItem;
+import static com.chat.voice.WalletJobsTest.text;
+import static com.chat.voice.WalletJobsTest.type;
+import static com.chat.voice.WalletJobsTest.view;
+import static com.chat.voice.WalletJobsTest.waitRequest;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.common.bean.ClubDetailResult;
+import com.chat.common.bean.Link;
+import com.chat.common.bean.LinkPm;
+import com.chat.voice.ui.activity.ClubActivity;
+import com.chat.voice.ui.activity.ClubJoinFlowActivity;
+import com.chat.voice.ui.activity.ClubLevelActivity;
+import com.chat.voice.ui.activity.ClubMemberActivity;
+import com.chat.voice.ui.activity.ClubRankActivity;
+import com.chat.voice.ui.activity.ClubRecommendActivity;
+import com.chat.voice.ui.activity.ClubRoomListActivity;
+import com.chat.voice.ui.activity.EditFamilyActivity;
+import com.chat.voice.ui.activity.FamilyActivity;
+import com.chat.voice.ui.activity.FamilyDataActivity;
+import com.chat.voice.ui.activity.ViewClubActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.auth.LinkDispatcher;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClubJobsTest {
+
+    static final String CLUB = "{\"clubInfo\":{\"clubId\":\"c1\",\"name\":\"Moon\",\"tid\":\"t1\",\"memberCount\":\"3\",\"intro\":\"hi\"},"
+            + "\"grade\":{\"level\":1},\"role\":%d}";
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startServer();
+        AppTestSupport.logIn();
+    }
+
+    static Intent intent(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    @Test
+    public void findAndJoinClub() throws Exception {
+        answer("api/app/page", "{\"pageData\":[{\"clubInfo\":{\"clubId\":\"c9\",\"name\":\"Sun\",\"memberCount\":\"4\"}}]}");
+        Activity a = start(intent(ClubRecommendActivity.class));
+        RecyclerView rv = (RecyclerView) view(a, "recycleView");
+        tapItem(rv, 0, "tvJoin");
+        waitRequest("POST api/club/applyJoin [clubId=c9]");
+        view(a, "tvCreateClub").performClick();
+        assertEquals(ClubActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void clubPageFromLinkJoinAndRooms() throws Exception {
+        answer("api/club/detail", String.format(CLUB, 0));
+        Link link = Link.getLocalLink("club");
+        link.pm = new LinkPm();
+        link.pm.p1 = "c1";
+        LinkDispatcher.handleLink(RuntimeEnvironment.getApplication(), link);
+        Activity a = start(AppTestSupport.nextStarted());
+        waitRequest("GET api/club/detail [clubId=c1]");
+        waitFor(() -> view(a, "tvClubName") != null && "Moon".equals(text(a, "tvClubName")));
+        view(a, "tvChat").performClick();
+        waitRequest("POST api/club/applyJoin [clubId=c1]");
+        view(a, "tvClubRoomList").performClick();
+        Activity rooms = start(AppTestSupport.nextStarted());
+        assertTrue(rooms instanceof ClubRoomListActivity);
+        waitRequest("GET api/club/room [clubId=c1, page=1]");
+    }
+
+    @Test
+    public void editClubIntro() throws Exception {
+        ClubDetailResult club = new com.google.gson.Gson().fromJson(String.format(CLUB, 1), ClubDetailResult.class);
+        Intent edit = intent(ClubActivity.class).putExtra("BOOLEAN", true).putExtra("PARCELABLE", club).putExtra("TYPE", 2);
+        Activity a = start(edit);
+        waitRequest("GET api/club/init");
+        type(a, "etDesc", "new intro");
+        view(a, "tvNext").performClick();
+        waitRequest("POST api/club/update");
+        assertTrue(AppTestSupport.requests().stream().anyMatch(r -> r.startsWith("POST api/club/update") && r.contains("new intro")));
+    }
+
+    @Test
+    public void manageClubMembersAndMute() throws Exception {
+        answer("api/club/member", "{\"pageData\":[{\"userInfo\":{\"userid\":5,\"nickname\":\"Mia\"},\"value\":\"9\"}]}");
+        ClubDetailResult club = new com.google.gson.Gson().fromJson(String.format(CLUB, 1), ClubDetailResult.class);
+        Activity a = start(intent(ViewClubActivity.class).putExtra("PARCELABLE", club));
+        waitRequest("POST api/club/member [page=0, clubId=c1");
+        assertEquals("Moon", text(a, "tvClubName"));
+        view(a, "ivMuteSwitch").performClick();
+        waitRequest("POST api/club/setMute [clubId=c1, status=1]");
+        view(a, "viewMemberBg").performClick();
+        Activity members = start(AppTestSupport.nextStarted());
+        assertTrue(members instanceof ClubMemberActivity);
+        waitRequest("POST api/club/member [page=1, clubId=c1");
+        RecyclerView rv = (RecyclerView) view(members, "rv_member");
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void clubJoinHistory() throws Exception {
+        answer("api/club/joinFlow", "{\"pageData\":[{\"userInfo\":{\"userid\":5,\"nickname\":\"Mia\"},\"created_at\":1700000000}]}");
+        Activity a = start(intent(ClubJoinFlowActivity.class).putExtra("CLUB_ID", "c1"));
+        waitRequest("GET api/club/joinFlow [clubId=c1, page=1]");
+        RecyclerView rv = (RecyclerView) view(a, "recycleView");
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void clubLevel() throws Exception {
+        answer("api/club/level", "{\"list\":[{\"name\":\"Lv1\",\"details\":{\"total\":100,\"value\":10}}]}");
+        Activity a = start(intent(ClubLevelActivity.class).putExtra("CLUB_ID", "c1"));
+        waitRequest("GET api/club/level [clubId=c1]");
+    }
+
+    @Test
+    public void clubRanking() throws Exception {
+        com.chat.common.bean.AppConfigResult config = new com.google.gson.Gson().fromJson(
+                "{\"rankConfig\":{\"5\":{\"items\":[{\"type\":1,\"ctypes\":[{\"ctype\":3}]}]}}}", com.chat.common.bean.AppConfigResult.class);
+        app.config.ConfigManager.getInstance().setAppConfig(config);
+        Link link = Link.getLocalLink("rank");
+        link.pm = new LinkPm();
+        link.pm.p1 = "1";
+        link.pm.p3 = "5";
+        LinkDispatcher.handleLink(RuntimeEnvironment.getApplication(), link);
+        Activity a = start(AppTestSupport.nextStarted());
+        assertTrue(a instanceof ClubRankActivity);
+        waitRequest("GET api/board/list");
+    }
+
+    @Test
+    public void familyPageFromLink() throws Exception {
+        answer("api/family/detail", "{\"balance\":\"$5\",\"familyInfo\":{\"familyId\":\"f1\",\"name\":\"Stars\",\"memberCount\":\"2\"}}");
+        LinkDispatcher.handleLink(RuntimeEnvironment.getApplication(), Link.getLocalLink("familyDetail"));
+        Activity a = start(AppTestSupport.nextStarted());
+        assertTrue(a instanceof FamilyActivity);
+        assertEquals("Stars", text(a, "tv_name"));
+        view(a, "tv_invite").performClick();
+        ((android.widget.TextView) dialogView("etInput")).setText("20002");
+        dialogView("tv_confirm").performClick();
+        waitRequest("POST api/family/invite [chatid=20002]");
+        view(a, "ll_host").performClick();
+        Activity board = start(AppTestSupport.nextStarted());
+        assertTrue(board instanceof FamilyDataActivity);
+        waitRequest("GET api/family/board/init");
+    }
+
+    @Test
+    public void createFamilyWhenNone() throws Exception {
+        answer("api/family/detail", "{\"balance\":\"$0\"}");
+        LinkDispatcher.handleLink(RuntimeEnvironment.getApplication(), Link.getLocalLink("familyDetail"));
+        Activity a = start(AppTestSupport.nextStarted());
+        assertTrue(a instanceof EditFamilyActivity);
+        type(a, "etName", "Stars");
+        type(a, "etIntroduce", "About us");
+        view(a, "tvCreate").performClick();
+        waitRequest("POST api/family/create");
+    }
+}

@@ -1,0 +1,252 @@
+package com.chat.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.common.bean.Link;
+import com.chat.voice.ui.activity.AgainActivity;
+import com.chat.voice.ui.activity.MainActivity;
+import com.chat.voice.ui.activity.TaskActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+import app.auth.LinkDispatcher;
+import app.chat.SessionManager;
+import app.config.ConfigManager;
+
+/** Tasks, sign-in, invites and the event pop-ups that links and server notices open. */
+@RunWith(RobolectricTestRunner.class)
+public class EventJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startServer();
+        AppTestSupport.reset(SessionManager.class, "instance");
+        AppTestSupport.reset(ConfigManager.class, "instance");
+        AppTestSupport.logIn();
+        // A new process has no dialog queue and only this App's notice observer.
+        LinkDispatcher.clearStartDialogs();
+        Field f = MsgServiceObserve.class.getDeclaredField("custom");
+        f.setAccessible(true);
+        List<?> observers = (List<?>) f.get(NIMClient.getService(MsgServiceObserve.class));
+        observers.subList(0, observers.size() - 1).clear();
+    }
+
+    private static Dialog latest() throws InterruptedException {
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    private static void open(String tg) {
+        Link link = new Link();
+        link.type = Link.TYPE_LOCAL;
+        link.tg = tg;
+        LinkDispatcher.handleLink(RuntimeEnvironment.getApplication(), link);
+    }
+
+    /** The server's notice to this user, as the IM service delivers it. */
+    static void notice(int id, long date, String data) {
+        CustomNotification n = new CustomNotification();
+        n.setSessionId(NIMClient.getService(AuthService.class).getAccount());
+        n.setContent("{\"id\":" + id + ",\"date\":" + date + ",\"data\":" + data + "}");
+        NIMClient.getService(MsgService.class).sendCustomNotification(n);
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    private static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void taskScreenSignsInAndClaimsATask() throws Exception {
+        AppTestSupport.answer("api/task/daily", "{\"signed\":0,\"list\":[{\"task\":\"t1\",\"title\":\"Say hi\",\"status\":1}],"
+                + "\"signList\":[{\"title\":\"Day 1\",\"status\":1},{\"title\":\"Day 2\",\"status\":0}]}");
+        AppTestSupport.answer("api/task/signIn", "{\"reward\":[{\"value\":\"50\",\"icon\":\"\"}]}");
+        AppTestSupport.answer("api/task/receive", "{\"reward\":[{\"value\":\"80\",\"icon\":\"\"}]}");
+        TaskActivity activity = Robolectric.buildActivity(TaskActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> activity.vb.rvSign.getAdapter().getItemCount() == 2 && activity.vb.tvCheck.isEnabled());
+        activity.vb.tvCheck.performClick();
+        Dialog reward = latest();
+        assertEquals("50", text(reward, R.id.tvValue));
+        assertTrue(HomeJobsTest.asked("POST api/task/signIn"));
+        RecyclerView rv = activity.vb.rvTask;
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 2000);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTaskStatus).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != reward);
+        assertEquals("80", text(latest(), R.id.tvValue));
+        assertTrue(HomeJobsTest.asked("POST api/task/receive", "task=t1"));
+    }
+
+    @Test
+    public void signInLinkSpinsTheWheelToTheReward() throws Exception {
+        AppTestSupport.answer("api/daily/init", "{\"items\":[{\"itemsid\":\"a\",\"value\":\"10\"},{\"itemsid\":\"b\",\"value\":\"20\"}]}");
+        AppTestSupport.answer("api/daily/draw", "{\"luckyid\":\"b\",\"tle\":\"You won\",\"item\":[{\"value\":\"20\",\"icon\":\"\"}]}");
+        main();
+        open("continuitySign");
+        Dialog wheel = latest();
+        wheel.findViewById(R.id.tvSignIn).performClick();
+        AppTestSupport.waitFor(() -> HomeJobsTest.asked("POST api/daily/draw"));
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return ShadowDialog.getLatestDialog() != wheel;
+        });
+        assertEquals("You won", text(latest(), R.id.tvRewardHint));
+    }
+
+    @Test
+    public void inviteCodeLinkSendsTheCode() throws Exception {
+        main();
+        open("inviteCode");
+        Dialog d = latest();
+        assertFalse(d.findViewById(R.id.tv_confirm).isEnabled());
+        ((EditText) d.findViewById(R.id.etInput)).setText("FRIEND7");
+        d.findViewById(R.id.tv_confirm).performClick();
+        AppTestSupport.waitFor(() -> HomeJobsTest.asked("POST api/task/bindInvite", "inviteCode=FRIEND7"));
+        assertFalse(d.isShowing());
+    }
+
+    @Test
+    public void inviteShareLinkShowsTheTextToCopy() throws Exception {
+        AppTestSupport.answer("api/task/shareContent", "{\"inviteTips\":\"Join me\",\"url\":\"http://127.0.0.1/i/7\"}");
+        main();
+        open("inviteShare");
+        Dialog d = latest();
+        assertEquals("Join me", text(d, R.id.tv_share_content));
+        d.findViewById(R.id.tv_copy).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.HU_APP_KEY_216), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void inviteRewardNoticeOpensTheStarsScreen() throws Exception {
+        main();
+        notice(53, now(), "{\"tle\":\"Invite reward\",\"reward\":\"+30\"}");
+        Dialog d = latest();
+        assertEquals("+30", text(d, R.id.tv_reward_value));
+        d.findViewById(R.id.tv_withdraw).performClick();
+        assertEquals(AgainActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void queuedStartNoticesShowOneAfterAnother() throws Exception {
+        main();
+        notice(53, now(), "{\"tle\":\"Invite reward\",\"reward\":\"+30\"}");
+        notice(61, now(), "{\"banner\":[{\"img\":\"http://127.0.0.1/b.png\",\"link\":{\"type\":1,\"tg\":\"task\"}}]}");
+        Dialog first = latest();
+        assertEquals("+30", text(first, R.id.tv_reward_value));
+        first.findViewById(R.id.iv_reward_close).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != first);
+        assertTrue(latest().findViewById(R.id.bannerVp) != null);
+    }
+
+    @Test
+    public void eventReadyAndHintNoticesOpenTheirLinks() throws Exception {
+        main();
+        notice(62, now(), "{\"time\":5,\"img\":\"\",\"link\":{\"type\":1,\"tg\":\"task\"}}");
+        latest().findViewById(R.id.tv_go).performClick();
+        assertEquals(TaskActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
+        Dialog ready = ShadowDialog.getLatestDialog();
+        notice(68, now(), "{\"txt\":\"Event starts\",\"btn\":\"Go\",\"link\":{\"type\":1,\"tg\":\"task\"}}");
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != ready);
+        Dialog hint = latest();
+        assertNotSame(ready, hint);
+    }
+
+    @Test
+    public void welcomeAndRewardListNoticesShowTheirDialogs() throws Exception {
+        main();
+        notice(70, now(), "{\"userInfo\":{\"nickname\":\"Host\",\"gender\":2},\"roomInfo\":{\"roomid\":\"20002\",\"name\":\"Music corner\"}}");
+        Dialog welcome = latest();
+        assertEquals("Music corner", text(welcome, R.id.tv_room_name));
+        notice(15, now(), "{\"tle\":\"Bag rewards\",\"list\":[{\"value\":\"5\",\"icon\":\"\"}]}");
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != welcome);
+        assertEquals("Bag rewards", text(latest(), R.id.tvSubTitle));
+    }
+
+    @Test
+    public void noticesOlderThanAWeekAreDropped() throws Exception {
+        main();
+        Dialog before = ShadowDialog.getLatestDialog();
+        notice(53, now() - 8 * 24 * 3600, "{\"tle\":\"Invite reward\",\"reward\":\"+30\"}");
+        AppTestSupport.waitFor(() -> true);
+        assertTrue(ShadowDialog.getLatestDialog() == before);
+    }
+
+    @Test
+    public void configOffersTheUpdateThenARoomInvite() throws Exception {
+        AppTestSupport.answer("api/app/config", "{\"userType\":1,\"version\":{\"status\":2,\"desc\":\"Faster@Fixes\",\"url\":\"\"},"
+                + "\"invite\":{\"roomInfo\":{\"roomid\":\"20002\",\"name\":\"Music corner\"},\"userInfo\":{\"nickname\":\"Singer\"}}}");
+        main();
+        Dialog update = latest();
+        assertEquals("Faster\nFixes", text(update, R.id.tv_content));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(51));
+        Dialog invite = latest();
+        assertEquals("Music corner", text(invite, R.id.tv_invite_name));
+    }
+
+    @Test
+    public void failedSignInsShowNoReward() throws Exception {
+        AppTestSupport.answer("api/task/daily", "{\"signed\":0,\"signList\":[{\"title\":\"Day 1\",\"status\":0}]}");
+        AppTestSupport.answer("api/task/signIn.error", "{\"code\":2001,\"msg\":\"Signed already\"}");
+        TaskActivity activity = Robolectric.buildActivity(TaskActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> activity.vb.tvCheck.isEnabled());
+        activity.vb.tvCheck.performClick();
+        AppTestSupport.waitFor(() -> "Signed already".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowDialog.getLatestDialog() == null);
+        // The wheel lets the user try again after a failed draw.
+        AppTestSupport.answer("api/daily/init", "{\"items\":[{\"itemsid\":\"a\",\"value\":\"10\"}]}");
+        AppTestSupport.answer("api/daily/draw.error", "{\"code\":2001,\"msg\":\"Try later\"}");
+        open("continuitySign");
+        Dialog wheel = latest();
+        wheel.findViewById(R.id.tvSignIn).performClick();
+        assertFalse(wheel.findViewById(R.id.tvSignIn).isEnabled());
+        AppTestSupport.waitFor(() -> wheel.findViewById(R.id.tvSignIn).isEnabled());
+        assertTrue(wheel.isShowing());
+    }
+
+    @Test
+    public void signInAndBindEmailNoticesWaitTheirTurn() throws Exception {
+        AppTestSupport.answer("api/daily/init", "{\"items\":[{\"itemsid\":\"a\",\"value\":\"10\"}]}");
+        main();
+        notice(22, now(), "{}");
+        notice(74, now(), "{\"email\":\"\",\"coins\":\"20\"}");
+        Dialog wheel = latest();
+        assertTrue(wheel.findViewById(R.id.tvSignIn) != null);
+        wheel.findViewById(R.id.ivClose).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != wheel);
+        assertTrue(latest().findViewById(R.id.etEmail) != null);
+    }
+}

@@ -1,0 +1,123 @@
+package com.chat.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.chat.common.databinding.DialogCommonTwoBtnBinding;
+import com.chat.voice.ui.activity.AboutActivity;
+import com.chat.voice.ui.activity.ChangeLanguageActivity;
+import com.chat.voice.ui.activity.FeedbackActivity;
+import com.chat.voice.ui.activity.LoginActivity;
+import com.chat.voice.ui.activity.MainActivity;
+import com.chat.voice.ui.activity.SettingActivity;
+import com.chat.voice.ui.activity.WebActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import app.auth.LinkDispatcher;
+import app.chat.SessionManager;
+import app.config.ConfigManager;
+
+/** Settings, language, about / delete account, feedback and in-app web pages. */
+@RunWith(RobolectricTestRunner.class)
+public class GamesSettingsJobsTest {
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        Path data = AppTestSupport.startServer();
+        AppTestSupport.reset(SessionManager.class, "instance");
+        AppTestSupport.reset(ConfigManager.class, "instance");
+        AppTestSupport.answer("api/app/config", Files.readString(data.resolve("api/app/config.json"))
+                .replaceFirst("\\{", "{\"txtConfig\":{\"deleteTips\":\"Delete your account?\"},"));
+        AppTestSupport.answer("api/setup/init", "{\"rankInvisible\":0}");
+        AppTestSupport.logIn();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> ConfigManager.getInstance().getTxtConfig() != null);
+    }
+
+    private static <T extends android.app.Activity> T start(Class<T> type) throws Exception {
+        Intent next = AppTestSupport.nextStarted();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private SettingActivity openSettings() throws Exception {
+        LinkDispatcher.handleLink(main, GamesJobsTest.link("{\"type\":1,\"tg\":\"setting\"}"));
+        return start(SettingActivity.class);
+    }
+
+    private static void confirm() throws Exception {
+        AppTestSupport.waitFor(() -> GamesJobsTest.shown(DialogCommonTwoBtnBinding.class) != null);
+        DialogCommonTwoBtnBinding.bind(GamesJobsTest.shown(DialogCommonTwoBtnBinding.class)).tvSure.performClick();
+    }
+
+    @Test
+    public void settingsHideFromRanksSendsTheSwitch() throws Exception {
+        AppTestSupport.waitFor(() -> ConfigManager.getInstance().getSwitchResult() != null);
+        SettingActivity settings = openSettings();
+        settings.vb.ivMysteriousSwitch.performClick();
+        AppTestSupport.waitFor(() -> GamesJobsTest.requested("POST api/setup/switch [switch=rankInvisible, status=1]"));
+    }
+
+    @Test
+    public void settingsLogoutAsksThenReturnsToLogin() throws Exception {
+        SettingActivity settings = openSettings();
+        settings.vb.tvLogout.performClick();
+        confirm();
+        start(LoginActivity.class);
+    }
+
+    @Test
+    public void changeLanguageListsTheServersLanguagesAndRestartsMain() throws Exception {
+        AppTestSupport.answer("api/language", "{\"language\":[{\"language\":\"en\",\"name\":\"English\"},{\"language\":\"ar\",\"name\":\"Arabic\"}]}");
+        openSettings().vb.llLanguage.performClick();
+        ChangeLanguageActivity activity = start(ChangeLanguageActivity.class);
+        AppTestSupport.waitFor(() -> activity.vb.languageRv.getAdapter().getItemCount() == 2);
+        activity.vb.titleView.getRightIv().performClick();
+        start(MainActivity.class);
+    }
+
+    @Test
+    public void aboutDeleteAccountAsksDeletesAndLogsOut() throws Exception {
+        // The version name comes from the build (the manifest here has none).
+        Shadows.shadowOf(main.getPackageManager()).getInternalMutablePackageInfo(main.getPackageName()).versionName = "1.0";
+        openSettings().vb.llAboutUs.performClick();
+        AboutActivity about = start(AboutActivity.class);
+        about.findViewById(R.id.ll_unregister).performClick();
+        confirm();
+        AppTestSupport.waitFor(() -> GamesJobsTest.requested("POST api/user/delete"));
+        start(LoginActivity.class);
+    }
+
+    @Test
+    public void feedbackSendsTheChosenTypeAndText() throws Exception {
+        AppTestSupport.answer("api/feedback/enter", "{}");
+        AppTestSupport.answer("api/feedback/init", "{\"typeConfig\":[{\"name\":\"Bug\",\"type\":3},{\"name\":\"Idea\",\"type\":4}]}");
+        openSettings().vb.llFeedback.performClick();
+        FeedbackActivity feedback = start(FeedbackActivity.class);
+        AppTestSupport.waitFor(() -> feedback.vb.typeFl.getChildCount() == 2);
+        feedback.vb.typeFl.getChildAt(1).performClick();
+        feedback.vb.etInput.setText("The app is great");
+        feedback.vb.tvSubmit.performClick();
+        AppTestSupport.waitFor(feedback::isFinishing);
+        assertTrue(GamesJobsTest.requested("POST api/feedback/enter [type=4, desc=The app is great"));
+    }
+
+    @Test
+    public void webLinkOpensTheInAppPage() throws Exception {
+        LinkDispatcher.handleLink(main, GamesJobsTest.link("{\"type\":2,\"tg\":\"http://127.0.0.1:1/event.html\"}"));
+        WebActivity web = start(WebActivity.class);
+        assertTrue(Shadows.shadowOf(web.vb.webView).getLastLoadedUrl().startsWith("http://127.0.0.1:1/event.html"));
+    }
+}

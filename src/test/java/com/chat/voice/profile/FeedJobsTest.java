@@ -1,0 +1,122 @@
+package com.chat.voice.profile;
+
+import static com.chat.voice.profile.ProfileJobsTest.find;
+import static com.chat.voice.profile.ProfileJobsTest.item;
+import static com.chat.voice.profile.ProfileJobsTest.laidOut;
+import static com.chat.voice.profile.ProfileJobsTest.request;
+import static com.chat.voice.profile.ProfileJobsTest.startNext;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.common.bean.AppConfigResult;
+import com.chat.voice.AppTestSupport;
+import com.chat.voice.R;
+import com.chat.voice.ui.activity.DynamicDetailActivity;
+import com.chat.voice.ui.activity.DynamicLikeListActivity;
+import com.chat.voice.ui.activity.DynamicMsgActivity;
+import com.chat.voice.ui.activity.DynamicPublishActivity;
+import com.chat.voice.ui.activity.MainActivity;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import app.chat.SessionManager;
+import app.config.ConfigManager;
+
+/** Moments jobs (jobs.md 3.6 D), from the moments tab of the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedJobsTest {
+    private static final String POST = "{\"userInfo\":{\"userid\":10002,\"nickname\":\"Singer\"},"
+            + "\"timelineInfo\":{\"timelineId\":\"t1\",\"txt\":\"Hello feed\",\"likes\":2,\"comments\":\"0\"}}";
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startServer();
+        AppTestSupport.reset(SessionManager.class, "instance");
+        AppTestSupport.logIn();
+        // The config the app loaded before the main screen (its moments menu).
+        ConfigManager.getInstance().setAppConfig(new Gson().fromJson(
+                Files.readString(Paths.get("stubs/server/data/api/app/config.json")), AppConfigResult.class));
+    }
+
+    /** Starts the main screen and taps its moments tab. */
+    private static Activity moments() {
+        Activity main = laidOut(Robolectric.buildActivity(MainActivity.class).setup().get());
+        ((ViewGroup) main.findViewById(R.id.llBottom)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return laidOut(main);
+    }
+
+    /** The first post of the feed's first tab. */
+    private static View firstPost(Activity main) throws Exception {
+        AppTestSupport.answer("api/app/page", "{\"more\":0,\"pageData\":[" + POST + "]}");
+        request("GET api/app/page [module=timeLine");
+        laidOut(main);
+        return item(find(main.findViewById(R.id.dynamicVp), RecyclerView.class), 0);
+    }
+
+    @Test
+    public void feedShowsPostsAndLikes() throws Exception {
+        AppTestSupport.answer("api/app/page", "{\"more\":0,\"pageData\":[" + POST + "]}");
+        Activity main = moments();
+        request("GET api/app/dataInit [types=hotCountry");
+        View post = firstPost(main);
+        assertEquals("Hello feed", ((TextView) post.findViewById(R.id.tvDynamicContent)).getText().toString());
+        post.findViewById(R.id.tvDynamicSupport).performClick();
+        assertEquals("POST api/timeline/like [timelineId=t1]", request("POST api/timeline/like"));
+    }
+
+    @Test
+    public void postDetailCommentedAndLikersListed() throws Exception {
+        AppTestSupport.answer("api/app/page", "{\"more\":0,\"pageData\":[" + POST + "]}");
+        Activity main = moments();
+        firstPost(main).findViewById(R.id.tvDynamicComment).performClick();
+        Activity detail = startNext();
+        assertEquals(DynamicDetailActivity.class, detail.getClass());
+        assertEquals("GET api/timeline/detail [timelineId=t1]", request("GET api/timeline/detail"));
+        ((EditText) detail.findViewById(R.id.etLiveMsg)).setText("Nice");
+        detail.findViewById(R.id.ivLiveSendMsg).performClick();
+        assertTrue(request("POST api/timeline/comment").startsWith("POST api/timeline/comment [timelineId=t1, txt=Nice"));
+        detail.findViewById(R.id.viewSupporters).performClick();
+        Activity likers = startNext();
+        assertEquals(DynamicLikeListActivity.class, likers.getClass());
+        assertTrue(request("GET api/timeline/like/list").contains("t1"));
+    }
+
+    @Test
+    public void postPublishedFromMoments() throws Exception {
+        Activity main = moments();
+        main.findViewById(R.id.ivDynamicFilter).performClick();
+        Activity publish = startNext();
+        assertEquals(DynamicPublishActivity.class, publish.getClass());
+        ((EditText) publish.findViewById(R.id.etInput)).setText("My first post");
+        publish.findViewById(R.id.tvSend).performClick();
+        assertEquals("POST api/timeline/publish [txt=My first post, pics=, picinfos=[]]", request("POST api/timeline/publish"));
+        AppTestSupport.waitFor(publish::isFinishing);
+    }
+
+    @Test
+    public void noticesOpenFromMoments() throws Exception {
+        Activity main = moments();
+        main.findViewById(R.id.ivDynamicNotice).performClick();
+        assertEquals(DynamicMsgActivity.class, startNext().getClass());
+    }
+}
