@@ -4,5 +4,5 @@
 # activity, texts and screenshot under target/screens/).
 set -euo pipefail
 cd "$(dirname "$0")"
-mvn -B -q test -Dtest=AppWalkthrough -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=true \
+mvn -B -q test -Dtest.only='**/AppWalkthrough.java' -Dtest=AppWalkthrough -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=true \
   -Dsurefire.useFile=false | grep -E '^(==|screen |  texts: |  screenshot: |next screen: |HTTP )' || true

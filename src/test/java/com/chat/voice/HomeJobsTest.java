@@ -160,8 +160,13 @@ public class HomeJobsTest {
         AppTestSupport.waitFor(() -> rows(v(banners, R.id.rvRoomList)) == 1);
         assertTrue(asked("GET api/app/page", "module=activity", "style=banner"));
         RecyclerView rv = v(banners, R.id.rvRoomList);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 4000);
+        // One row is also the list's empty view, until the banners arrive.
+        AppTestSupport.waitFor(() -> {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1080, 4000);
+            RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(0);
+            return row != null && row.itemView.findViewById(R.id.ivBanner) != null;
+        });
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivBanner).performClick();
         assertEquals(TaskActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
     }

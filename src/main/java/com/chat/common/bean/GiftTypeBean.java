@@ -1,7 +1,7 @@
 package com.chat.common.bean;
 
 public class GiftTypeBean {
-    public static final int TYPE_BAG = 3;
+    public static final int TYPE_BAG = 6;
     public static final int TYPE_PK = 4;
 
     public int gtype;
