@@ -381,7 +381,7 @@ public class AppUtils {
     }
 
     public static String formatNumber(long number) {
-        return String.valueOf(number);
+        return formatFileSize(number);
     }
 
     /**

@@ -3,12 +3,9 @@ package com.garrolin.game;
 import android.app.Activity;
 import android.content.Context;
 
+import com.chat.common.helper.ResourceDownloader;
+
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import app.util.AppUtils;
 
@@ -50,8 +47,8 @@ public class FileUtil {
 
     /**
      * Hands localPath to the listener once the file at url is there, downloading it first, on the
-     * calling thread, and reporting the progress in percent. A failed download reports nothing and
-     * leaves no file.
+     * calling thread, with the project's downloader. A failed download reports nothing and leaves
+     * no file.
      */
     public static void getLocalFileUrl(String localPath, String url, ResCallBackListener listener) {
         File file = new File(localPath);
@@ -59,42 +56,12 @@ public class FileUtil {
             listener.onResUrl(localPath);
             return;
         }
-        HttpURLConnection connection = null;
-        try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(30000);
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                return;
+        ResourceDownloader.getInstance().download(url, localPath, success -> {
+            if (success) {
+                listener.onProgress(100);
+                listener.onResUrl(localPath);
             }
-            File parent = file.getParentFile();
-            if (parent != null) {
-                parent.mkdirs();
-            }
-            long total = connection.getContentLength();
-            long done = 0;
-            int percent = -1;
-            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
-                    done += read;
-                    if (total > 0 && (int) (done * 100 / total) != percent) {
-                        percent = (int) (done * 100 / total);
-                        listener.onProgress(percent);
-                    }
-                }
-            }
-            listener.onResUrl(localPath);
-        } catch (Exception e) {
-            e.fillInStackTrace();
-            file.delete();
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
-            }
-        }
+        });
     }
 
     public interface ResCallBackListener {

@@ -41,7 +41,7 @@ public abstract class BaseDialogFragment<VB extends ViewBinding, T> extends Dial
             Method method = clazz.getDeclaredMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
             vb = (VB) method.invoke(null, inflater, container, false);
         } catch (Exception e) {
-            e.printStackTrace();
+            e.fillInStackTrace();
             return null;
         }
         initView();

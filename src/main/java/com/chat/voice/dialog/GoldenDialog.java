@@ -1,8 +1,6 @@
 package com.chat.voice.dialog;
 
 import android.app.Activity;
-import android.graphics.Color;
-import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,13 +9,10 @@ import com.chat.common.bean.GoldenListBean;
 import com.chat.common.bean.RacingCarRewardBean;
 import com.chat.common.dialog.BaseVbDialog;
 import com.chat.voice.databinding.DialogBetGameBinding;
-import com.chat.voice.ui.activity.TigerDragonActivity;
 
 import java.util.List;
 
 import app.auth.GameDialogManager;
-import app.util.AppUtils;
-import app.util.GradientDrawables;
 
 /**
  * The golden-flower betting game (socket "golden*" messages, see GameDialogManager): the areas with
@@ -25,8 +20,7 @@ import app.util.GradientDrawables;
  * bets the chosen chip on it.
  */
 public class GoldenDialog extends BaseVbDialog<DialogBetGameBinding, String> {
-    private int chip;
-    private CountDownTimer countDownTimer;
+    private final BetGameHelper betGame = new BetGameHelper();
     private GoldenInitBean initBean;
     private List<GoldenListBean.BetBean> bets;
 
@@ -50,16 +44,16 @@ public class GoldenDialog extends BaseVbDialog<DialogBetGameBinding, String> {
             return;
         }
         initBean = data;
-        showChips(data.prices);
+        betGame.showChips(binding.llChips, data.prices);
         updateBets(data.balance, data.list, data.hot);
-        startCountdown(data.otime);
+        betGame.startCountdown(binding.tvCountdown, data.otime);
         show();
     }
 
     public void refreshList(GoldenListBean listBean) {
         if (listBean != null) {
             updateBets(listBean.balance, listBean.list, listBean.hot);
-            startCountdown(listBean.otime);
+            betGame.startCountdown(binding.tvCountdown, listBean.otime);
         }
     }
 
@@ -72,10 +66,10 @@ public class GoldenDialog extends BaseVbDialog<DialogBetGameBinding, String> {
             bets = list;
             binding.llBets.removeAllViews();
             for (GoldenListBean.BetBean bet : list) {
-                TextView tv = TigerDragonActivity.newCell(activity, bet.name + "\n" + bet.value + "\n" + bet.mine);
+                TextView tv = BetGameHelper.newCell(activity, bet.name + "\n" + bet.value + "\n" + bet.mine);
                 tv.setOnClickListener(v -> {
-                    if (chip > 0) {
-                        GameDialogManager.getInstance().sendGoldenJoin(bet.type, chip);
+                    if (betGame.chip > 0) {
+                        GameDialogManager.getInstance().sendGoldenJoin(bet.type, betGame.chip);
                     }
                 });
                 binding.llBets.addView(tv);
@@ -111,52 +105,10 @@ public class GoldenDialog extends BaseVbDialog<DialogBetGameBinding, String> {
         }
     }
 
-    private void showChips(int[] prices) {
-        binding.llChips.removeAllViews();
-        if (prices == null) {
-            return;
-        }
-        for (int price : prices) {
-            TextView tv = TigerDragonActivity.newCell(activity, String.valueOf(price));
-            tv.setOnClickListener(v -> selectChip(tv, price));
-            binding.llChips.addView(tv);
-            if (chip == 0) {
-                selectChip(tv, price);
-            }
-        }
-    }
-
-    private void selectChip(View selected, int price) {
-        chip = price;
-        for (int i = 0; i < binding.llChips.getChildCount(); i++) {
-            View child = binding.llChips.getChildAt(i);
-            child.setBackground(GradientDrawables.solidRoundRect(Color.parseColor(child == selected ? "#FFB218" : "#5C42F7"), AppUtils.dipToPixel(16)));
-        }
-    }
-
-    private void startCountdown(long seconds) {
-        release();
-        // otime is the seconds left in the betting time of the round.
-        countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                binding.tvCountdown.setText(String.valueOf(millisUntilFinished / 1000));
-            }
-
-            @Override
-            public void onFinish() {
-                binding.tvCountdown.setText("0");
-            }
-        }.start();
-    }
-
     /**
      * Stops the countdown.
      */
     public void release() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-            countDownTimer = null;
-        }
+        betGame.release();
     }
 }

@@ -24,7 +24,6 @@ import com.chat.common.dialog.BaseVbDialog;
 import com.chat.voice.R;
 import com.chat.voice.databinding.DialogMagicCardBinding;
 import com.chat.voice.databinding.ItemFruitRankBinding;
-import com.chat.voice.ui.activity.TigerDragonActivity;
 
 import java.util.List;
 
@@ -121,7 +120,7 @@ public class MagicCardDialog extends BaseVbDialog<DialogMagicCardBinding, String
         if (data.types != null) {
             binding.llTypes.removeAllViews();
             for (TimeTypeBean type : data.types) {
-                TextView tv = TigerDragonActivity.newCell(activity, type.name);
+                TextView tv = BetGameHelper.newCell(activity, type.name);
                 tv.setOnClickListener(v -> loadCards(ApiClient.getApiService().getMagicCard(type.ctype)));
                 binding.llTypes.addView(tv);
             }

@@ -1,9 +1,6 @@
 package com.chat.voice.dialog;
 
 import android.app.Activity;
-import android.graphics.Color;
-import android.os.CountDownTimer;
-import android.view.View;
 import android.widget.TextView;
 
 import com.chat.common.bean.RacingCarInitBean;
@@ -11,13 +8,10 @@ import com.chat.common.bean.RacingCarListBean;
 import com.chat.common.bean.RacingCarRewardBean;
 import com.chat.common.dialog.BaseVbDialog;
 import com.chat.voice.databinding.DialogBetGameBinding;
-import com.chat.voice.ui.activity.TigerDragonActivity;
 
 import java.util.List;
 
 import app.auth.GameDialogManager;
-import app.util.AppUtils;
-import app.util.GradientDrawables;
 
 /**
  * The car racing betting game (socket "racing*" messages, see GameDialogManager): the cars with
@@ -25,8 +19,7 @@ import app.util.GradientDrawables;
  * bets the chosen chip on it; cars are numbered by their place in the list, from 1.
  */
 public class RacingCarDialog extends BaseVbDialog<DialogBetGameBinding, String> {
-    private int chip;
-    private CountDownTimer countDownTimer;
+    private final BetGameHelper betGame = new BetGameHelper();
     private RacingCarInitBean initBean;
 
     public RacingCarDialog(Activity activity) {
@@ -50,9 +43,9 @@ public class RacingCarDialog extends BaseVbDialog<DialogBetGameBinding, String> 
         }
         initBean = data;
         binding.tvBalance.setText(data.balance);
-        showChips(data.prices);
+        betGame.showChips(binding.llChips, data.prices);
         showCars(data.list);
-        startCountdown(data.otime);
+        betGame.startCountdown(binding.tvCountdown, data.otime);
         show();
     }
 
@@ -60,7 +53,7 @@ public class RacingCarDialog extends BaseVbDialog<DialogBetGameBinding, String> 
         if (listBean != null) {
             binding.tvBalance.setText(listBean.balance);
             showCars(listBean.list);
-            startCountdown(listBean.otime);
+            betGame.startCountdown(binding.tvCountdown, listBean.otime);
         }
     }
 
@@ -84,62 +77,20 @@ public class RacingCarDialog extends BaseVbDialog<DialogBetGameBinding, String> 
         for (int i = 0; i < cars.size(); i++) {
             RacingCarListBean.CarRet car = cars.get(i);
             final int number = i + 1;
-            TextView tv = TigerDragonActivity.newCell(activity, number + " x" + car.times + "\n" + car.value + "\n" + car.mine);
+            TextView tv = BetGameHelper.newCell(activity, number + " x" + car.times + "\n" + car.value + "\n" + car.mine);
             tv.setOnClickListener(v -> {
-                if (chip > 0) {
-                    GameDialogManager.getInstance().sendRacingJoin(number, chip);
+                if (betGame.chip > 0) {
+                    GameDialogManager.getInstance().sendRacingJoin(number, betGame.chip);
                 }
             });
             binding.llBets.addView(tv);
         }
     }
 
-    private void showChips(int[] prices) {
-        binding.llChips.removeAllViews();
-        if (prices == null) {
-            return;
-        }
-        for (int price : prices) {
-            TextView tv = TigerDragonActivity.newCell(activity, String.valueOf(price));
-            tv.setOnClickListener(v -> selectChip(tv, price));
-            binding.llChips.addView(tv);
-            if (chip == 0) {
-                selectChip(tv, price);
-            }
-        }
-    }
-
-    private void selectChip(View selected, int price) {
-        chip = price;
-        for (int i = 0; i < binding.llChips.getChildCount(); i++) {
-            View child = binding.llChips.getChildAt(i);
-            child.setBackground(GradientDrawables.solidRoundRect(Color.parseColor(child == selected ? "#FFB218" : "#5C42F7"), AppUtils.dipToPixel(16)));
-        }
-    }
-
-    private void startCountdown(long seconds) {
-        release();
-        // otime is the seconds left in the betting time of the round.
-        countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                binding.tvCountdown.setText(String.valueOf(millisUntilFinished / 1000));
-            }
-
-            @Override
-            public void onFinish() {
-                binding.tvCountdown.setText("0");
-            }
-        }.start();
-    }
-
     /**
      * Stops the countdown.
      */
     public void release() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-            countDownTimer = null;
-        }
+        betGame.release();
     }
 }

@@ -1,6 +1,5 @@
 package com.chat.voice.ui.activity;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -13,11 +12,10 @@ import com.chat.common.bean.FruitSlotResult;
 import com.chat.common.helper.ChatRoomUiHelper;
 import com.chat.voice.R;
 import com.chat.voice.databinding.ActivityFruitSlotBinding;
+import com.chat.voice.dialog.BetGameHelper;
 import com.chat.voice.dialog.FruitSlotRuleDialog;
 
 import app.presenter.FruitSlotPresenter;
-import app.util.AppUtils;
-import app.util.GradientDrawables;
 
 /**
  * The fruit slot machine (link "fruitSlot", also from a voice room, whose id comes as "ID"). A
@@ -26,7 +24,7 @@ import app.util.GradientDrawables;
  */
 public class FruitSlotActivity extends BaseActivity<ActivityFruitSlotBinding, FruitSlotPresenter> {
     private String roomId;
-    private int chip;
+    private final BetGameHelper betGame = new BetGameHelper();
     private FruitSlotResult current;
 
     @Override
@@ -47,10 +45,10 @@ public class FruitSlotActivity extends BaseActivity<ActivityFruitSlotBinding, Fr
         }
         vb.titleView.setRightIcon(com.chat.common.R.drawable.icon_question_white, v -> new FruitSlotRuleDialog(context).show());
         vb.tvStart.setOnClickListener(v -> {
-            if (chip > 0) {
+            if (betGame.chip > 0) {
                 vb.tvStart.setEnabled(false);
                 vb.llGuess.setVisibility(View.GONE);
-                getP().startFruitSlot(String.valueOf(chip), roomId);
+                getP().startFruitSlot(String.valueOf(betGame.chip), roomId);
             }
         });
         getP().loadFruitSlot();
@@ -63,7 +61,7 @@ public class FruitSlotActivity extends BaseActivity<ActivityFruitSlotBinding, Fr
         current = result;
         vb.tvBalance.setText(result.balance);
         if (type == 1) {
-            showChips(result.prices);
+            betGame.showChips(vb.llChips, result.prices);
         }
         showReels(result.fruits);
         boolean won = !TextUtils.isEmpty(result.reward) && !"0".equals(result.reward);
@@ -74,33 +72,6 @@ public class FruitSlotActivity extends BaseActivity<ActivityFruitSlotBinding, Fr
 
     public void fail() {
         vb.tvStart.setEnabled(true);
-    }
-
-    private void showChips(String[] prices) {
-        vb.llChips.removeAllViews();
-        if (prices == null) {
-            return;
-        }
-        for (String price : prices) {
-            TextView tv = TigerDragonActivity.newCell(context, price);
-            tv.setOnClickListener(v -> selectChip(tv, price));
-            vb.llChips.addView(tv);
-            if (chip == 0) {
-                selectChip(tv, price);
-            }
-        }
-    }
-
-    private void selectChip(TextView selected, String price) {
-        try {
-            chip = Integer.parseInt(price);
-        } catch (NumberFormatException e) {
-            return;
-        }
-        for (int i = 0; i < vb.llChips.getChildCount(); i++) {
-            View child = vb.llChips.getChildAt(i);
-            child.setBackground(GradientDrawables.solidRoundRect(Color.parseColor(child == selected ? "#FFB218" : "#5C42F7"), AppUtils.dipToPixel(16)));
-        }
     }
 
     private void showReels(int[] fruits) {
@@ -127,7 +98,7 @@ public class FruitSlotActivity extends BaseActivity<ActivityFruitSlotBinding, Fr
         }
         for (int i = 0; i < guesses.length; i++) {
             final int guessType = i + 1;
-            TextView tv = TigerDragonActivity.newCell(context, guesses[i]);
+            TextView tv = BetGameHelper.newCell(context, guesses[i]);
             tv.setOnClickListener(v -> {
                 vb.llGuess.setVisibility(View.GONE);
                 getP().playFruitSlot(guessType, roomId, current.drawId, current.reward);

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
@@ -59,7 +60,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     /** Keys of the config menus that make the pages of the party and moments tabs. */
     private static final String MENU_PARTY = "veroom";
     private static final String MENU_DYNAMIC = "timeLine";
-    private static final String[] TAB_NAMES = {"Party", "Moments", "Games", "Messages", "Me"};
+    private static final int[] TAB_NAMES = {R.string.tab_party, R.string.tab_moments, R.string.tab_games, R.string.tab_messages, R.string.tab_me};
 
     private final Fragment[] tabs = new Fragment[TAB_NAMES.length];
     private final TextView[] tabViews = new TextView[TAB_NAMES.length];
@@ -102,8 +103,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
      * pending requests.
      */
     private void buildBottomBar() {
-        vb.llBottom.setOrientation(LinearLayout.HORIZONTAL);
-        vb.llBottom.setBackgroundColor(Color.WHITE);
         for (int i = 0; i < TAB_NAMES.length; i++) {
             FrameLayout item = new FrameLayout(context);
             item.setLayoutParams(new LinearLayout.LayoutParams(0, AppUtils.dipToPixel(52), 1));
@@ -136,7 +135,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         showFragment(R.id.flContent, tabs[tab], current < 0 ? null : tabs[current]);
         current = tab;
         for (int i = 0; i < tabViews.length; i++) {
-            tabViews[i].setTextColor(Color.parseColor(i == tab ? "#5C42F7" : "#999999"));
+            tabViews[i].setTextColor(ContextCompat.getColor(context, i == tab ? R.color.color_5C42F7 : R.color.color_999999));
         }
     }
 

@@ -1,11 +1,7 @@
 package com.chat.voice.ui.activity;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.os.CountDownTimer;
-import android.view.Gravity;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,13 +17,12 @@ import com.chat.common.bean.TigerDragonListBean;
 import com.chat.voice.R;
 import com.chat.voice.databinding.ActivityTigerDragonBinding;
 import com.chat.voice.databinding.ItemFruitRankBinding;
+import com.chat.voice.dialog.BetGameHelper;
 
 import java.util.List;
 
 import app.auth.GameDialogManager;
 import app.presenter.TigerDragonPresenter;
-import app.util.AppUtils;
-import app.util.GradientDrawables;
 
 /**
  * The dragon-tiger game (link "dragonTiger"). Rounds run on the app socket: the screen asks for
@@ -36,8 +31,7 @@ import app.util.GradientDrawables;
  */
 public class TigerDragonActivity extends BaseActivity<ActivityTigerDragonBinding, TigerDragonPresenter>
         implements GameDialogManager.TigerDragonListener {
-    private int chip;
-    private CountDownTimer countDownTimer;
+    private final BetGameHelper betGame = new BetGameHelper();
     private RecordAdapter recordAdapter;
     private RankAdapter rankAdapter;
 
@@ -71,9 +65,9 @@ public class TigerDragonActivity extends BaseActivity<ActivityTigerDragonBinding
             return;
         }
         vb.tvBalance.setText(initBean.balance);
-        showChips(initBean.prices);
+        betGame.showChips(vb.llChips, initBean.prices);
         showBets(initBean.list);
-        startCountdown(initBean.otime);
+        betGame.startCountdown(vb.tvCountdown, initBean.otime);
     }
 
     /**
@@ -86,7 +80,7 @@ public class TigerDragonActivity extends BaseActivity<ActivityTigerDragonBinding
         }
         vb.tvBalance.setText(listBean.balance);
         showBets(listBean.list);
-        startCountdown(listBean.otime);
+        betGame.startCountdown(vb.tvCountdown, listBean.otime);
         if (listBean.ret != 0) {
             String winner = String.valueOf(listBean.ret);
             if (listBean.list != null) {
@@ -101,30 +95,6 @@ public class TigerDragonActivity extends BaseActivity<ActivityTigerDragonBinding
         }
     }
 
-    private void showChips(int[] prices) {
-        vb.llChips.removeAllViews();
-        if (prices == null) {
-            return;
-        }
-        for (int price : prices) {
-            TextView tv = newCell(context, String.valueOf(price));
-            tv.setOnClickListener(v -> selectChip(price));
-            vb.llChips.addView(tv);
-        }
-        if (prices.length > 0 && chip == 0) {
-            selectChip(prices[0]);
-        }
-    }
-
-    private void selectChip(int price) {
-        chip = price;
-        for (int i = 0; i < vb.llChips.getChildCount(); i++) {
-            TextView tv = (TextView) vb.llChips.getChildAt(i);
-            boolean selected = String.valueOf(price).contentEquals(tv.getText());
-            tv.setBackground(GradientDrawables.solidRoundRect(Color.parseColor(selected ? "#FFB218" : "#5C42F7"), AppUtils.dipToPixel(16)));
-        }
-    }
-
     /**
      * One cell per area: its name, all bets and the user's own bets. A tap bets the chosen chip.
      */
@@ -134,52 +104,14 @@ public class TigerDragonActivity extends BaseActivity<ActivityTigerDragonBinding
         }
         vb.llBets.removeAllViews();
         for (TigerDragonListBean.BetBean bet : bets) {
-            TextView tv = newCell(context, bet.name + "\n" + bet.value + "\n" + bet.mine);
+            TextView tv = BetGameHelper.newCell(context, bet.name + "\n" + bet.value + "\n" + bet.mine);
             tv.setOnClickListener(v -> {
-                if (chip > 0) {
-                    GameDialogManager.getInstance().sendTigerJoin(bet.type, String.valueOf(chip));
+                if (betGame.chip > 0) {
+                    GameDialogManager.getInstance().sendTigerJoin(bet.type, String.valueOf(betGame.chip));
                 }
             });
             vb.llBets.addView(tv);
         }
-    }
-
-    private void startCountdown(long seconds) {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        // otime is the seconds left in the betting time of the round.
-        countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                if (vb != null) {
-                    vb.tvCountdown.setText(String.valueOf(millisUntilFinished / 1000));
-                }
-            }
-
-            @Override
-            public void onFinish() {
-                if (vb != null) {
-                    vb.tvCountdown.setText("0");
-                }
-            }
-        }.start();
-    }
-
-    /**
-     * A bet area or chip: white text on a rounded purple cell sharing the row.
-     */
-    public static TextView newCell(Context context, String text) {
-        TextView tv = new TextView(context);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
-        params.setMargins(AppUtils.dipToPixel(4), AppUtils.dipToPixel(4), AppUtils.dipToPixel(4), AppUtils.dipToPixel(4));
-        tv.setLayoutParams(params);
-        tv.setGravity(Gravity.CENTER);
-        tv.setPadding(0, AppUtils.dipToPixel(8), 0, AppUtils.dipToPixel(8));
-        tv.setTextColor(Color.WHITE);
-        tv.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#5C42F7"), AppUtils.dipToPixel(16)));
-        tv.setText(text);
-        return tv;
     }
 
     public void list(boolean isFirst, boolean hasMore, List<ListBean> list) {
@@ -198,9 +130,7 @@ public class TigerDragonActivity extends BaseActivity<ActivityTigerDragonBinding
     public void finish() {
         GameDialogManager.getInstance().setOnTigerDragonListener(null);
         GameDialogManager.getInstance().sendTigerLeave();
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
+        betGame.release();
         super.finish();
     }
 

@@ -2032,50 +2032,187 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
     }
 
     // Accessors for RoomEventHandler and GameLoadListener, which handle room events outside this class.
-    static VoiceRoomContentFragment getContentFragment(VoiceRoomActivity a) { return a.contentFragment; }
-    static RoomChatAdapter getChatAdapter(VoiceRoomActivity a) { return a.chatAdapter; }
-    static RecyclerView chatRvOf(VoiceRoomActivity a) { return a.getChatRv(); }
-    static List<AnimatorSet> animSetListOf(VoiceRoomActivity a) { return a.getAnimSetList(); }
-    static CrystalTimerDialog crystalTimerDialogOf(VoiceRoomActivity a) { return a.getCrystalTimerDialog(); }
-    static RoomManager getRoomManagerHelper(VoiceRoomActivity a) { return a.roomManagerHelper; }
-    static LuckyPanDialog getLuckyDialog(VoiceRoomActivity a) { return a.luckyDialog; }
-    static RoomSettingDialog getMenuDialog(VoiceRoomActivity a) { return a.menuDialog; }
-    static PkSquareDialog getSquareDialog(VoiceRoomActivity a) { return a.squareDialog; }
-    static RoomPkBattleInfoView getBattleInfoView(VoiceRoomActivity a) { return a.battleInfoView; }
-    static BigSmallDialog getGuessDialog(VoiceRoomActivity a) { return a.bigSmallDialog; }
-    static void setBigSmallDialog(VoiceRoomActivity a, BigSmallDialog d) { a.bigSmallDialog = d; }
-    static Super777WinDialog getWinDialog(VoiceRoomActivity a) { return a.winDialog; }
-    static void setWinDialog(VoiceRoomActivity a, Super777WinDialog d) { a.winDialog = d; }
-    static RoomBannerAdapter getBannerAdapter(VoiceRoomActivity a) { return a.bannerAdapter; }
-    static void setBannerAdapter(VoiceRoomActivity a, RoomBannerAdapter adapter) { a.bannerAdapter = adapter; }
-    static RocketOpenBean getOpenBean(VoiceRoomActivity a) { return a.openBean; }
-    static void setOpenBean(VoiceRoomActivity a, RocketOpenBean bean) { a.openBean = bean; }
-    static List<RoomChatBean> getEnterAnimList(VoiceRoomActivity a) { return a.enterAnimList; }
-    static void setEnterAnimList(VoiceRoomActivity a, List<RoomChatBean> list) { a.enterAnimList = list; }
-    static List<RoomChatBean> getEnterSvgaAnimList(VoiceRoomActivity a) { return a.enterSvgaAnimList; }
-    static void setEnterSvgaAnimList(VoiceRoomActivity a, List<RoomChatBean> list) { a.enterSvgaAnimList = list; }
-    static boolean isEnterAnimating(VoiceRoomActivity a) { return a.isEnterAnimating; }
-    static boolean isEnterSvgAnimating(VoiceRoomActivity a) { return a.isEnterSvgAnimating; }
-    static boolean isShowAttendDialog(VoiceRoomActivity a) { return a.showAttendDialog; }
-    static void setShowAttendDialog(VoiceRoomActivity a, boolean show) { a.showAttendDialog = show; }
-    static void setDanMuGameLoadSuccess(VoiceRoomActivity a, boolean success) { a.isDanMuGameLoadSuccess = success; }
-    static void setMusicShowing(VoiceRoomActivity a, boolean showing) { a.startPlayAnim(showing); }
-    static void forwardChatMsg(VoiceRoomActivity a, RoomChatBean bean) { a.checkAndAddMsg(bean); }
-    static void triggerDanMuMsgMove(VoiceRoomActivity a, RoomChatBean bean) { a.startDanMuMsgMove(bean); }
-    static void triggerNextEnterAnim(VoiceRoomActivity a, boolean isSvga) { a.playNextEnterAnim(isSvga); }
-    static void triggerLuckyRewardHint(VoiceRoomActivity a, SendGiftBean bean) { a.startLuckyRewardHint(bean); }
-    static void triggerAirDropAnim(VoiceRoomActivity a, AirDropBean bean) { a.startAirDropAnim(bean); }
-    static void triggerRocketAnim(VoiceRoomActivity a) { a.startRocketAnim(); }
-    static void triggerRocketReward(VoiceRoomActivity a, RocketOpenBean bean) { a.showRocketReward(bean); }
-    static void triggerContributeList(VoiceRoomActivity a) { a.showContributeList(); }
-    static void triggerLuckyPanDialog(VoiceRoomActivity a, Super777Bean bean) { a.showLuckyPanDialog(bean); }
-    static void triggerPkSquareDialog(VoiceRoomActivity a, PkSquareBean bean) { a.showPkSquareDialog(bean); }
-    static void triggerPkBoard(VoiceRoomActivity a, PkPanelBean bean) { a.showPkBoard(bean); }
-    static void triggerRedPackage(VoiceRoomActivity a, RedPackageInfoBean bean) { a.showRedPackage(bean); }
-    static void triggerLuckyTime(VoiceRoomActivity a, LuckyPeriodBean bean) { a.showLuckyTime(bean); }
-    static void triggerUpdateTopUser(VoiceRoomActivity a, List<UserInfoSimpleBean> list) { a.updateTopUser(list); }
-    static void triggerUpdateRoomGrade(VoiceRoomActivity a, RoomStarBean bean) { a.updateRoomGrade(bean); }
-    static void triggerSeatStyle(VoiceRoomActivity a, int type) { a.showSeatStyle(type); }
-    static void triggerRoomLink(VoiceRoomActivity a, Link link) { a.roomLink(link); }
-    static void triggerAttendDialog(VoiceRoomActivity a, String avatar, String name) { a.showAttendDialog(avatar, name); }
+    static VoiceRoomContentFragment getContentFragment(VoiceRoomActivity a) {
+        return a.contentFragment;
+    }
+
+    static RoomChatAdapter getChatAdapter(VoiceRoomActivity a) {
+        return a.chatAdapter;
+    }
+
+    static RecyclerView chatRvOf(VoiceRoomActivity a) {
+        return a.getChatRv();
+    }
+
+    static List<AnimatorSet> animSetListOf(VoiceRoomActivity a) {
+        return a.getAnimSetList();
+    }
+
+    static CrystalTimerDialog crystalTimerDialogOf(VoiceRoomActivity a) {
+        return a.getCrystalTimerDialog();
+    }
+
+    static RoomManager getRoomManagerHelper(VoiceRoomActivity a) {
+        return a.roomManagerHelper;
+    }
+
+    static LuckyPanDialog getLuckyDialog(VoiceRoomActivity a) {
+        return a.luckyDialog;
+    }
+
+    static RoomSettingDialog getMenuDialog(VoiceRoomActivity a) {
+        return a.menuDialog;
+    }
+
+    static PkSquareDialog getSquareDialog(VoiceRoomActivity a) {
+        return a.squareDialog;
+    }
+
+    static RoomPkBattleInfoView getBattleInfoView(VoiceRoomActivity a) {
+        return a.battleInfoView;
+    }
+
+    static BigSmallDialog getGuessDialog(VoiceRoomActivity a) {
+        return a.bigSmallDialog;
+    }
+
+    static void setBigSmallDialog(VoiceRoomActivity a, BigSmallDialog d) {
+        a.bigSmallDialog = d;
+    }
+
+    static Super777WinDialog getWinDialog(VoiceRoomActivity a) {
+        return a.winDialog;
+    }
+
+    static void setWinDialog(VoiceRoomActivity a, Super777WinDialog d) {
+        a.winDialog = d;
+    }
+
+    static RoomBannerAdapter getBannerAdapter(VoiceRoomActivity a) {
+        return a.bannerAdapter;
+    }
+
+    static void setBannerAdapter(VoiceRoomActivity a, RoomBannerAdapter adapter) {
+        a.bannerAdapter = adapter;
+    }
+
+    static RocketOpenBean getOpenBean(VoiceRoomActivity a) {
+        return a.openBean;
+    }
+
+    static void setOpenBean(VoiceRoomActivity a, RocketOpenBean bean) {
+        a.openBean = bean;
+    }
+
+    static List<RoomChatBean> getEnterAnimList(VoiceRoomActivity a) {
+        return a.enterAnimList;
+    }
+
+    static void setEnterAnimList(VoiceRoomActivity a, List<RoomChatBean> list) {
+        a.enterAnimList = list;
+    }
+
+    static List<RoomChatBean> getEnterSvgaAnimList(VoiceRoomActivity a) {
+        return a.enterSvgaAnimList;
+    }
+
+    static void setEnterSvgaAnimList(VoiceRoomActivity a, List<RoomChatBean> list) {
+        a.enterSvgaAnimList = list;
+    }
+
+    static boolean isEnterAnimating(VoiceRoomActivity a) {
+        return a.isEnterAnimating;
+    }
+
+    static boolean isEnterSvgAnimating(VoiceRoomActivity a) {
+        return a.isEnterSvgAnimating;
+    }
+
+    static boolean isShowAttendDialog(VoiceRoomActivity a) {
+        return a.showAttendDialog;
+    }
+
+    static void setShowAttendDialog(VoiceRoomActivity a, boolean show) {
+        a.showAttendDialog = show;
+    }
+
+    static void setDanMuGameLoadSuccess(VoiceRoomActivity a, boolean success) {
+        a.isDanMuGameLoadSuccess = success;
+    }
+
+    static void setMusicShowing(VoiceRoomActivity a, boolean showing) {
+        a.startPlayAnim(showing);
+    }
+
+    static void forwardChatMsg(VoiceRoomActivity a, RoomChatBean bean) {
+        a.checkAndAddMsg(bean);
+    }
+
+    static void triggerDanMuMsgMove(VoiceRoomActivity a, RoomChatBean bean) {
+        a.startDanMuMsgMove(bean);
+    }
+
+    static void triggerNextEnterAnim(VoiceRoomActivity a, boolean isSvga) {
+        a.playNextEnterAnim(isSvga);
+    }
+
+    static void triggerLuckyRewardHint(VoiceRoomActivity a, SendGiftBean bean) {
+        a.startLuckyRewardHint(bean);
+    }
+
+    static void triggerAirDropAnim(VoiceRoomActivity a, AirDropBean bean) {
+        a.startAirDropAnim(bean);
+    }
+
+    static void triggerRocketAnim(VoiceRoomActivity a) {
+        a.startRocketAnim();
+    }
+
+    static void triggerRocketReward(VoiceRoomActivity a, RocketOpenBean bean) {
+        a.showRocketReward(bean);
+    }
+
+    static void triggerContributeList(VoiceRoomActivity a) {
+        a.showContributeList();
+    }
+
+    static void triggerLuckyPanDialog(VoiceRoomActivity a, Super777Bean bean) {
+        a.showLuckyPanDialog(bean);
+    }
+
+    static void triggerPkSquareDialog(VoiceRoomActivity a, PkSquareBean bean) {
+        a.showPkSquareDialog(bean);
+    }
+
+    static void triggerPkBoard(VoiceRoomActivity a, PkPanelBean bean) {
+        a.showPkBoard(bean);
+    }
+
+    static void triggerRedPackage(VoiceRoomActivity a, RedPackageInfoBean bean) {
+        a.showRedPackage(bean);
+    }
+
+    static void triggerLuckyTime(VoiceRoomActivity a, LuckyPeriodBean bean) {
+        a.showLuckyTime(bean);
+    }
+
+    static void triggerUpdateTopUser(VoiceRoomActivity a, List<UserInfoSimpleBean> list) {
+        a.updateTopUser(list);
+    }
+
+    static void triggerUpdateRoomGrade(VoiceRoomActivity a, RoomStarBean bean) {
+        a.updateRoomGrade(bean);
+    }
+
+    static void triggerSeatStyle(VoiceRoomActivity a, int type) {
+        a.showSeatStyle(type);
+    }
+
+    static void triggerRoomLink(VoiceRoomActivity a, Link link) {
+        a.roomLink(link);
+    }
+
+    static void triggerAttendDialog(VoiceRoomActivity a, String avatar, String name) {
+        a.showAttendDialog(avatar, name);
+    }
 }
