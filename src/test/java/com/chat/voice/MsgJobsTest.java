@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -41,9 +42,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 
+import java.io.File;
+import java.net.URI;
+import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.auth.LinkDispatcher;
 import app.chat.SessionManager;
@@ -59,7 +68,7 @@ public class MsgJobsTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.startServer();
-        for (Class<?> c : new Class<?>[]{SessionManager.class, SocketManager.class, ImSocketManager.class}) {
+        for (Class<?> c : new Class<?>[]{SessionManager.class, SocketManager.class, ImSocketManager.class, app.auth.ChatSettings.class}) {
             AppTestSupport.reset(c, "instance");
         }
         AppTestSupport.reset(com.chat.common.helper.UserListHelper.class, "instance");
@@ -391,5 +400,135 @@ public class MsgJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, com.chat.common.helper.UserListHelper.getInstance().getUserCount());
         assertTrue(onScreen(deal, "Hi, add me"));
+    }
+
+    private static final String CLUB = "{\"club\":{\"clubId\":\"c5\",\"tid\":\"t100\",\"name\":\"Night club\"},"
+            + "\"conf\":{\"menus\":[{\"tle\":\"Ludo\",\"ico\":\"\",\"link\":{\"type\":1,\"tg\":\"game\"}}]}}";
+
+    /** Taps the row of the messages tab that shows the text, and opens the conversation it starts. */
+    private static <T extends Activity> ActivityController<T> openRow(MsgFragment tab, String text, Class<T> type) throws Exception {
+        RecyclerView rows = tab.requireActivity().findViewById(com.netease.nim.uikit.R.id.nim_recent_list);
+        AppTestSupport.waitFor(() -> shows(laidOut(rows), text));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (shows(rows.getChildAt(i), text)) {
+                rows.getChildAt(i).performClick();
+                break;
+            }
+        }
+        Intent next = AppTestSupport.nextStarted();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup();
+    }
+
+    /** The club's chat, opened from its row after a member wrote in it (before the user ever opened it). */
+    private TeamMessageActivity openClubChat() throws Exception {
+        AppTestSupport.answer("api/app/dataInit", CLUB);
+        MsgFragment tab = openMsgTab();
+        waitRequested("GET api/app/dataInit [types=club");
+        NIMClient.getService(MsgService.class).deliver("10008", MessageBuilder.createTextMessage("t100", SessionTypeEnum.Team, "club hello"));
+        TeamMessageActivity team = openRow(tab, "club hello", TeamMessageActivity.class).get();
+        waitRequested("GET api/im/groupInit [tid=t100]");
+        AppTestSupport.waitFor(() -> onScreen(team, "Night club") && onScreen(team, "club hello"));
+        return team;
+    }
+
+    @Test
+    public void clubChatOffersItsGamesAndTheClub() throws Exception {
+        TeamMessageActivity team = openClubChat();
+        team.findViewById(com.netease.nim.uikit.R.id.nim_message_games).performClick();
+        waitRequested("GET api/app/dataInit [types=conf, mixdata={\"ctype\":2}]");
+        AppTestSupport.waitFor(() -> lastDialog() != null && lastDialog().isShowing() && lastDialog().findViewById(R.id.rvList) != null);
+        assertEquals(1, ((RecyclerView) lastDialog().findViewById(R.id.rvList)).getAdapter().getItemCount());
+        lastDialog().dismiss();
+        team.findViewById(com.netease.nim.uikit.R.id.nim_message_club).performClick();
+        Intent club = AppTestSupport.nextStarted();
+        assertEquals(com.chat.voice.ui.activity.ClubActivity.class.getName(), club.getComponent().getClassName());
+        assertEquals("c5", club.getStringExtra("CLUB_ID"));
+    }
+
+    @Test
+    public void memberHeadInClubChatShowsTheClubCardWhichAddressesTheMember() throws Exception {
+        AppTestSupport.answer("api/club/user/homepage", "{\"userInfo\":{\"userid\":10008,\"nickname\":\"Drummer\"},\"roleInfo\":{\"roleType\":1}}");
+        TeamMessageActivity team = openClubChat();
+        RecyclerView rows = laidOut((RecyclerView) team.findViewById(com.netease.nim.uikit.R.id.nim_message_list));
+        rows.getChildAt(0).findViewById(com.netease.nim.uikit.R.id.nim_message_item_avatar_left).performClick();
+        waitRequested("GET api/club/user/homepage [tid=t100, targetUserid=10008]");
+        AppTestSupport.waitFor(() -> lastDialog() != null && lastDialog().isShowing() && onScreenOf(lastDialog(), "Drummer"));
+        lastDialog().findViewById(R.id.ivGift).performClick();
+        EditText input = team.findViewById(com.netease.nim.uikit.R.id.nim_message_input);
+        AppTestSupport.waitFor(() -> input.getText().toString().equals("@Drummer "));
+    }
+
+    private static boolean onScreenOf(Dialog dialog, String text) {
+        laidOut(dialog.getWindow().getDecorView());
+        return shows(dialog.getWindow().getDecorView(), text);
+    }
+
+    @Test
+    public void oneToOneChatOpensWithTheServersInitAndReportsWhereTheUserIs() throws Exception {
+        // The app socket of the config is the relay of the server stand-in.
+        String config = new String(Files.readAllBytes(new File("stubs/server/data/api/app/config.json").toPath()));
+        AppTestSupport.answer("api/app/config", config.replace("\"8081\"", "\"" + AppTestSupport.webSocketPort() + "\""));
+        // A client of the app socket's room hears what the app sends on it.
+        List<String> heard = new CopyOnWriteArrayList<>();
+        WebSocketClient ear = new WebSocketClient(new URI("wss://127.0.0.1:" + AppTestSupport.webSocketPort())) {
+            public void onOpen(ServerHandshake handshake) {
+            }
+
+            public void onMessage(String message) {
+                heard.add(message);
+            }
+
+            public void onClose(int code, String reason, boolean remote) {
+            }
+
+            public void onError(Exception e) {
+            }
+        };
+        assertTrue(ear.connectBlocking());
+        app.auth.GiftAnimQueue.getInstance().reset();
+        MsgFragment tab = openMsgTab();
+        AppTestSupport.waitFor(() -> SocketManager.getInstance().socket != null && SocketManager.getInstance().socket.isOpen());
+        NIMClient.getService(MsgService.class).deliver("10004", MessageBuilder.createTextMessage("10001", SessionTypeEnum.P2P, "hi from 10004"));
+        ActivityController<P2PMessageActivity> chat = openRow(tab, "hi from 10004", P2PMessageActivity.class);
+        waitRequested("GET api/im/init [targetUserid=10004, msgnum=1, open=1]");
+        AppTestSupport.waitFor(() -> chat.get().getSupportFragmentManager().findFragmentByTag("LoadingDialog") == null);
+        assertTrue(app.auth.GameDialogManager.getInstance().isAnyGameShowing());
+        AppTestSupport.waitFor(() -> heard.stream().anyMatch(m -> m.contains("daily") && m.contains("\"status\":6")));
+        // Closing the chat drops the banner it shows: the next one plays on the screen below at
+        // once. The status follows.
+        notify(67, "{\"type\":1,\"time\":5,\"userInfo\":{\"userid\":10013,\"nickname\":\"Star\"}}");
+        AppTestSupport.waitFor(() -> chat.get().getWindow().getDecorView().findViewById(R.id.tv_online_hint) != null);
+        notify(67, "{\"type\":1,\"time\":5,\"userInfo\":{\"userid\":10016,\"nickname\":\"Moon\"}}");
+        heard.clear();
+        chat.pause().stop().destroy();
+        AppTestSupport.waitFor(() -> {
+            View hint = tab.requireActivity().getWindow().getDecorView().findViewById(R.id.tv_online_hint);
+            return hint != null && ((TextView) hint).getText().toString().contains("Moon");
+        });
+        AppTestSupport.waitFor(() -> heard.stream().anyMatch(m -> m.contains("daily") && m.contains("\"status\":1")));
+        ear.close();
+    }
+
+    @Test
+    public void pictureGoesThroughTheServerAndAFailureIsTold() throws Exception {
+        MsgFragment tab = openMsgTab();
+        NIMClient.getService(MsgService.class).deliver("10015", MessageBuilder.createTextMessage("10001", SessionTypeEnum.P2P, "send a photo"));
+        P2PMessageActivity chat = openRow(tab, "send a photo", P2PMessageActivity.class).get();
+        File picture = new File(chat.getCacheDir(), "photo.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        pick(chat, picture);
+        waitRequested("POST api/im/send [targetUserid=10015, type=1, from=1, img=");
+        AppTestSupport.answer("api/im/send.error", "{\"code\":2001,\"msg\":\"failed\"}");
+        pick(chat, picture);
+        AppTestSupport.waitFor(() -> ShadowToast.showedToast(chat.getString(com.netease.nim.uikit.R.string.nim_send_failed)));
+        assertTrue(chat.getSupportFragmentManager().findFragmentByTag("LoadingDialog") == null);
+    }
+
+    /** Taps Picture and picks the file in the picker that opens. */
+    private static void pick(P2PMessageActivity chat, File picture) {
+        chat.findViewById(com.netease.nim.uikit.R.id.nim_message_picture).performClick();
+        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 }

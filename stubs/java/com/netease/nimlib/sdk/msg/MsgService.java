@@ -1,7 +1,8 @@
 // Stand-in for the IM SDK's com.netease.nimlib.sdk.msg.MsgService, over a small in-memory IM: each
 // account has its own conversations (as each device has its own store), a sent message is kept
 // by its sender and handed to the other side (a team's messages to every account that has the
-// team's conversation), custom attachments travel as the JSON the registered parser reads back,
+// team's conversation and to the logged-in one), making the receiver's conversation where it has
+// none yet, custom attachments travel as the JSON the registered parser reads back,
 // and MsgServiceObserve's observers hear of each change to the logged-in account's data.
 package com.netease.nimlib.sdk.msg;
 
@@ -109,6 +110,10 @@ public class MsgService {
                     if (!owner.equals(from) && session(owner, message.getSessionId(), SessionTypeEnum.Team, false) != null) {
                         receivers.add(owner);
                     }
+                }
+                // The logged-in account gets it even before it opened the team's conversation.
+                if (me != null && !me.equals(from) && !receivers.contains(me)) {
+                    receivers.add(me);
                 }
             }
             for (String owner : receivers) {
@@ -242,7 +247,7 @@ public class MsgService {
 
     /**
      * The conversation on screen (null when none): its messages count as read and show no
-     * notification. Opening a team's conversation joins it, so its messages reach this account.
+     * notification. Opening a conversation makes it.
      */
     public void setChattingAccount(String sessionId, SessionTypeEnum sessionType) {
         chattingId = sessionId;

@@ -2,7 +2,10 @@
 // screen. It lists the logged-in account's stored messages of the conversation, each drawn by
 // the view holder registered for its attachment, sends text through MsgService, and plays the
 // animation of a gift received while it is open. While it is in front the conversation counts
-// as read.
+// as read. It calls the app's chat hooks (ChatServiceLocator): on opening the chat's init from
+// the app's server, under the loading that the hooks show and close; a picture picked with the
+// Picture button goes through the app's server; while it is in front the client's
+// status says so, and on closing a gift banner it held moves to the screen below.
 package com.netease.nim.uikit.session.activity;
 
 import android.os.Bundle;
@@ -11,12 +14,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.chat.common.helper.ChatServiceLocator;
+import com.chat.common.helper.ClubHelper;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.helper.GiftMsgAnimHelper;
 import com.netease.nim.uikit.session.attchment.GiftAttachment;
@@ -30,10 +36,13 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
+import java.io.File;
 import java.util.List;
 
 public abstract class BaseMessageActivity extends AppCompatActivity {
     public static final String EXTRA_SESSION_ID = "account";
+    /** The type the app's server gives a picture message. */
+    private static final int TYPE_PICTURE = 1;
 
     protected String sessionId;
     private final MsgAdapter adapter = new MsgAdapter();
@@ -62,9 +71,16 @@ public abstract class BaseMessageActivity extends AppCompatActivity {
         input = findViewById(R.id.nim_message_input);
         giftView = findViewById(R.id.nim_message_gift);
         findViewById(R.id.nim_message_send).setOnClickListener(v -> send());
+        ClubHelper.getInstance().initImagePicker(this, 1, files -> sendPicture(files.get(0)));
+        findViewById(R.id.nim_message_picture).setOnClickListener(v -> ClubHelper.getInstance().openPicker(this));
         MsgServiceObserve observe = NIMClient.getService(MsgServiceObserve.class);
         observe.observeMsgStatus(statusObserver, true);
         observe.observeRecentContact(recentObserver, true);
+        ChatServiceLocator.showIntro(this);
+        ChatServiceLocator.showBottomSheet(getSupportFragmentManager(), true);
+        int count = NIMClient.getService(MsgService.class).queryMessageList(sessionId, getSessionType()).size();
+        ChatServiceLocator.initIm(getSessionType() == SessionTypeEnum.Team, sessionId, count, 1,
+                result -> ChatServiceLocator.showFragment(getSupportFragmentManager()));
     }
 
     @Override
@@ -73,6 +89,7 @@ public abstract class BaseMessageActivity extends AppCompatActivity {
         NIMClient.getService(MsgService.class).setChattingAccount(sessionId, getSessionType());
         GiftMsgAnimHelper.getInstance().setPlayer(this::playGift);
         refresh();
+        ChatServiceLocator.setUnreadCount(ChatServiceLocator.getConnectionStatus());
     }
 
     @Override
@@ -88,6 +105,19 @@ public abstract class BaseMessageActivity extends AppCompatActivity {
         observe.observeMsgStatus(statusObserver, false);
         observe.observeRecentContact(recentObserver, false);
         super.onDestroy();
+        // Now the screen below is in front.
+        ChatServiceLocator.dispatchMessage(getLocalClassName());
+        ChatServiceLocator.setUnreadCount(ChatServiceLocator.getConnectionStatus());
+    }
+
+    /** A tap on a sender's head; false leaves it to the app's session listener. */
+    public boolean onAvatarClicked(IMMessage message) {
+        return false;
+    }
+
+    /** Addresses a member in the input. */
+    protected void mention(String name) {
+        input.append("@" + name + " ");
     }
 
     private void refresh() {
@@ -110,6 +140,18 @@ public abstract class BaseMessageActivity extends AppCompatActivity {
         IMMessage message = MessageBuilder.createTextMessage(sessionId, getSessionType(), text);
         NIMClient.getService(MsgService.class).sendMessage(message, false);
         input.setText("");
+    }
+
+    /** The picture goes through the app's server, which hands it on; a failure is told. */
+    private void sendPicture(File file) {
+        ChatServiceLocator.showBottomSheet(getSupportFragmentManager(), false);
+        ChatServiceLocator.uploadAttachment(getSessionType() == SessionTypeEnum.Team, sessionId, TYPE_PICTURE, null, file,
+                (success, result) -> {
+                    ChatServiceLocator.showFragment(getSupportFragmentManager());
+                    if (!success) {
+                        Toast.makeText(this, R.string.nim_send_failed, Toast.LENGTH_SHORT).show();
+                    }
+                });
     }
 
     /** Shows the gift's picture over the conversation for two seconds. */

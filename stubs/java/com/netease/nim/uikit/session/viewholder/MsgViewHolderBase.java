@@ -2,7 +2,8 @@
 // message row. The row (layout nim_message_item) holds the avatars and a content frame; the
 // subclass's layout is put in the frame once, then inflateContentView and bindContentView run on
 // each bind with message, context and view set. Received messages sit at the start with the
-// sender's avatar, sent ones at the end, middle items centred without avatars.
+// sender's avatar, sent ones at the end, middle items centred without avatars. A tap on an avatar
+// goes to the message screen first, then to the app's session listener.
 package com.netease.nim.uikit.session.viewholder;
 
 import android.app.AlertDialog;
@@ -18,6 +19,7 @@ import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder;
 import com.netease.nim.uikit.session.SessionEventListener;
+import com.netease.nim.uikit.session.activity.BaseMessageActivity;
 import com.netease.nim.uikit.session.helper.MessageHelper;
 import com.netease.nim.uikit.session.module.MsgRevokeFilter;
 import com.netease.nimlib.sdk.NIMClient;
@@ -67,6 +69,9 @@ public abstract class MsgViewHolderBase {
         for (View avatar : new View[]{left, right}) {
             avatar.setOnClickListener(v -> {
                 SessionEventListener listener = NimUIKit.getSessionListener();
+                if (context instanceof BaseMessageActivity && ((BaseMessageActivity) context).onAvatarClicked(message)) {
+                    return;
+                }
                 if (listener != null) {
                     listener.onAvatarClicked(context, message);
                 }
