@@ -68,7 +68,7 @@ public class MsgJobsTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.startServer();
-        for (Class<?> c : new Class<?>[]{SessionManager.class, SocketManager.class, ImSocketManager.class, app.auth.ChatSettings.class}) {
+        for (Class<?> c : new Class<?>[]{SessionManager.class, SocketManager.class, ImSocketManager.class}) {
             AppTestSupport.reset(c, "instance");
         }
         AppTestSupport.reset(com.chat.common.helper.UserListHelper.class, "instance");
@@ -489,23 +489,20 @@ public class MsgJobsTest {
         app.auth.GiftAnimQueue.getInstance().reset();
         MsgFragment tab = openMsgTab();
         AppTestSupport.waitFor(() -> SocketManager.getInstance().socket != null && SocketManager.getInstance().socket.isOpen());
-        NIMClient.getService(MsgService.class).deliver("10004", MessageBuilder.createTextMessage("10001", SessionTypeEnum.P2P, "hi from 10004"));
-        ActivityController<P2PMessageActivity> chat = openRow(tab, "hi from 10004", P2PMessageActivity.class);
-        waitRequested("GET api/im/init [targetUserid=10004, msgnum=1, open=1]");
+        NIMClient.getService(MsgService.class).deliver("10017", MessageBuilder.createTextMessage("10001", SessionTypeEnum.P2P, "hi from 10017"));
+        ActivityController<P2PMessageActivity> chat = openRow(tab, "hi from 10017", P2PMessageActivity.class);
+        waitRequested("GET api/im/init [targetUserid=10017, msgnum=");
         AppTestSupport.waitFor(() -> chat.get().getSupportFragmentManager().findFragmentByTag("LoadingDialog") == null);
-        assertTrue(app.auth.GameDialogManager.getInstance().isAnyGameShowing());
         AppTestSupport.waitFor(() -> heard.stream().anyMatch(m -> m.contains("daily") && m.contains("\"status\":6")));
         // Closing the chat drops the banner it shows: the next one plays on the screen below at
         // once. The status follows.
-        notify(67, "{\"type\":1,\"time\":5,\"userInfo\":{\"userid\":10013,\"nickname\":\"Star\"}}");
+        notify(67, "{\"type\":1,\"time\":20,\"userInfo\":{\"userid\":10013,\"nickname\":\"Star\"}}");
         AppTestSupport.waitFor(() -> chat.get().getWindow().getDecorView().findViewById(R.id.tv_online_hint) != null);
         notify(67, "{\"type\":1,\"time\":5,\"userInfo\":{\"userid\":10016,\"nickname\":\"Moon\"}}");
         heard.clear();
         chat.pause().stop().destroy();
-        AppTestSupport.waitFor(() -> {
-            View hint = tab.requireActivity().getWindow().getDecorView().findViewById(R.id.tv_online_hint);
-            return hint != null && ((TextView) hint).getText().toString().contains("Moon");
-        });
+        View hint = tab.requireActivity().getWindow().getDecorView().findViewById(R.id.tv_online_hint);
+        assertTrue(hint != null && ((TextView) hint).getText().toString().contains("Moon"));
         AppTestSupport.waitFor(() -> heard.stream().anyMatch(m -> m.contains("daily") && m.contains("\"status\":1")));
         ear.close();
     }

@@ -76,7 +76,6 @@ public abstract class BaseMessageActivity extends AppCompatActivity {
         MsgServiceObserve observe = NIMClient.getService(MsgServiceObserve.class);
         observe.observeMsgStatus(statusObserver, true);
         observe.observeRecentContact(recentObserver, true);
-        ChatServiceLocator.showIntro(this);
         ChatServiceLocator.showBottomSheet(getSupportFragmentManager(), true);
         int count = NIMClient.getService(MsgService.class).queryMessageList(sessionId, getSessionType()).size();
         ChatServiceLocator.initIm(getSessionType() == SessionTypeEnum.Team, sessionId, count, 1,
@@ -104,6 +103,7 @@ public abstract class BaseMessageActivity extends AppCompatActivity {
         MsgServiceObserve observe = NIMClient.getService(MsgServiceObserve.class);
         observe.observeMsgStatus(statusObserver, false);
         observe.observeRecentContact(recentObserver, false);
+        ClubHelper.getInstance().release();
         super.onDestroy();
         // Now the screen below is in front.
         ChatServiceLocator.dispatchMessage(getLocalClassName());
