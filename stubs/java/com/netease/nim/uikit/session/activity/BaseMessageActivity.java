@@ -5,7 +5,8 @@
 // as read. It calls the app's chat hooks (ChatServiceLocator): on opening the chat's init from
 // the app's server, under the loading that the hooks show and close; a picture picked with the
 // Picture button goes through the app's server; while it is in front the client's
-// status says so, and on closing a gift banner it held moves to the screen below.
+// status says so, and on closing the gift banner it held is dropped, the next one playing on the
+// screen below.
 package com.netease.nim.uikit.session.activity;
 
 import android.os.Bundle;
