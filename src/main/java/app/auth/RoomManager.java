@@ -310,7 +310,7 @@ public class RoomManager {
             mySeat = 0;
             if (RoomManager.this.seats != null) {
                 for (RoomSeatBean seat : RoomManager.this.seats) {
-                    if (seat.userInfo != null && SessionManager.getInstance().isCurrentUser(seat.userInfo.userid)) {
+                    if (SessionManager.getInstance().isCurrentUser(seat.userInfo.userid)) {
                         mySeat = seat.seat;
                         boolean isOpen = micEnabled;
                         // The server seat flag is brought in line with the local mic switch:

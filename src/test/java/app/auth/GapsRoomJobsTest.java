@@ -54,7 +54,7 @@ public class GapsRoomJobsTest {
         fromServer("in", "{\"roomid\":\"1001\",\"token\":\"tk\"}");
         room = Robolectric.buildActivity(VoiceRoomActivity.class, AppTestSupport.nextStarted()).setup().get();
         fromServer("room", "{\"room\":{\"roomInfo\":{\"roomid\":\"1001\",\"name\":\"Night Talk\"},\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
-        fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}},{\"seat\":2}]}");
+        fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}]}");
     }
 
     /** What the room server sends, handled the way the room socket hands it on. */

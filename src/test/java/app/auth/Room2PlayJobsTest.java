@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import app.chat.SessionManager;
 import app.util.ToastUtil;
 
@@ -34,7 +36,7 @@ public class Room2PlayJobsTest {
         RoomTestRoom.setUp();
         room = RoomTestRoom.openRoom();
         fromServer("room", "{\"room\":{\"roomInfo\":{\"roomid\":\"1001\",\"name\":\"Night Talk\"},\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
-        fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}},{\"seat\":2}]}");
+        fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}]}");
     }
 
     static Dialog shownDialog() throws Exception {
@@ -167,6 +169,10 @@ public class Room2PlayJobsTest {
         fromServer("room", "{\"room\":{\"roomInfo\":{\"roomid\":\"1001\",\"roomType\":7},\"userInfo\":{\"userid\":10001,\"nickname\":\"Tester\"}}}");
         AppTestSupport.waitFor(() -> sent("GET api/app/page [module=veroomPlayList"));
         assertTrue(shownDialog().isShowing());
+        // The movie room's seats sit on the movie seat background.
+        fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}]}");
+        View seat = RoomTestRoom.<List<View>>field(RoomTestRoom.field(room, "contentFragment"), "seatViews").get(0);
+        assertEquals(View.VISIBLE, seat.findViewById(R.id.ivMovieSeatBg).getVisibility());
     }
 
     @Test

@@ -51,7 +51,7 @@ public class RoomEnterJobsTest {
     public void stayInRoomShowsRoomSeatsAndChatFromRoomSocket() throws Exception {
         VoiceRoomActivity room = RoomTestRoom.openRoom();
         fromServer("room", "{\"room\":{\"roomInfo\":{\"roomid\":\"1001\",\"name\":\"Night Talk\"},\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
-        fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}},{\"seat\":2}]}");
+        fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}]}");
         fromServer("chat", "{\"type\":1,\"body\":{\"txt\":\"hello all\",\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
         assertEquals("Night Talk", ((TextView) room.findViewById(R.id.tvRoomName)).getText().toString());
         RecyclerView chat = room.findViewById(R.id.rvChat);

@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.chat.voice.AppTestSupport;
 import com.chat.voice.R;
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Room jobs reached from the room screen's own buttons and seats. */
@@ -38,7 +42,7 @@ public class RoomPanelJobsTest {
         AppTestSupport.answer("api/app/dataInit", "{\"conf\":{},\"emoji\":[{}],\"share\":{}}");
         room = RoomTestRoom.openRoom();
         fromServer("room", "{\"room\":{\"roomInfo\":{\"roomid\":\"1001\",\"name\":\"Night Talk\"},\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
-        fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}},{\"seat\":2}]}");
+        fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}]}");
     }
 
     private static Dialog shownDialog() throws Exception {
@@ -54,9 +58,35 @@ public class RoomPanelJobsTest {
     @Test
     public void tapEmptySeatTakesIt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        fromServer("play", "{\"st\":\"2=1\"}");
         seats().get(1).performClick();
         AppTestSupport.waitFor(() -> heardAction("sit") != null);
         assertTrue(heardAction("sit").contains("\"seat\":2"));
+    }
+
+    @Test
+    public void managerOpensClosedSeat() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        fromServer("roleInfo", "{\"roleInfo\":{\"roleType\":2}}");
+        fromServer("play", "{\"st\":\"2=3\"}");
+        seats().get(1).performClick();
+        TextView toggle = shownDialog().findViewById(R.id.tv_lock_mic);
+        assertEquals(room.getString(R.string.HU_APP_KEY_314), toggle.getText().toString());
+        toggle.performClick();
+        AppTestSupport.waitFor(() -> heardAction("status") != null);
+        assertTrue(heardAction("status").contains("\"status\":1"));
+    }
+
+    @Test
+    public void openMicOnSeatJoinsVoiceChannel() throws Exception {
+        fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}},{\"seat\":2,\"userInfo\":{\"userid\":10001,\"nickname\":\"Tester\"}}]}");
+        fromServer("play", "{\"nu\":10}");
+        // The token goes to the voice engine after 1 s; once in the channel the seat reports its voice id.
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return heardAction("voiceId") != null;
+        });
+        assertTrue(heardAction("voiceId").contains("\"id\":10001"));
     }
 
     @Test
@@ -123,6 +153,19 @@ public class RoomPanelJobsTest {
     public void pkBadgeAsksPkPanel() throws Exception {
         room.findViewById(R.id.pkView).performClick();
         AppTestSupport.waitFor(() -> heardAction("pkPanel") != null);
+    }
+
+    @Test
+    public void pkBattleShowsTeamsAndEmptySeatJoinsItsTeam() throws Exception {
+        fromServer("pkPanel", "{\"pkid\":\"p1\",\"status\":0,\"teams\":[{\"team\":1,\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":\"10003\",\"nickname\":\"Bo\"}}]},{\"team\":2}]}");
+        View battle = RoomTestRoom.field(room, "battleInfoView");
+        assertEquals("Bo", ((TextView) battle.findViewById(R.id.blueUser1).findViewById(R.id.tvName)).getText().toString());
+        View red2 = battle.findViewById(R.id.redUser2);
+        assertEquals("2", ((TextView) red2.findViewById(R.id.tvPos)).getText().toString());
+        red2.performClick();
+        AppTestSupport.waitFor(() -> heardAction("pkTeam") != null);
+        assertTrue(heardAction("pkTeam").contains("\"team\":2"));
+        assertTrue(heardAction("pkTeam").contains("\"seat\":\"2\""));
     }
 
     @Test

@@ -7,14 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.common.bean.Link;
+import com.chat.voice.ui.activity.AddEventActivity;
 import com.chat.voice.ui.activity.AgainActivity;
+import com.chat.voice.ui.activity.EventCenterActivity;
 import com.chat.voice.ui.activity.MainActivity;
 import com.chat.voice.ui.activity.TaskActivity;
 import com.netease.nimlib.sdk.NIMClient;
@@ -29,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,6 +95,21 @@ public class EventJobsTest {
 
     private static MainActivity main() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void newEventDateIsPickedOnTheWheels() throws Exception {
+        Robolectric.buildActivity(EventCenterActivity.class).setup().get().findViewById(R.id.ivRight).performClick();
+        Intent add = AppTestSupport.nextStarted();
+        assertEquals(AddEventActivity.class.getName(), add.getComponent().getClassName());
+        Robolectric.buildActivity(AddEventActivity.class, add).setup().get().findViewById(R.id.tv_act_time).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        View sheet = picker.getWindow().getDecorView();
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
+        sheet.draw(new Canvas(Bitmap.createBitmap(1080, Math.max(1, sheet.getMeasuredHeight()), Bitmap.Config.ARGB_8888)));
     }
 
     @Test

@@ -235,7 +235,7 @@ public class GamesJobsTest {
     @Test
     public void greedyBoxLinkShowsTheGame() throws Exception {
         open("greedyBox", "");
-        pushFromGameServer("greedyBox", "{\"A\":\"init\",\"C\":0,\"D\":{\"balance\":\"50\",\"status\":1,\"list\":[{\"fruit\":1,\"times\":\"5\"}]}}");
+        pushFromGameServer("greedyBox", "{\"A\":\"init\",\"C\":0,\"D\":{\"balance\":\"50\",\"status\":1,\"prices\":[100,500],\"list\":[{\"fruit\":1,\"times\":\"5\"}]}}");
         waitShown(DialogGameGreedyBoxBinding.class);
     }
 

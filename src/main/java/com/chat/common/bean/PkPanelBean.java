@@ -5,8 +5,8 @@ import app.chat.SessionManager;
 import java.util.List;
 
 public class PkPanelBean {
-    public static final int TEAM_RED = 1;
-    public static final int TEAM_BLUE = 2;
+    public static final int TEAM_BLUE = 1;
+    public static final int TEAM_RED = 2;
 
     public PkUserBean fromUser;
     public int gid;

@@ -9,7 +9,7 @@ public class RoomInfoBean implements Parcelable {
      * Room types 100 and up carry a danmu game (roomGame).
      */
     public static final int TYPE_DANMU_GAME = 100;
-    public static final int TYPE_MOVIE = 2;
+    public static final int TYPE_MOVIE = 7;
 
     public String active;
     public String activeDesc;

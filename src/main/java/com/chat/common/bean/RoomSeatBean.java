@@ -26,14 +26,14 @@ public class RoomSeatBean {
     }
 
     /**
-     * st: 0 an open seat, 1 locked.
+     * st: 1 an open seat, 3 closed (as RoomManager.sendSeatStatus sends them).
      */
     public boolean isNormal() {
-        return st == 0;
+        return st == 1;
     }
 
     public boolean isLock() {
-        return st == 1;
+        return st == 3;
     }
 
     /**

@@ -8,6 +8,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -49,6 +50,7 @@ public class WheelView extends View {
     public void setViewAdapter(WheelTextAdapter adapter) {
         this.adapter = adapter;
         itemView = adapter.createItemView();
+        itemView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         itemView.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         itemHeight = Math.max(itemView.getMeasuredHeight(), AppUtils.dipToPixel(36));
         requestLayout();
