@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chat.voice.AppTestSupport;
@@ -166,6 +167,15 @@ public class RoomPanelJobsTest {
         AppTestSupport.waitFor(() -> heardAction("pkTeam") != null);
         assertTrue(heardAction("pkTeam").contains("\"team\":2"));
         assertTrue(heardAction("pkTeam").contains("\"seat\":\"2\""));
+    }
+
+    @Test
+    public void seatOfRedPkTeamShowsRedBadge() throws Exception {
+        fromServer("pkPanel", "{\"pkid\":\"p1\",\"status\":1,\"teams\":[{\"team\":1},{\"team\":2,\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":\"10002\"}}]}]}");
+        fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}]}");
+        ImageView badge = seats().get(0).findViewById(R.id.ivPkStatus);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals(R.drawable.icon_pk_status_red, shadowOf(badge.getDrawable()).getCreatedFromResId());
     }
 
     @Test

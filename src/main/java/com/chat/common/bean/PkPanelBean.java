@@ -104,18 +104,18 @@ public class PkPanelBean {
     }
 
     /**
-     * 1 when the user is in one of the teams of a running PK, else 0.
+     * The user's team (TEAM_BLUE or TEAM_RED) in a running PK, else 0.
      */
     public int isPKing(long userId) {
         if (isPkStart() && teams != null) {
             for (PkUserBean team : teams) {
                 if (team.creator == userId) {
-                    return 1;
+                    return team.team;
                 }
                 if (team.list != null) {
                     for (PkUserBean.PkTeamUserBean user : team.list) {
                         if (user.userInfo != null && String.valueOf(userId).equals(user.userInfo.userid)) {
-                            return 1;
+                            return team.team;
                         }
                     }
                 }
