@@ -159,7 +159,12 @@ public class WalletJobsTest {
         LinkDispatcher.handleLink(RuntimeEnvironment.getApplication(), link);
         waitRequest("GET api/payment/bags [rtype=1]");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        dialogView("llGoPay").performClick();
+        // The pay row as a user sees it: shown, enabled and holding the price it pays.
+        View goPay = dialogView("llGoPay");
+        waitFor(() -> goPay.isShown() && goPay.isEnabled() && goPay.getWidth() > 0);
+        assertEquals(goPay, dialogView("tvPrice").getParent());
+        assertEquals("$2", ((TextView) dialogView("tvPrice")).getText().toString());
+        goPay.performClick();
         waitRequest("POST api/payment/order [typeid=bag1, type=8, btype=4]");
         Thread.sleep(500);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
