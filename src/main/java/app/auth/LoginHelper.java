@@ -34,6 +34,7 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import app.util.ToastUtil;
@@ -241,8 +242,11 @@ public class LoginHelper {
             }
             XLog.d("LoginHelper", "onResult Google login cancelled");
         });
-        credentialManager.getCredentialAsync(activity,
-                request, cancellationSignal, Executors.newSingleThreadExecutor(),
+        // Asked from the executor as well: without a sign-in service the library reports the
+        // failure at once, on the calling thread.
+        Executor executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> credentialManager.getCredentialAsync(activity,
+                request, cancellationSignal, executor,
                 new CredentialManagerCallback<GetCredentialResponse, GetCredentialException>() {
                     @Override
                     public void onError(@NonNull GetCredentialException e) {
@@ -283,7 +287,7 @@ public class LoginHelper {
                         }
                         clearCredentialState(activity);
                     }
-                });
+                }));
     }
 
     /**

@@ -3,8 +3,10 @@ package com.chat.voice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Base64;
@@ -22,6 +24,7 @@ import com.chat.voice.ui.activity.ResetPasswordActivity;
 import com.chat.voice.ui.activity.SchemeActivity;
 import com.chat.voice.ui.activity.SettingActivity;
 import com.chat.voice.ui.activity.SplashActivity;
+import com.facebook.FacebookActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowServiceManager;
 
 import java.util.Map;
 
@@ -69,18 +73,29 @@ public class GamesLoginSideJobsTest {
         assertTrue(SessionManager.getInstance().loggedIn);
     }
 
-    /** Without the sign-in services here, the Google and Facebook buttons end on their failure path: no login request, still logged out. */
+    /** Without the sign-in services (as on a phone without them), Google and Facebook end on their failure path: the loading closes, no login request, still logged out. */
     @Test
     public void googleAndFacebookSignInEndWithoutLoggingIn() throws Exception {
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         AppTestSupport.waitFor(() -> login.findViewById(R.id.tvGoogle) != null);
         login.findViewById(R.id.tvGoogle).performClick();
-        // The credential service fails here; the loading closes and the screen stays.
-        AppTestSupport.waitFor(() -> login.getSupportFragmentManager().findFragmentByTag(LoadingDialog.LOADING_DIALOG) == null);
+        assertTrue(loading(login));
+        AppTestSupport.waitFor(() -> !loading(login));
         login.findViewById(R.id.tvFacebook).performClick();
-        AppTestSupport.waitFor(() -> true);
+        assertTrue(loading(login));
+        // The Facebook login page opens and the user backs out of it.
+        Intent page = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals(FacebookActivity.class.getName(), page.getComponent().getClassName());
+        shadowOf(login).receiveResult(page, Activity.RESULT_CANCELED, null);
+        AppTestSupport.waitFor(() -> !loading(login));
         assertFalse(SessionManager.getInstance().loggedIn);
         assertFalse(GamesJobsTest.requested("POST api/login/sns"));
+    }
+
+    private static boolean loading(LoginActivity login) {
+        login.getSupportFragmentManager().executePendingTransactions();
+        return login.getSupportFragmentManager().findFragmentByTag(LoadingDialog.LOADING_DIALOG) != null;
     }
 
     @Test
