@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chat.common.bean.AppConfigResult;
 import com.chat.voice.AppTestSupport;
 import com.chat.voice.R;
 import com.chat.voice.ui.activity.DynamicDetailActivity;
@@ -27,16 +26,12 @@ import com.chat.voice.ui.activity.DynamicLikeListActivity;
 import com.chat.voice.ui.activity.DynamicMsgActivity;
 import com.chat.voice.ui.activity.DynamicPublishActivity;
 import com.chat.voice.ui.activity.MainActivity;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import app.chat.SessionManager;
 import app.config.ConfigManager;
@@ -51,15 +46,15 @@ public class FeedJobsTest {
     public void setUp() throws Exception {
         AppTestSupport.startServer();
         AppTestSupport.reset(SessionManager.class, "instance");
+        // A first start: no config yet, the main screen loads it.
+        AppTestSupport.reset(ConfigManager.class, "instance");
         AppTestSupport.logIn();
-        // The config the app loaded before the main screen (its moments menu).
-        ConfigManager.getInstance().setAppConfig(new Gson().fromJson(
-                Files.readString(Paths.get("stubs/server/data/api/app/config.json")), AppConfigResult.class));
     }
 
-    /** Starts the main screen and taps its moments tab. */
-    private static Activity moments() {
+    /** Starts the main screen and, once its config has come, taps its moments tab. */
+    private static Activity moments() throws Exception {
         Activity main = laidOut(Robolectric.buildActivity(MainActivity.class).setup().get());
+        AppTestSupport.waitFor(() -> ConfigManager.getInstance().getMenuList("timeLine") != null);
         ((ViewGroup) main.findViewById(R.id.llBottom)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return laidOut(main);

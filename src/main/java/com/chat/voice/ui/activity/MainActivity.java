@@ -217,6 +217,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         ArrayList<MenuListBean> dynamicMenus = menus(MENU_DYNAMIC);
         if (dynamic.getView() != null && dynamicMenus != null) {
             dynamic.updateMenuList(dynamicMenus);
+        } else if (dynamicMenus != null) {
+            // Not shown yet: its initData reads the menus from its arguments.
+            dynamic.requireArguments().putParcelableArrayList("PARCELABLE", dynamicMenus);
         }
         if (result.version != null) {
             getP().checkVersion(result.version);
