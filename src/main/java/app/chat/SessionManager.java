@@ -511,6 +511,7 @@ public class SessionManager {
      * User info and the account list are kept, so goToLogin can offer the saved accounts.
      */
     public void logout2(Context ctx) {
+        boolean wasLoggedIn = loggedIn;
         this.loggedIn = false;
         this.imLoggedIn = false;
         this.token = "";
@@ -524,7 +525,7 @@ public class SessionManager {
         GameDialogManager.getInstance().release();
         LinkDispatcher.clearStartDialogs();
         NIMClient.getService(AuthService.class).logout();
-        if (loggedIn) {
+        if (wasLoggedIn) {
             SocketManager.getInstance().disconnect();
             RoomManager.getInstance().resetAll();
         }

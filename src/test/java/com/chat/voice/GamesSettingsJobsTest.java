@@ -24,8 +24,10 @@ import org.robolectric.Shadows;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import app.auth.ImWebSocketClient;
 import app.auth.LinkDispatcher;
 import app.chat.SessionManager;
+import app.chat.im.SocketManager;
 import app.config.ConfigManager;
 
 /** Settings, language, about / delete account, feedback and in-app web pages. */
@@ -39,7 +41,8 @@ public class GamesSettingsJobsTest {
         AppTestSupport.reset(SessionManager.class, "instance");
         AppTestSupport.reset(ConfigManager.class, "instance");
         AppTestSupport.answer("api/app/config", Files.readString(data.resolve("api/app/config.json"))
-                .replaceFirst("\\{", "{\"txtConfig\":{\"deleteTips\":\"Delete your account?\"},"));
+                .replaceFirst("\\{", "{\"txtConfig\":{\"deleteTips\":\"Delete your account?\"},")
+                .replace("\"8081\"", "\"" + AppTestSupport.webSocketPort() + "\""));
         AppTestSupport.answer("api/setup/init", "{\"rankInvisible\":0}");
         AppTestSupport.logIn();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -72,10 +75,14 @@ public class GamesSettingsJobsTest {
 
     @Test
     public void settingsLogoutAsksThenReturnsToLogin() throws Exception {
+        AppTestSupport.waitFor(() -> SocketManager.getInstance().socket != null && SocketManager.getInstance().socket.isOpen());
+        ImWebSocketClient appSocket = SocketManager.getInstance().socket;
         SettingActivity settings = openSettings();
         settings.vb.tvLogout.performClick();
         confirm();
         start(LoginActivity.class);
+        // The app socket with the old token is closed.
+        AppTestSupport.waitFor(appSocket::isClosed);
     }
 
     @Test
