@@ -33,6 +33,7 @@ import com.chat.voice.ui.activity.EditFamilyActivity;
 import com.chat.voice.ui.activity.FamilyActivity;
 import com.chat.voice.ui.activity.FamilyDataActivity;
 import com.chat.voice.ui.activity.ViewClubActivity;
+import com.chat.voice.ui.view.TitleView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,11 +101,21 @@ public class ClubJobsTest {
         assertTrue(AppTestSupport.requests().stream().anyMatch(r -> r.startsWith("POST api/club/update") && r.contains("new intro")));
     }
 
+    /** The creator opens the club's settings from the club page's menu. */
     @Test
     public void manageClubMembersAndMute() throws Exception {
         answer("api/club/member", "{\"pageData\":[{\"userInfo\":{\"userid\":5,\"nickname\":\"Mia\"},\"value\":\"9\"}]}");
-        ClubDetailResult club = new com.google.gson.Gson().fromJson(String.format(CLUB, 1), ClubDetailResult.class);
-        Activity a = start(intent(ViewClubActivity.class).putExtra("PARCELABLE", club));
+        answer("api/club/detail", String.format(CLUB, 1));
+        Link link = Link.getLocalLink("club");
+        link.pm = new LinkPm();
+        link.pm.p1 = "c1";
+        LinkDispatcher.handleLink(RuntimeEnvironment.getApplication(), link);
+        Activity page = start(AppTestSupport.nextStarted());
+        waitFor(() -> view(page, "tvClubName") != null && "Moon".equals(text(page, "tvClubName")));
+        ((TitleView) view(page, "titleView")).getRightIv().performClick();
+        dialogView("tvAction").performClick();
+        Activity a = start(AppTestSupport.nextStarted());
+        assertTrue(a instanceof ViewClubActivity);
         waitRequest("POST api/club/member [page=0, clubId=c1");
         assertEquals("Moon", text(a, "tvClubName"));
         view(a, "ivMuteSwitch").performClick();
@@ -115,6 +126,10 @@ public class ClubJobsTest {
         waitRequest("POST api/club/member [page=1, clubId=c1");
         RecyclerView rv = (RecyclerView) view(members, "rv_member");
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        // The creator's button deletes the club.
+        view(a, "tvDeleteClub").performClick();
+        dialogView("tv_sure").performClick();
+        waitRequest("POST api/club/delete [clubId=c1]");
     }
 
     @Test

@@ -36,11 +36,11 @@ public class ClubDetailResult implements Parcelable {
     }
 
     public boolean isMember() {
-        return role == ROLE_CREATOR || role == ROLE_MANAGER || role == ROLE_MEMBER;
+        return role == ROLE_MEMBER;
     }
 
     public boolean isVisitor() {
-        return !isMember();
+        return !isManager() && !isMember();
     }
 
     /**
