@@ -13,6 +13,8 @@ import android.util.Base64;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chat.common.bean.Link;
 import com.chat.voice.databinding.DialogAccountBinding;
 import com.chat.voice.dialog.LoadingDialog;
@@ -68,6 +70,11 @@ public class GamesLoginSideJobsTest {
         assertEquals("Tester", ((TextView) login.findViewById(R.id.tvLoginName)).getText().toString());
         login.findViewById(R.id.ivAccount).performClick();
         AppTestSupport.waitFor(() -> GamesJobsTest.shown(DialogAccountBinding.class) != null);
+        // The saved account's row in the list is picked, then the account is signed in.
+        RecyclerView rv = DialogAccountBinding.bind(GamesJobsTest.shown(DialogAccountBinding.class)).rvAccount;
+        AppTestSupport.waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llAccountItem).performClick();
+        AppTestSupport.waitFor(() -> GamesJobsTest.shown(DialogAccountBinding.class) == null);
         login.findViewById(R.id.flAccount).performClick();
         start(MainActivity.class);
         assertTrue(SessionManager.getInstance().loggedIn);
