@@ -1,10 +1,14 @@
 // Stand-in for the app's socket servers (not in the repository): the room socket, the app socket
 // and the game socket, all on one WebSocket port. A client's room is the roomid and game of the
-// address it connects to (the app socket has neither, so all app sockets share one room). On
-// connect the client is told its login succeeded; a heartbeat (action "h") is answered to its
-// sender with "heart"; each other message a client sends is printed and relayed to every client
-// of the same room, the sender included. Messages are JSON with the action in "A", the code in
-// "C" (0 is success) and the data in "D".
+// address it connects to (the app socket has neither, so all app sockets share one room), until it
+// joins a room (action "in"): then it is in the roomid of the join. On connect the client is told
+// its login succeeded; a heartbeat (action "h") is answered to its sender with "heart". A message
+// whose action has a file in the data folder, <data folder>/ws/<action>.json, is answered to its
+// sender with that file as the data, then each file of the folder ws/<action>/<the client's room>/
+// follows as the action of its name; in these files ${name} is the value of name in the message's
+// data (and the ports are put in as in StubServer). Each other message a client sends is printed and relayed to the other
+// clients of the same room. Messages are JSON with the action in "A", the code in "C" (0 is
+// success) and the data in "D".
 //
 // The app's socket client always speaks TLS and checks the certificate against the host, so this
 // server speaks TLS with a certificate for 127.0.0.1 and localhost, made once with the JDK's
@@ -16,6 +20,7 @@
 package stubserver;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.java_websocket.WebSocket;
@@ -30,7 +35,13 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.KeyStore;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -45,6 +56,8 @@ class RoomRelay extends WebSocketServer {
 
     private final CountDownLatch started = new CountDownLatch(1);
     private volatile Exception startError;
+    /** The server whose data folder holds the answers. */
+    StubServer server;
 
     private RoomRelay(int port) {
         super(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
@@ -129,26 +142,56 @@ class RoomRelay extends WebSocketServer {
 
     @Override
     public void onMessage(WebSocket conn, String message) {
-        if (isHeartbeat(message)) {
+        JsonObject json;
+        try {
+            json = JsonParser.parseString(message).getAsJsonObject();
+        } catch (RuntimeException e) {
+            json = new JsonObject();
+        }
+        String action = json.get("A") != null && json.get("A").isJsonPrimitive() ? json.get("A").getAsString() : "";
+        if ("h".equals(action)) {
             conn.send(HEART);
             return;
         }
+        Map<String, String> vars = new HashMap<>();
+        if (json.get("D") != null && json.get("D").isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : json.getAsJsonObject("D").entrySet()) {
+                if (e.getValue().isJsonPrimitive()) {
+                    vars.put(e.getKey(), e.getValue().getAsString());
+                }
+            }
+        }
+        if ("in".equals(action) && vars.containsKey("roomid")) {
+            conn.setAttachment(vars.get("roomid") + "/");
+        }
         String room = conn.getAttachment();
         System.out.println("WS " + room + " " + message);
+        Path answer = server.dataDir().resolve("ws/" + action + ".json");
+        if (!action.isEmpty() && Files.isRegularFile(answer)) {
+            try {
+                conn.send(answerOf(action, answer, vars));
+                Path more = server.dataDir().resolve("ws/" + action + "/" + room);
+                if (!room.equals("/") && Files.isDirectory(more)) {
+                    try (Stream<Path> files = Files.list(more).filter(Files::isRegularFile)) {
+                        for (Path file : files.sorted().collect(Collectors.toList())) {
+                            conn.send(answerOf(file.getFileName().toString().replaceFirst("\\.json$", ""), file, vars));
+                        }
+                    }
+                }
+            } catch (java.io.IOException e) {
+                System.out.println("WS answer " + action + " " + e);
+            }
+            return;
+        }
         for (WebSocket client : getConnections()) {
-            if (room.equals(client.getAttachment()) && client.isOpen()) {
+            if (client != conn && room.equals(client.getAttachment()) && client.isOpen()) {
                 client.send(message);
             }
         }
     }
 
-    private static boolean isHeartbeat(String message) {
-        try {
-            JsonElement action = JsonParser.parseString(message).getAsJsonObject().get("A");
-            return action != null && "h".equals(action.getAsString());
-        } catch (RuntimeException e) {
-            return false;
-        }
+    private String answerOf(String action, Path file, Map<String, String> vars) throws java.io.IOException {
+        return "{\"A\":\"" + action + "\",\"C\":0,\"D\":" + server.fill(Files.readString(file).trim(), vars) + "}";
     }
 
     @Override

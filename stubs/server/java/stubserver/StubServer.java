@@ -1,8 +1,11 @@
 // Stand-in for the app's server (not in the repository), run on this machine. HTTP: each path the
 // client calls is answered with the JSON in <data folder>/<path>.json, wrapped in the envelope the
 // client reads ({"code":0,"msg":"","data":...}); a path with no file gets an empty success (data
-// null), and <path>.error.json, where present, is sent whole as a failed answer. Each request is
-// printed (method, path, parameters). WebSocket: see RoomRelay.
+// null), and <path>.error.json, where present, is sent whole as a failed answer. A path under res/
+// is the file of that path in the data folder, sent as it is (404 when there is none). Each request
+// is printed (method, path, parameters). In the JSON it serves, ${httpPort} and ${wsPort} become
+// this server's own ports, so the addresses in the data reach it wherever it is started.
+// WebSocket: see RoomRelay.
 //
 // Start: java -cp <classes> stubserver.StubServer <http port> <data folder> [<websocket port>]
 // (the WebSocket port defaults to the HTTP port + 1).
@@ -26,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 public class StubServer {
     private final HttpServer http;
@@ -60,6 +64,7 @@ public class StubServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 0);
         RoomRelay relay = RoomRelay.start(webSocketPort);
         StubServer server = new StubServer(http, relay, dataDir);
+        relay.server = server;
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -76,6 +81,19 @@ public class StubServer {
 
     public int webSocketPort() {
         return relay.getPort();
+    }
+
+    Path dataDir() {
+        return dataDir;
+    }
+
+    /** A data file's text with this server's ports for ${httpPort} and ${wsPort}, and each of vars for ${name}. */
+    String fill(String text, Map<String, String> vars) {
+        text = text.replace("${httpPort}", String.valueOf(httpPort())).replace("${wsPort}", String.valueOf(webSocketPort()));
+        for (Map.Entry<String, String> var : vars.entrySet()) {
+            text = text.replace("${" + var.getKey() + "}", var.getValue());
+        }
+        return text;
     }
 
     public void stop() throws InterruptedException {
@@ -99,12 +117,21 @@ public class StubServer {
             System.out.println("HTTP " + request);
             requests.add(request);
 
+            if (path.startsWith("res/")) {
+                Path res = dataDir.resolve(path);
+                byte[] out = Files.isRegularFile(res) ? Files.readAllBytes(res) : new byte[0];
+                exchange.sendResponseHeaders(out.length > 0 ? 200 : 404, out.length > 0 ? out.length : -1);
+                try (OutputStream os = exchange.getResponseBody()) {
+                    os.write(out);
+                }
+                return;
+            }
             Path file = dataDir.resolve(path + ".json");
             Path error = dataDir.resolve(path + ".error.json");
             String data = Files.isRegularFile(file) ? Files.readString(file).trim() : "null";
             // <path>.error.json holds a whole failed answer ({"code":..,"msg":..}), sent as it is.
-            byte[] out = (Files.isRegularFile(error) ? Files.readString(error).trim()
-                    : "{\"code\":0,\"msg\":\"\",\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
+            byte[] out = fill(Files.isRegularFile(error) ? Files.readString(error).trim()
+                    : "{\"code\":0,\"msg\":\"\",\"data\":" + data + "}", Map.of()).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, out.length);
             try (OutputStream os = exchange.getResponseBody()) {

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.chat.SessionManager;
@@ -37,24 +34,14 @@ public class GapsRoomJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.startServer();
-        AppTestSupport.reset(SessionManager.class, "instance");
-        RoomSocketManager.getInstance().disconnect();
-        AppTestSupport.reset(RoomManager.class, "instance");
-        AppTestSupport.reset(RoomSocketManager.class, "instance");
-        AppTestSupport.logIn();
+        RoomTestRoom.setUp();
         // As in a new process: no tap let through yet (taps within 1 s of the last are dropped).
         AppTestSupport.set(ChatRoomUiHelper.class, "lastClickTime", 0L);
-        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.availMem = 2048L << 20;
-        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
-        // Enters room 1001 as a room list row does; the room server answers with the token.
-        ChatServiceLocator.sendMessage("1001", "");
-        AppTestSupport.waitFor(() -> sent("GET api/app/dataInit [types=conf,emoji"));
-        fromServer("in", "{\"roomid\":\"1001\",\"token\":\"tk\"}");
+        // Enters room 1001 as a room list row does; the server stand-in answers the join with the token.
+        RoomTestRoom.enter(() -> ChatServiceLocator.sendMessage("1001", ""));
         room = Robolectric.buildActivity(VoiceRoomActivity.class, AppTestSupport.nextStarted()).setup().get();
         fromServer("room", "{\"room\":{\"roomInfo\":{\"roomid\":\"1001\",\"name\":\"Night Talk\"},\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
-        fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}},{\"seat\":2}]}");
+        fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}},{\"seat\":2,\"userInfo\":{\"userid\":0}}]}");
     }
 
     /** What the room server sends, handled the way the room socket hands it on. */

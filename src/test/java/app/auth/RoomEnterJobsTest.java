@@ -3,6 +3,7 @@ package app.auth;
 import static app.auth.RoomTestRoom.fromServer;
 import static app.auth.RoomTestRoom.sent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -37,10 +38,8 @@ public class RoomEnterJobsTest {
     @Test
     public void enterRandomRoomAsksServerThenOpensRoom() throws Exception {
         AppTestSupport.answer("api/veroom/enter", "{\"roomid\":\"1001\"}");
-        ChatServiceLocator.onEnterRoom("", new EnterRoomEvent());
-        AppTestSupport.waitFor(() -> sent("GET api/app/dataInit"));
+        RoomTestRoom.enter(() -> ChatServiceLocator.onEnterRoom("", new EnterRoomEvent()));
         assertTrue(sent("POST api/veroom/enter [roomid=, pwd=]"));
-        fromServer("in", "{\"roomid\":\"1001\",\"token\":\"tk\"}");
         Intent room = AppTestSupport.nextStarted();
         assertEquals(VoiceRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("1001", room.getStringExtra("ID"));
@@ -51,7 +50,7 @@ public class RoomEnterJobsTest {
     public void stayInRoomShowsRoomSeatsAndChatFromRoomSocket() throws Exception {
         VoiceRoomActivity room = RoomTestRoom.openRoom();
         fromServer("room", "{\"room\":{\"roomInfo\":{\"roomid\":\"1001\",\"name\":\"Night Talk\"},\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
-        fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}},{\"seat\":2}]}");
+        fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}},{\"seat\":2,\"userInfo\":{\"userid\":0}}]}");
         fromServer("chat", "{\"type\":1,\"body\":{\"txt\":\"hello all\",\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
         assertEquals("Night Talk", ((TextView) room.findViewById(R.id.tvRoomName)).getText().toString());
         RecyclerView chat = room.findViewById(R.id.rvChat);
@@ -68,5 +67,7 @@ public class RoomEnterJobsTest {
         input.findViewById(R.id.ivMsgSend).performClick();
         AppTestSupport.waitFor(() -> RoomTestRoom.heardAction("chat") != null);
         assertTrue(RoomTestRoom.heardAction("chat").contains("\"content\":\"hi there\""));
+        AppTestSupport.idle();
+        assertFalse(room.isFinishing());
     }
 }

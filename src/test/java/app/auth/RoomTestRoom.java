@@ -7,9 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.chat.common.bean.ServerBean;
 import com.chat.common.helper.ChatServiceLocator;
 import com.chat.voice.AppTestSupport;
+import com.chat.voice.ui.activity.MainActivity;
 import com.chat.voice.ui.activity.VoiceRoomActivity;
 
 import org.java_websocket.client.WebSocketClient;
@@ -19,13 +19,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.net.URI;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.chat.SessionManager;
+import app.chat.im.SocketManager;
+import app.config.ConfigManager;
 import stubserver.StubServer;
 
-/** The room tests' setting: a logged-in user, the room socket joined to the server stand-in, another client in the room. */
+/** The room tests' setting: a logged-in user who entered a room through the server stand-in, another client in the room. */
 final class RoomTestRoom {
     /** What a second client in room 1001 heard from the server stand-in (what the app sent). */
     static final List<String> heard = new CopyOnWriteArrayList<>();
@@ -38,8 +41,11 @@ final class RoomTestRoom {
         AppTestSupport.startServer();
         AppTestSupport.reset(SessionManager.class, "instance");
         RoomSocketManager.getInstance().disconnect();
+        SocketManager.getInstance().disconnect();
         AppTestSupport.reset(RoomManager.class, "instance");
         AppTestSupport.reset(RoomSocketManager.class, "instance");
+        AppTestSupport.reset(SocketManager.class, "instance");
+        AppTestSupport.reset(ConfigManager.class, "instance");
         AppTestSupport.logIn();
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.availMem = 2048L << 20;
@@ -69,21 +75,27 @@ final class RoomTestRoom {
     }
 
     /**
-     * Enters room 1001 as a room list row does (user 10001; the room server gives the token), opens
-     * the room screen the app starts, then connects the room socket to the server stand-in.
+     * Opens the main screen, which loads the config (the room server), and asks for a room; the
+     * app's room socket connects (after its 2 s wait) and joins it.
+     */
+    static void enter(Runnable ask) throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppTestSupport.waitFor(() -> ConfigManager.getInstance().getRoomServer() != null);
+        ask.run();
+        AppTestSupport.waitFor(() -> sent("GET api/app/dataInit [types=conf,emoji"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /**
+     * Enters room 1001 as a room list row does (user 10001; the server stand-in answers the join
+     * with the token), opens the room screen the app starts, with another client in the room.
      */
     static VoiceRoomActivity openRoom() throws Exception {
-        ChatServiceLocator.sendMessage("1001", "");
-        AppTestSupport.waitFor(() -> sent("GET api/app/dataInit [types=conf,emoji"));
-        fromServer("in", "{\"roomid\":\"1001\",\"token\":\"tk\"}");
+        enter(() -> ChatServiceLocator.sendMessage("1001", ""));
         Intent intent = AppTestSupport.nextStarted();
         VoiceRoomActivity activity = Robolectric.buildActivity(VoiceRoomActivity.class, intent).setup().get();
-        ServerBean relay = new ServerBean();
-        relay.url = "wss://127.0.0.1";
-        relay.port = String.valueOf(relayPort());
-        RoomSocketManager.getInstance().setServer(relay).connect(0);
         if (other == null) {
-            other = new WebSocketClient(new URI(relay.url + ":" + relay.port + "?roomid=1001")) {
+            other = new WebSocketClient(new URI("wss://127.0.0.1:" + relayPort() + "?roomid=1001")) {
                 public void onOpen(ServerHandshake h) {
                 }
 

@@ -3,14 +3,17 @@ package com.chat.voice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.chat.common.bean.ApplyLoverBean;
 import com.chat.common.bean.Link;
 import com.chat.voice.ui.activity.MainActivity;
+import com.chat.voice.ui.activity.SplashActivity;
 import com.netease.nim.uikit.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.session.attchment.Attachment24;
 import com.netease.nimlib.sdk.NIMClient;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 
 import app.auth.LinkDispatcher;
@@ -69,6 +73,14 @@ public class GapsJobsTest {
         NIMClient.getService(MsgService.class).sendCustomNotification(n);
     }
 
+    /** Waits while the clock runs on, as an animation plays (the renderer stand-ins play for 1 s). */
+    private static void whilePlaying(java.util.function.BooleanSupplier done) throws InterruptedException {
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
+    }
+
     private static long now() {
         return System.currentTimeMillis() / 1000;
     }
@@ -79,21 +91,23 @@ public class GapsJobsTest {
         card.bean = App.getGson().fromJson("{\"payId\":\"cp7\",\"status\":0,\"gimg\":\"\",\"fromUser\":{\"userid\":10011,\"nickname\":\"Romeo\"},"
                 + "\"toUser\":{\"userid\":10001,\"nickname\":\"Me\"},\"animate\":{\"svgaDir\":\"be_lover.mp4\",\"moduleDir\":\"others\"}}", ApplyLoverBean.class);
         NIMClient.getService(MsgService.class).deliver("10011", MessageBuilder.createCustomMessage("10001", SessionTypeEnum.P2P, card));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // From the launcher: the app init gives the resources' root before the main screen opens.
+        Robolectric.buildActivity(SplashActivity.class).create().start().postCreate(null).resume();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppTestSupport.nextStarted()).setup().get();
         LinkDispatcher.handleLink(main, App.getGson().fromJson("{\"type\":1,\"tg\":\"imchat\",\"pm\":{\"p1\":\"10011\",\"p2\":\"\"}}", Link.class));
         P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, AppTestSupport.nextStarted()).setup().get();
         View screen = chat.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 1080, 1920);
         chat.findViewById(R.id.ivOpen).performClick();
-        // The envelope animation plays first, then the letter itself opens.
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree) != null
+        // The envelope animation (downloaded from the resources' root) plays for 1 s, then the letter itself opens.
+        whilePlaying(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree) != null
                 && ShadowDialog.getLatestDialog().isShowing());
         Dialog letter = ShadowDialog.getLatestDialog();
         assertEquals("Romeo", ((TextView) letter.findViewById(R.id.tv_nickname)).getText().toString());
         letter.findViewById(R.id.tv_agree).performClick();
         waitRequested("POST api/lover/process [payId=cp7, status=1]");
-        AppTestSupport.waitFor(() -> letter.findViewById(R.id.cl_be_lover).getVisibility() == View.VISIBLE);
+        whilePlaying(() -> letter.findViewById(R.id.cl_be_lover).getVisibility() == View.VISIBLE);
         AppTestSupport.waitFor(() -> ConfigManager.getInstance().getApplyLoveIds().contains("cp7"));
     }
 

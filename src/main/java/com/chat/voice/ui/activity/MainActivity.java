@@ -85,8 +85,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
             RoomManager.getInstance().leaveRoom();
             vb.flRoom.setVisibility(View.GONE);
         });
-        // The app socket (rewards, lucky values, the socket games) is connected from the main screen.
-        SocketManager.getInstance().connectIfNeeded(1);
         // newday is 1 on the first start of a day.
         getP().loadAppConfig(1, "", ChatRoomUiHelper.checkAndMarkDaily(context, "APP_CONFIG_DAY", true) ? 0 : 1);
         handleIntent(getIntent());
