@@ -5,4 +5,4 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 mvn -B -q test -Dtest.only='**/AppWalkthrough.java' -Dtest=AppWalkthrough -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=true \
-  -Dsurefire.useFile=false | grep -E '^(==|screen |  texts: |  screenshot: |next screen: |HTTP )' || true
+  -Dsurefire.useFile=false | grep -E '^(==|screen |  texts: |  screenshot: |next screen: |HTTP |WS |left the room)' || true

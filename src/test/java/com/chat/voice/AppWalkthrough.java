@@ -1,12 +1,19 @@
 package com.chat.voice;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.voice.ui.activity.LoginEmailActivity;
 import com.chat.voice.ui.activity.MainActivity;
@@ -17,9 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +36,8 @@ import app.chat.SessionManager;
 
 /**
  * Runs the app as a user opens it (run-app.sh): the server stand-in on this machine, then the
- * launcher activity, following each screen it opens, logged out and then logged in. For each
+ * launcher activity, following each screen it opens, logged out and then logged in, into a room of
+ * the home list and out of it. For each
  * screen it prints the activity, the texts it shows and where its screenshot is saved.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +70,26 @@ public class AppWalkthrough {
             main.vb.llBottom.getChildAt(i).performClick();
             show(main);
         }
+
+        System.out.println("== a room of the home list");
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.availMem = 2L << 30;
+        shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        main.vb.llBottom.getChildAt(0).performClick();
+        AppTestSupport.waitFor(() -> main.findViewById(R.id.rvRoomList) != null
+                && ((RecyclerView) main.findViewById(R.id.rvRoomList)).getAdapter().getItemCount() > 0);
+        RecyclerView rooms = main.findViewById(R.id.rvRoomList);
+        rooms.measure(0, 0);
+        rooms.layout(0, 0, 1080, 4000);
+        rooms.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llRoomItem).performClick();
+        // The room socket connects 2 s after the tap, joins the room, and the join's answer opens it.
+        AppTestSupport.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Activity room = show(open(AppTestSupport.nextStarted()));
+        room.findViewById(R.id.ivRoomClose).performClick();
+        AppTestSupport.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivClose).performClick();
+        System.out.println("left the room: " + (room.isFinishing() ? "closed" : "still open"));
 
         System.out.println("== a new start, logged in");
         AppTestSupport.reset(SessionManager.class, "instance");
