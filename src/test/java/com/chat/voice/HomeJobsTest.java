@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.voice.ui.activity.FreeCoinWalletActivity;
 import com.chat.voice.ui.activity.MainActivity;
+import com.chat.voice.ui.activity.VoiceRoomActivity;
 import com.chat.voice.ui.activity.MyPurseActivity;
 import com.chat.voice.ui.activity.RankListActivity;
 import com.chat.voice.ui.activity.TaskActivity;
@@ -39,7 +40,7 @@ import app.config.ConfigManager;
 /** The content of the main screen's tabs: party rooms, events, discover, games and me. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
-    static final String CONFIG = "{\"userType\":1,\"menus\":{\"veroom\":["
+    static final String CONFIG = "{\"userType\":1,\"roomServer\":{\"url\":\"wss://127.0.0.1\",\"port\":\"${wsPort}\"},\"menus\":{\"veroom\":["
             + "{\"module\":\"voiceRoom\",\"name\":\"Party\",\"index\":1,\"children\":["
             + "{\"module\":\"popular\",\"name\":\"Popular\",\"type\":1,\"style\":\"list\"},"
             + "{\"module\":\"recent\",\"name\":\"Recent\",\"type\":3,\"style\":\"list\"}]},"
@@ -134,8 +135,11 @@ public class HomeJobsTest {
         View card = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llRoomItem);
         AppTestSupport.requests().clear();
         card.performClick();
-        // Joining starts by loading the room menus; the room's own socket does the rest.
+        // Joining starts by loading the room menus; the room's own socket does the rest: 2 s later it
+        // connects to the server stand-in and joins, and the join's answer opens the room.
         AppTestSupport.waitFor(() -> asked("GET api/app/dataInit"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(VoiceRoomActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
     }
 
     @Test
