@@ -6,9 +6,9 @@
 // whose action has a file in the data folder, <data folder>/ws/<action>.json, is answered to its
 // sender with that file as the data, then each file of the folder ws/<action>/<the client's room>/
 // follows as the action of its name; in these files ${name} is the value of name in the message's
-// data (and the ports are put in as in StubServer). Each other message a client sends is printed and relayed to the other
-// clients of the same room. Messages are JSON with the action in "A", the code in "C" (0 is
-// success) and the data in "D".
+// data (and the ports are put in as in StubServer). Each other message a client sends is printed
+// and relayed to the other clients of the same room. Messages are JSON with the action in "A", the
+// code in "C" (0 is success) and the data in "D".
 //
 // The app's socket client always speaks TLS and checks the certificate against the host, so this
 // server speaks TLS with a certificate for 127.0.0.1 and localhost, made once with the JDK's
@@ -40,10 +40,10 @@ import java.nio.file.Path;
 import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
