@@ -3,6 +3,7 @@ package app.auth;
 import static app.auth.RoomTestRoom.fromServer;
 import static app.auth.RoomTestRoom.sent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -37,10 +38,8 @@ public class RoomEnterJobsTest {
     @Test
     public void enterRandomRoomAsksServerThenOpensRoom() throws Exception {
         AppTestSupport.answer("api/veroom/enter", "{\"roomid\":\"1001\"}");
-        ChatServiceLocator.onEnterRoom("", new EnterRoomEvent());
-        AppTestSupport.waitFor(() -> sent("GET api/app/dataInit"));
+        RoomTestRoom.enter(() -> ChatServiceLocator.onEnterRoom("", new EnterRoomEvent()));
         assertTrue(sent("POST api/veroom/enter [roomid=, pwd=]"));
-        fromServer("in", "{\"roomid\":\"1001\",\"token\":\"tk\"}");
         Intent room = AppTestSupport.nextStarted();
         assertEquals(VoiceRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("1001", room.getStringExtra("ID"));
@@ -68,5 +67,7 @@ public class RoomEnterJobsTest {
         input.findViewById(R.id.ivMsgSend).performClick();
         AppTestSupport.waitFor(() -> RoomTestRoom.heardAction("chat") != null);
         assertTrue(RoomTestRoom.heardAction("chat").contains("\"content\":\"hi there\""));
+        AppTestSupport.idle();
+        assertFalse(room.isFinishing());
     }
 }
