@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayInputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -108,8 +111,18 @@ public class FeedJobsTest {
         Activity publish = startNext();
         assertEquals(DynamicPublishActivity.class, publish.getClass());
         ((EditText) publish.findViewById(R.id.etInput)).setText("My first post");
-        publish.findViewById(R.id.tvSend).performClick();
-        assertEquals("POST api/timeline/publish [txt=My first post, pics=, picinfos=[]]", request("POST api/timeline/publish"));
+        // The add cell opens the system picker; the picked picture is uploaded, then Post is on.
+        item(publish.findViewById(R.id.rvPics), 0).findViewById(R.id.ivPublishPic).performClick();
+        Uri picked = Uri.parse("content://com.android.providers.media.photopicker/1");
+        shadowOf(publish.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        AppTestSupport.answer("api/upload/photos", "{\"list\":[{\"name\":\"p1\",\"displayName\":\"p1.jpg\",\"width\":4,\"height\":3}]}");
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(picked));
+        request("POST api/upload/photos");
+        View send = publish.findViewById(R.id.tvSend);
+        AppTestSupport.waitFor(send::isEnabled);
+        send.performClick();
+        assertEquals("POST api/timeline/publish [txt=My first post, pics=p1, picinfos=[[4,3]]]", request("POST api/timeline/publish"));
         AppTestSupport.waitFor(publish::isFinishing);
     }
 
