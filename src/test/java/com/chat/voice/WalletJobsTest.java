@@ -87,7 +87,20 @@ public class WalletJobsTest {
             }
             return target[0] != null;
         });
-        target[0].performClick();
+        if (child == null) {
+            target[0].performClick();
+            return;
+        }
+        // A row's control is tapped as a finger does: at its middle, through the list, so it must be shown and hold room.
+        View t = target[0];
+        assertTrue(child + " is not shown", t.isShown() && t.getWidth() > 0 && t.getHeight() > 0);
+        android.graphics.Rect r = new android.graphics.Rect();
+        t.getDrawingRect(r);
+        rv.offsetDescendantRectToMyCoords(t, r);
+        long now = android.os.SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static String text(Activity a, String id) {
