@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.chat.common.helper.ChatRoomUiHelper;
 import com.chat.common.helper.ChatServiceLocator;
 import com.chat.voice.AppTestSupport;
 import com.chat.voice.R;
@@ -35,8 +34,6 @@ public class GapsRoomJobsTest {
     @Before
     public void setUp() throws Exception {
         RoomTestRoom.setUp();
-        // As in a new process: no tap let through yet (taps within 1 s of the last are dropped).
-        AppTestSupport.set(ChatRoomUiHelper.class, "lastClickTime", 0L);
         // Enters room 1001 as a room list row does; the server stand-in answers the join with the token.
         RoomTestRoom.enter(() -> ChatServiceLocator.sendMessage("1001", ""));
         room = Robolectric.buildActivity(VoiceRoomActivity.class, AppTestSupport.nextStarted()).setup().get();

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.chat.common.helper.ChatRoomUiHelper;
 import com.chat.common.helper.ChatServiceLocator;
 import com.chat.voice.AppTestSupport;
 import com.chat.voice.ui.activity.MainActivity;
@@ -51,6 +52,8 @@ final class RoomTestRoom {
         memory.availMem = 2048L << 20;
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
         heard.clear();
+        // As in a new process: no tap let through yet (taps within 1 s of the last are dropped).
+        AppTestSupport.set(ChatRoomUiHelper.class, "lastClickTime", 0L);
     }
 
     static int relayPort() throws Exception {
