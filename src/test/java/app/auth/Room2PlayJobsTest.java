@@ -77,11 +77,17 @@ public class Room2PlayJobsTest {
 
     @Test
     public void crystalOpensCrystalInfo() throws Exception {
-        AppTestSupport.answer("api/veroom/crystalInfo", "{}");
+        AppTestSupport.answer("api/veroom/crystalInfo", "{\"level\":1,\"rule\":[\"Fill the crystal\"],\"list\":[{\"level\":1,\"value\":30,\"maxValue\":100}]}");
         fromServer("play", "{\"crystal\":{\"level\":1}}");
         room.findViewById(R.id.ivCrystalLevel).performClick();
         AppTestSupport.waitFor(() -> sent("POST api/veroom/crystalInfo [roomid=1001]"));
-        assertTrue(shownDialog().isShowing());
+        Dialog crystal = shownDialog();
+        // The level's panel shows on its backdrop; the question mark turns it to the rules.
+        assertTrue(crystal.findViewById(R.id.ivBg).getHeight() > 0);
+        View rule = crystal.findViewById(R.id.tv_rule);
+        assertTrue(!rule.isShown());
+        crystal.findViewById(R.id.iv_crystal_question).performClick();
+        assertTrue(rule.isShown() && !crystal.findViewById(R.id.iv_crystal_heart1).isShown());
     }
 
     @Test
