@@ -350,17 +350,25 @@ public class MsgJobsTest {
     public void friendApplyNoticeReloadsRequestsOnlyWhenRecent() throws Exception {
         MsgFragment tab = openMsgTab();
         waitRequested("GET api/friends/apply/list");
-        AppTestSupport.requests().clear();
         AppTestSupport.answer("api/friends/apply/list", FRIEND_APPLY);
+        // The reloads the notices ask the tab for (its own load may still be on its way, so requests don't tell).
+        List<Object> reloads = new CopyOnWriteArrayList<>();
+        com.blankj.rxbus.RxBus.getDefault().subscribe(reloads, new com.blankj.rxbus.RxBus.Callback<com.chat.common.bean.EventUpdateBean>() {
+            @Override
+            public void onEvent(com.chat.common.bean.EventUpdateBean update) {
+                reloads.add(update);
+            }
+        });
         // A notice older than seven days is dropped.
         CustomNotification old = new CustomNotification();
         old.setSessionId("10001");
         old.setContent("{\"id\":13,\"date\":" + (System.currentTimeMillis() / 1000 - 8 * 24 * 3600) + ",\"data\":{\"type\":\"friendApplyList\"}}");
         NIMClient.getService(MsgService.class).sendCustomNotification(old);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        Thread.sleep(300);
-        assertTrue(AppTestSupport.requests().isEmpty());
+        assertTrue(reloads.isEmpty());
+        AppTestSupport.requests().clear();
         notify(13, "{\"type\":\"friendApplyList\"}");
+        AppTestSupport.waitFor(() -> !reloads.isEmpty());
         waitRequested("GET api/friends/apply/list");
         View dot = tab.getView().findViewById(R.id.viewDot);
         AppTestSupport.waitFor(() -> dot.getVisibility() == View.VISIBLE);
