@@ -23,15 +23,15 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class StubServer {
     private final HttpServer http;
     private final RoomRelay relay;
     private final Path dataDir;
-    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     private StubServer(HttpServer http, RoomRelay relay, Path dataDir) {
         this.http = http;

@@ -88,7 +88,15 @@ public class GapsRoomJobsTest {
         AppTestSupport.waitFor(() -> tabs.getChildCount() == 2);
         tabs.getChildAt(1).performClick();
         AppTestSupport.waitFor(() -> sent("GET api/gift/config [type=6"));
-        AppTestSupport.idle();
+        // The bag's answer arrived: its first gift is the bag tab's pick.
+        Object panel = room.findViewById(R.id.sendGiftView);
+        AppTestSupport.waitFor(() -> {
+            try {
+                return RoomTestRoom.<java.util.Map<?, ?>>field(panel, "giftSelections").containsKey(1);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
         room.findViewById(R.id.tvSelectAll).performClick();
         room.findViewById(R.id.tvSendGift).performClick();
         AppTestSupport.waitFor(() -> sent("POST api/prop/packConsume [pid=5, num=1, touserids=10002"));

@@ -41,6 +41,8 @@ final class RoomTestRoom {
         AppTestSupport.reset(RoomManager.class, "instance");
         AppTestSupport.reset(RoomSocketManager.class, "instance");
         AppTestSupport.logIn();
+        // As in a new process: no tap let through yet (taps within 1 s of the last are dropped).
+        AppTestSupport.set(com.chat.common.helper.ChatRoomUiHelper.class, "lastClickTime", 0L);
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.availMem = 2048L << 20;
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
@@ -99,7 +101,12 @@ final class RoomTestRoom {
             };
             other.connectBlocking();
         }
-        AppTestSupport.waitFor(() -> RoomSocketManager.getInstance().isConnected());
+        // An attempt that ended in an error is made again (connect does nothing while one is on its way or open):
+        // the app's own retry waits 2 s on the main looper's clock, which the tests don't move.
+        AppTestSupport.waitFor(() -> {
+            RoomSocketManager.getInstance().setServer(relay).connect(0);
+            return RoomSocketManager.getInstance().isConnected();
+        });
         return activity;
     }
 

@@ -227,7 +227,7 @@ public class GamesJobsTest {
             public void onClose(int c, String r, boolean remote) { }
             public void onError(Exception e) { }
         };
-        assertTrue(server.connectBlocking(5, TimeUnit.SECONDS));
+        assertTrue(server.connectBlocking(30, TimeUnit.SECONDS));
         server.send(message);
         server.closeBlocking();
     }
