@@ -91,7 +91,8 @@ public class WalletRulesJobsTest {
     public void gameCoinsLowBalanceOffersRecharge() throws Exception {
         answer("api/casualGame/coins", "{\"balance\":50,\"gameCoins\":0,\"ratio\":10}");
         Activity a = follow("exchangeCoins");
-        waitFor(() -> view(a, "tvGoRecharge").getVisibility() == View.VISIBLE);
+        // Shown from the start: the balance's answer gives it its tap.
+        waitFor(() -> view(a, "tvGoRecharge").getVisibility() == View.VISIBLE && view(a, "tvGoRecharge").hasOnClickListeners());
         type(a, "etInput", "3");
         assertEquals("0", text(a, "etInput"));
         view(a, "tvGoRecharge").performClick();

@@ -148,7 +148,10 @@ public class ProfileJobsTest {
         openLink("mymedals").findViewById(R.id.tvMyMedal).performClick();
         Activity mine = startNext();
         request("GET api/medal/ownList");
-        item(mine.findViewById(R.id.rvMedal), 0).findViewById(R.id.ivMedal).performClick();
+        // The two worn medals answered take the place of the ten empty ones shown first.
+        RecyclerView medals = mine.findViewById(R.id.rvMedal);
+        AppTestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) medals.getAdapter()).getData().size() == 2);
+        item(medals, 0).findViewById(R.id.ivMedal).performClick();
         mine.findViewById(R.id.tvRemove).performClick();
         mine.findViewById(R.id.tvRight).performClick();
         assertEquals("POST api/medal/wearMedal [wear=0,5]", request("POST api/medal/wearMedal"));
