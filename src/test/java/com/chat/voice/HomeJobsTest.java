@@ -158,7 +158,7 @@ public class HomeJobsTest {
         AppTestSupport.waitFor(() -> find(main.getSupportFragmentManager(), BannerFragment.class) != null);
         BannerFragment banners = find(main.getSupportFragmentManager(), BannerFragment.class);
         AppTestSupport.waitFor(() -> rows(v(banners, R.id.rvRoomList)) == 1);
-        assertTrue(asked("GET api/app/page", "module=activity", "style=banner"));
+        AppTestSupport.waitFor(() -> asked("GET api/app/page", "module=activity", "style=banner"));
         RecyclerView rv = v(banners, R.id.rvRoomList);
         // One row is also the list's empty view, until the banners arrive.
         AppTestSupport.waitFor(() -> {
@@ -180,7 +180,7 @@ public class HomeJobsTest {
         AppTestSupport.waitFor(() -> find(main.getSupportFragmentManager(), DiscoverFragment.class) != null);
         DiscoverFragment discover = find(main.getSupportFragmentManager(), DiscoverFragment.class);
         AppTestSupport.waitFor(() -> rows(v(discover, R.id.rvPopular)) == 1);
-        assertTrue(asked("GET api/veroom/discover"));
+        AppTestSupport.waitFor(() -> asked("GET api/veroom/discover"));
         assertEquals(View.VISIBLE, v(discover, R.id.tvPopular).getVisibility());
         v(discover, R.id.clGameRank).performClick();
         Intent rank = AppTestSupport.nextStarted();
@@ -198,7 +198,7 @@ public class HomeJobsTest {
         GameCenterFragment games = find(main.getSupportFragmentManager(), GameCenterFragment.class);
         AppTestSupport.waitFor(() -> "350".contentEquals(((TextView) v(games, R.id.tvFreeCoin)).getText()) && rows(v(games, R.id.rvGameRooms)) == 1);
         assertEquals("Dice", ((TextView) v(games, R.id.tvGameName1)).getText().toString());
-        assertTrue(asked("GET api/casualGame/room", "page=1"));
+        AppTestSupport.waitFor(() -> asked("GET api/casualGame/room", "page=1"));
         v(games, R.id.tvFreeCoin).performClick();
         assertEquals(FreeCoinWalletActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
         v(games, R.id.ivItem1).performClick();

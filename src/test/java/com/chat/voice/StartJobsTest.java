@@ -52,7 +52,7 @@ public class StartJobsTest {
     public void launchLoggedOutOpensLogin() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(LoginActivity.class.getName(), started());
-        assertTrue(AppTestSupport.requests().contains("GET api/sys []"));
+        AppTestSupport.waitFor(() -> AppTestSupport.requests().contains("GET api/sys []"));
     }
 
     @Test
@@ -117,7 +117,7 @@ public class StartJobsTest {
             Class<?> tab = tabs[i];
             AppTestSupport.waitFor(() -> tab.equals(shownTab(activity)));
         }
-        assertTrue(AppTestSupport.requests().stream().anyMatch(r -> r.startsWith("GET api/app/config")));
+        AppTestSupport.waitFor(() -> AppTestSupport.requests().stream().anyMatch(r -> r.startsWith("GET api/app/config")));
     }
 
     private static boolean shows(View view, String text) {
