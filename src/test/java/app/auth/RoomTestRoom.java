@@ -86,10 +86,21 @@ final class RoomTestRoom {
         AppTestSupport.waitFor(() -> ConfigManager.getInstance().getRoomServer() != null);
         ask.run();
         AppTestSupport.waitFor(() -> sent("GET api/app/dataInit [types=conf,emoji"));
-        // The room socket connects 2 s after the init's answer, which comes from another thread.
+        awaitRoomSocket();
+    }
+
+    /**
+     * The app's room socket connects 2 s after it is asked for, and again 2 s after an attempt that
+     * ended in an error, on the main looper's clock, which only the test moves.
+     */
+    static void awaitRoomSocket() throws Exception {
         android.os.Handler handler = field(RoomSocketManager.getInstance(), "handler");
-        AppTestSupport.waitFor(() -> handler.hasMessages(1) || RoomSocketManager.getInstance().isConnected());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppTestSupport.waitFor(() -> {
+            if (handler.hasMessages(1)) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            }
+            return RoomSocketManager.getInstance().isConnected();
+        });
     }
 
     /**
@@ -117,7 +128,7 @@ final class RoomTestRoom {
             };
             other.connectBlocking();
         }
-        AppTestSupport.waitFor(() -> RoomSocketManager.getInstance().isConnected());
+        awaitRoomSocket();
         return activity;
     }
 
