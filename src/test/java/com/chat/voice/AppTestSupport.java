@@ -110,9 +110,19 @@ public final class AppTestSupport {
         return found[0];
     }
 
-    /** Clears a singleton's instance field, so each test starts from saved state, as a new process does. */
+    /**
+     * Gives a singleton a new instance made from saved state, as a new process does; made here at
+     * once, so that no thread left from an earlier test makes one before the test logs in. Other
+     * fields are cleared.
+     */
     public static void reset(Class<?> type, String field) throws Exception {
-        set(type, field, null);
+        Object fresh = null;
+        if (type.getDeclaredField(field).getType() == type) {
+            java.lang.reflect.Constructor<?> made = type.getDeclaredConstructor();
+            made.setAccessible(true);
+            fresh = made.newInstance();
+        }
+        set(type, field, fresh);
     }
 
     /** Sets a static field, as a new process would have it. */
