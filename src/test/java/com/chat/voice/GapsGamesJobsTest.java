@@ -129,7 +129,7 @@ public class GapsGamesJobsTest {
         open("dragonTiger");
         TigerDragonActivity game = start(TigerDragonActivity.class);
         AppTestSupport.waitFor(() -> requested("GET api/board/list [position=10, type=1, ctype=0"));
-        assertTrue(requested("GET api/app/page [module=dragonTigerRecord, style=1, type=0, page=1"));
+        AppTestSupport.waitFor(() -> requested("GET api/app/page [module=dragonTigerRecord, style=1, type=0, page=1"));
         AppTestSupport.waitFor(() -> onScreen(game, "Ace") && onScreen(game, "R12"));
     }
 }
