@@ -73,20 +73,26 @@ public class ClubJobsTest {
 
     @Test
     public void clubPageFromLinkJoinAndRooms() throws Exception {
-        answer("api/club/detail", String.format(CLUB, 0));
-        Link link = Link.getLocalLink("club");
-        link.pm = new LinkPm();
-        link.pm.p1 = "c1";
-        LinkDispatcher.handleLink(RuntimeEnvironment.getApplication(), link);
-        Activity a = start(AppTestSupport.nextStarted());
+        Activity a = openClubPage(0);
         waitRequest("GET api/club/detail [clubId=c1]");
-        waitFor(() -> view(a, "tvClubName") != null && "Moon".equals(text(a, "tvClubName")));
         view(a, "tvChat").performClick();
         waitRequest("POST api/club/applyJoin [clubId=c1]");
         view(a, "tvClubRoomList").performClick();
         Activity rooms = start(AppTestSupport.nextStarted());
         assertTrue(rooms instanceof ClubRoomListActivity);
         waitRequest("GET api/club/room [clubId=c1, page=1]");
+    }
+
+    /** Opens club c1 from its link, as the server's answer gives the user's role, and waits for its name. */
+    private Activity openClubPage(int role) throws Exception {
+        answer("api/club/detail", String.format(CLUB, role));
+        Link link = Link.getLocalLink("club");
+        link.pm = new LinkPm();
+        link.pm.p1 = "c1";
+        LinkDispatcher.handleLink(RuntimeEnvironment.getApplication(), link);
+        Activity a = start(AppTestSupport.nextStarted());
+        waitFor(() -> view(a, "tvClubName") != null && "Moon".equals(text(a, "tvClubName")));
+        return a;
     }
 
     @Test
@@ -105,13 +111,7 @@ public class ClubJobsTest {
     @Test
     public void manageClubMembersAndMute() throws Exception {
         answer("api/club/member", "{\"pageData\":[{\"userInfo\":{\"userid\":5,\"nickname\":\"Mia\"},\"value\":\"9\"}]}");
-        answer("api/club/detail", String.format(CLUB, 1));
-        Link link = Link.getLocalLink("club");
-        link.pm = new LinkPm();
-        link.pm.p1 = "c1";
-        LinkDispatcher.handleLink(RuntimeEnvironment.getApplication(), link);
-        Activity page = start(AppTestSupport.nextStarted());
-        waitFor(() -> view(page, "tvClubName") != null && "Moon".equals(text(page, "tvClubName")));
+        Activity page = openClubPage(1);
         ((TitleView) view(page, "titleView")).getRightIv().performClick();
         dialogView("tvAction").performClick();
         Activity a = start(AppTestSupport.nextStarted());
