@@ -107,6 +107,20 @@ public class GamesJobsTest {
         return AppTestSupport.requests().stream().anyMatch(r -> r.startsWith(prefix));
     }
 
+    /** Waits until the app socket is open and has taken its open callback (the app sends only then). */
+    private static void waitAppSocket() throws Exception {
+        java.lang.reflect.Field connected = SocketManager.class.getDeclaredField("connected");
+        connected.setAccessible(true);
+        AppTestSupport.waitFor(() -> {
+            try {
+                return SocketManager.getInstance().socket != null && SocketManager.getInstance().socket.isOpen()
+                        && connected.getBoolean(SocketManager.getInstance());
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     private static void waitShown(Class<?> binding) throws InterruptedException {
         AppTestSupport.waitFor(() -> shown(binding) != null);
     }
@@ -247,21 +261,21 @@ public class GamesJobsTest {
 
     @Test
     public void fruitMachineLinkShowsTheFruitGame() throws Exception {
-        AppTestSupport.waitFor(() -> SocketManager.getInstance().socket != null && SocketManager.getInstance().socket.isOpen());
+        waitAppSocket();
         open("fruitMachine", "");
         waitShown(DialogNetFruitSlotBinding.class);
     }
 
     @Test
     public void goldenFlowerLinkShowsThePokerGame() throws Exception {
-        AppTestSupport.waitFor(() -> SocketManager.getInstance().socket != null && SocketManager.getInstance().socket.isOpen());
+        waitAppSocket();
         open("goldenFlower", "");
         waitShown(DialogPokerCardBinding.class);
     }
 
     @Test
     public void goldenFlower2AndRacingLinksShowTheirBetGames() throws Exception {
-        AppTestSupport.waitFor(() -> SocketManager.getInstance().socket != null && SocketManager.getInstance().socket.isOpen());
+        waitAppSocket();
         open("goldenFlower2", "");
         waitShown(DialogBetGameBinding.class);
         shown(DialogBetGameBinding.class);
