@@ -11,7 +11,9 @@
 // code in "C" (0 is success) and the data in "D".
 //
 // The app's socket client always speaks TLS and checks the certificate against the host, so this
-// server speaks TLS with a certificate for 127.0.0.1 and localhost, made once with the JDK's
+// server speaks TLS (ended by the JDK's own blocking sockets in front of the WebSocket server, whose
+// own TLS channel now and then left an answer unsent) with a certificate for 127.0.0.1 and
+// localhost, made once with the JDK's
 // keytool into a key store (the system property stubserver.keystore, by default
 // <tmp>/stubserver.p12). A client JVM trusts it with
 // -Djavax.net.ssl.trustStore=<key store> -Djavax.net.ssl.trustStorePassword=stubserver
@@ -25,14 +27,16 @@ import com.google.gson.JsonParser;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
-import org.java_websocket.server.DefaultSSLWebSocketServerFactory;
 import org.java_websocket.server.WebSocketServer;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -47,6 +51,7 @@ import java.util.stream.Stream;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLServerSocket;
 
 class RoomRelay extends WebSocketServer {
     static final String PASSWORD = "stubserver";
@@ -56,6 +61,8 @@ class RoomRelay extends WebSocketServer {
 
     private final CountDownLatch started = new CountDownLatch(1);
     private volatile Exception startError;
+    /** The TLS port that clients connect to; each connection is handed on to this server. */
+    private SSLServerSocket front;
     /** The server whose data folder holds the answers. */
     StubServer server;
 
@@ -82,13 +89,72 @@ class RoomRelay extends WebSocketServer {
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
 
-        RoomRelay relay = new RoomRelay(port);
-        relay.setWebSocketFactory(new DefaultSSLWebSocketServerFactory(ssl));
+        RoomRelay relay = new RoomRelay(0);
         relay.start();
         if (!relay.started.await(10, TimeUnit.SECONDS) || relay.startError != null) {
-            throw new IllegalStateException("WebSocket server did not start on port " + port, relay.startError);
+            throw new IllegalStateException("WebSocket server did not start", relay.startError);
         }
+        relay.front = (SSLServerSocket) ssl.getServerSocketFactory().createServerSocket();
+        relay.front.setReuseAddress(true);
+        relay.front.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        Thread accept = new Thread(relay::acceptTls, "stubserver-tls");
+        accept.setDaemon(true);
+        accept.start();
         return relay;
+    }
+
+    int tlsPort() {
+        return front.getLocalPort();
+    }
+
+    void stopAll() throws InterruptedException {
+        try {
+            front.close();
+        } catch (IOException e) {
+            System.out.println("WS stop " + e);
+        }
+        stop();
+    }
+
+    /** Hands each TLS connection's bytes to the WebSocket server and back. */
+    private void acceptTls() {
+        while (!front.isClosed()) {
+            try {
+                Socket client = front.accept();
+                Socket plain = new Socket(InetAddress.getLoopbackAddress(), getPort());
+                pipe(client, plain);
+                pipe(plain, client);
+            } catch (IOException e) {
+                if (!front.isClosed()) {
+                    System.out.println("WS accept " + e);
+                }
+            }
+        }
+    }
+
+    /** Copies from one socket to the other until either ends, then closes both. */
+    private static void pipe(Socket from, Socket to) {
+        Thread copy = new Thread(() -> {
+            byte[] buffer = new byte[8192];
+            try {
+                InputStream in = from.getInputStream();
+                OutputStream out = to.getOutputStream();
+                for (int n = in.read(buffer); n >= 0; n = in.read(buffer)) {
+                    out.write(buffer, 0, n);
+                    out.flush();
+                }
+            } catch (IOException e) {
+                // the other side closed; both end below
+            }
+            try {
+                from.close();
+                to.close();
+            } catch (IOException e) {
+                // already closed
+            }
+        }, "stubserver-pipe");
+        copy.setDaemon(true);
+        copy.start();
     }
 
     static File keyStore() {

@@ -80,7 +80,7 @@ public class StubServer {
     }
 
     public int webSocketPort() {
-        return relay.getPort();
+        return relay.tlsPort();
     }
 
     Path dataDir() {
@@ -98,7 +98,7 @@ public class StubServer {
 
     public void stop() throws InterruptedException {
         http.stop(0);
-        relay.stop();
+        relay.stopAll();
     }
 
     private void handle(HttpExchange exchange) throws IOException {
