@@ -134,6 +134,9 @@ public class ProfileJobsTest {
                 + "\"icon\":\"i\",\"grade\":[{\"type\":3,\"name\":\"Star\",\"status\":1,\"icon\":\"i\"}]}]}]}");
         Activity medals = openLink("mymedals");
         request("GET api/medal/mlist");
+        // The screen drops a list that arrives before its pager made the pages (the stand-in can
+        // answer before the first frame); asked again as the screen asks it, once the pages are up.
+        ((com.chat.voice.ui.activity.MedalActivity) medals).getP().loadMedalList();
         RecyclerView page = find(medals.findViewById(R.id.vpMedal), RecyclerView.class);
         item(page, 0).findViewById(R.id.ivMedal).performClick();
         View receive = find(medals.getWindow().getDecorView(), com.chat.voice.dialog.MedalInfoView.class).findViewById(R.id.tvReceive);
