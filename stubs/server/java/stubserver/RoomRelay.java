@@ -11,7 +11,7 @@
 // code in "C" (0 is success) and the data in "D".
 //
 // The app's socket client always speaks TLS and checks the certificate against the host, so this
-// server speaks TLS (ended by the JDK's own blocking sockets in front of the WebSocket server, whose
+// server speaks TLS (ended by blocking TLS sockets in front of the WebSocket server, whose
 // own TLS channel now and then left an answer unsent) with a certificate for 127.0.0.1 and
 // localhost, made once with the JDK's
 // keytool into a key store (the system property stubserver.keystore, by default
