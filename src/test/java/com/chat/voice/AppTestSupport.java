@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -11,6 +12,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
@@ -19,6 +21,7 @@ import com.google.gson.Gson;
 
 import app.api.ApiClient;
 import app.chat.SessionManager;
+import app.util.ThreadPool;
 import app.util.ToastUtil;
 import stubserver.StubServer;
 
@@ -93,6 +96,20 @@ public final class AppTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Types a field's text as a user does, one field after another: the checks that the screen runs
+     * on the app's thread pool for this text end before the next field is typed (typed at once, the
+     * pool's threads may apply an older text's result last).
+     */
+    public static void type(TextView field, String text) throws Exception {
+        field.setText(text);
+        Field executor = ThreadPool.class.getDeclaredField("executor");
+        executor.setAccessible(true);
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) executor.get(null);
+        idle();
+        waitFor(() -> pool.getTaskCount() == pool.getCompletedTaskCount());
     }
 
     /** Lets queued work (other threads' answers, posted UI changes) run for a moment. */

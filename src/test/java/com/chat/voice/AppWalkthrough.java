@@ -58,8 +58,8 @@ public class AppWalkthrough {
 
         System.out.println("== email login");
         LoginEmailActivity login = (LoginEmailActivity) show(Robolectric.buildActivity(LoginEmailActivity.class).setup().get());
-        login.vb.etEmail.setText("tester@example.com");
-        login.vb.etPassword.setText("secret123");
+        AppTestSupport.type(login.vb.etEmail, "tester@example.com");
+        AppTestSupport.type(login.vb.etPassword, "secret123");
         AppTestSupport.waitFor(login.vb.ivGo::isEnabled);
         login.vb.ivGo.performClick();
         Intent next = AppTestSupport.nextStarted();

@@ -67,8 +67,8 @@ public class StartJobsTest {
     @Test
     public void emailLoginReachesMain() throws Exception {
         LoginEmailActivity activity = Robolectric.buildActivity(LoginEmailActivity.class).setup().get();
-        activity.vb.etEmail.setText("tester@example.com");
-        activity.vb.etPassword.setText("secret123");
+        AppTestSupport.type(activity.vb.etEmail, "tester@example.com");
+        AppTestSupport.type(activity.vb.etPassword, "secret123");
         AppTestSupport.waitFor(activity.vb.ivGo::isEnabled);
         activity.vb.ivGo.performClick();
         assertEquals(MainActivity.class.getName(), started());
@@ -94,8 +94,8 @@ public class StartJobsTest {
     public void wrongPasswordShowsTheServersMessageAndStays() throws Exception {
         AppTestSupport.answer("api/login/sns.error", "{\"code\":2001,\"msg\":\"Wrong password\"}");
         LoginEmailActivity activity = Robolectric.buildActivity(LoginEmailActivity.class).setup().get();
-        activity.vb.etEmail.setText("tester@example.com");
-        activity.vb.etPassword.setText("secret123");
+        AppTestSupport.type(activity.vb.etEmail, "tester@example.com");
+        AppTestSupport.type(activity.vb.etPassword, "secret123");
         AppTestSupport.waitFor(activity.vb.ivGo::isEnabled);
         activity.vb.ivGo.performClick();
         AppTestSupport.waitFor(() -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
