@@ -17,6 +17,7 @@ import com.chat.voice.ui.activity.VoiceRoomActivity;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class GapsRoomJobsTest {
         room = Robolectric.buildActivity(VoiceRoomActivity.class, AppTestSupport.nextStarted()).setup().get();
         fromServer("room", "{\"room\":{\"roomInfo\":{\"roomid\":\"1001\",\"name\":\"Night Talk\"},\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
         fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}]}");
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppTestSupport.settle();
     }
 
     /** What the room server sends, handled the way the room socket hands it on. */

@@ -14,6 +14,7 @@ import com.chat.voice.AppTestSupport;
 import com.chat.voice.R;
 import com.chat.voice.ui.activity.VoiceRoomActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class Room2PlayJobsTest {
         room = RoomTestRoom.openRoom();
         fromServer("room", "{\"room\":{\"roomInfo\":{\"roomid\":\"1001\",\"name\":\"Night Talk\"},\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
         fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}]}");
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppTestSupport.settle();
     }
 
     static Dialog shownDialog() throws Exception {

@@ -25,6 +25,7 @@ import com.chat.voice.ui.activity.EditRoomNameAndNoticeActivity;
 import com.chat.voice.ui.activity.VoiceRoomActivity;
 import com.chat.voice.ui.view.RoomSeatView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class Room2UserJobsTest {
         room = RoomTestRoom.openRoom();
         fromServer("room", "{\"room\":{\"roomInfo\":{\"roomid\":\"1001\",\"name\":\"Night Talk\"},\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
         fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}]}");
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppTestSupport.settle();
     }
 
     private List<RoomSeatView> seats() throws Exception {

@@ -21,6 +21,7 @@ import com.chat.voice.ui.activity.VoiceRoomActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class RoomEnterJobsTest {
     @Before
     public void setUp() throws Exception {
         RoomTestRoom.setUp();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppTestSupport.settle();
     }
 
     @Test

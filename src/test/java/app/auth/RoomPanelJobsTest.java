@@ -22,6 +22,7 @@ import com.chat.voice.ui.activity.StarDataActivity;
 import com.chat.voice.ui.activity.VoiceRoomActivity;
 import com.chat.voice.ui.view.RoomSeatView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class RoomPanelJobsTest {
         room = RoomTestRoom.openRoom();
         fromServer("room", "{\"room\":{\"roomInfo\":{\"roomid\":\"1001\",\"name\":\"Night Talk\"},\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
         fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}]}");
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppTestSupport.settle();
     }
 
     private static Dialog shownDialog() throws Exception {

@@ -23,6 +23,7 @@ import app.api.ApiClient;
 import app.chat.SessionManager;
 import app.util.ThreadPool;
 import app.util.ToastUtil;
+import cn.droidlover.xdroidmvp.net.XApi;
 import stubserver.StubServer;
 
 /** Starts the server stand-in on this machine with a copy of its data, and waits on the main looper. */
@@ -96,6 +97,18 @@ public final class AppTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Ends a test once the requests that its screens sent have been answered and handed to the main
+     * looper: an answer that came later would be handled during the next test's start, by this
+     * test's screens, before that test has its application.
+     */
+    public static void settle() throws Exception {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) XApi.getInstance()
+                .getRetrofit(System.getProperty("api.base.url")).callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        idle();
     }
 
     /**

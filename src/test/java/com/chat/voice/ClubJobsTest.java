@@ -35,6 +35,7 @@ import com.chat.voice.ui.activity.FamilyDataActivity;
 import com.chat.voice.ui.activity.ViewClubActivity;
 import com.chat.voice.ui.view.TitleView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,11 @@ public class ClubJobsTest {
     public void setUp() throws Exception {
         AppTestSupport.startServer();
         AppTestSupport.logIn();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppTestSupport.settle();
     }
 
     static Intent intent(Class<?> type) {

@@ -15,6 +15,7 @@ import android.view.View;
 import com.chat.voice.ui.activity.ClubActivity;
 import com.chat.voice.ui.activity.ClubJoinFlowActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class ClubRulesJobsTest {
     public void setUp() throws Exception {
         AppTestSupport.startServer();
         AppTestSupport.logIn();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppTestSupport.settle();
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.chat.voice.ui.activity.CpActivity;
 import com.chat.voice.ui.activity.RelationActivity;
 import com.chat.voice.ui.activity.RelationIntroActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class CpJobsTest {
     public void setUp() throws Exception {
         AppTestSupport.startServer();
         AppTestSupport.logIn();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppTestSupport.settle();
     }
 
     static Activity cpHome(String home) throws Exception {

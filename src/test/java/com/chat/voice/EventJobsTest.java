@@ -29,6 +29,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,11 @@ public class EventJobsTest {
         f.setAccessible(true);
         List<?> observers = (List<?>) f.get(NIMClient.getService(MsgServiceObserve.class));
         observers.subList(0, observers.size() - 1).clear();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppTestSupport.settle();
     }
 
     private static Dialog latest() throws InterruptedException {

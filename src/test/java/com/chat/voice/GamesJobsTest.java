@@ -28,6 +28,7 @@ import com.chat.voice.ui.activity.TigerDragonActivity;
 import com.chat.voice.ui.fragment.GameCenterFragment;
 import com.garrolin.game.GarroLinGame;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +77,11 @@ public class GamesJobsTest {
         }
         AppTestSupport.logIn();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppTestSupport.settle();
     }
 
     static Link link(String json) {

@@ -28,6 +28,7 @@ import com.chat.voice.ui.activity.SettingActivity;
 import com.chat.voice.ui.activity.SplashActivity;
 import com.facebook.FacebookActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class GamesLoginSideJobsTest {
     public void setUp() throws Exception {
         AppTestSupport.startServer();
         AppTestSupport.reset(SessionManager.class, "instance");
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppTestSupport.settle();
     }
 
     private static <T extends Activity> T start(Class<T> type) throws Exception {

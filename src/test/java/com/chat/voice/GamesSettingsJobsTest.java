@@ -14,6 +14,7 @@ import com.chat.voice.ui.activity.MainActivity;
 import com.chat.voice.ui.activity.SettingActivity;
 import com.chat.voice.ui.activity.WebActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class GamesSettingsJobsTest {
         AppTestSupport.logIn();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.waitFor(() -> ConfigManager.getInstance().getTxtConfig() != null);
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppTestSupport.settle();
     }
 
     private static <T extends android.app.Activity> T start(Class<T> type) throws Exception {

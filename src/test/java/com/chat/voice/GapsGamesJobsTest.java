@@ -17,6 +17,7 @@ import com.chat.voice.ui.activity.ThirdGameRankActivity;
 import com.chat.voice.ui.activity.ThirdGameRewardActivity;
 import com.chat.voice.ui.activity.TigerDragonActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class GapsGamesJobsTest {
         }
         AppTestSupport.logIn();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppTestSupport.settle();
     }
 
     private void open(String tg) {

@@ -28,6 +28,7 @@ import com.chat.voice.ui.fragment.InfoCenterFragment;
 import com.chat.voice.ui.fragment.MainPartyFragment;
 import com.chat.voice.ui.fragment.RoomListFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class HomeJobsTest {
         AppTestSupport.reset(ConfigManager.class, "instance");
         AppTestSupport.answer("api/app/config", CONFIG);
         AppTestSupport.logIn();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppTestSupport.settle();
     }
 
     /** Starts the main screen as the start path does and waits for the config's pages. */

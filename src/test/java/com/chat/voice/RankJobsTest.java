@@ -15,6 +15,7 @@ import com.chat.common.bean.LinkPm;
 import com.chat.voice.ui.activity.RankListActivity;
 import com.chat.voice.ui.fragment.RankItemFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class RankJobsTest {
         // The rank settings come with the app config that the main screen loads.
         ConfigManager.getInstance().setAppConfig(App.getGson().fromJson(HomeJobsTest.CONFIG, AppConfigResult.class));
         AppTestSupport.answer("api/board/list", BOARD);
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppTestSupport.settle();
     }
 
     /** Opens the board as a "rank" link does (p1 type, p2 time type, p3 position). */

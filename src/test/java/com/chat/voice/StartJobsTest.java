@@ -24,6 +24,7 @@ import com.chat.voice.ui.fragment.InfoCenterFragment;
 import com.chat.voice.ui.fragment.MainPartyFragment;
 import com.chat.voice.ui.fragment.MsgFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class StartJobsTest {
     public void setUp() throws Exception {
         AppTestSupport.startServer();
         AppTestSupport.reset(SessionManager.class, "instance");
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppTestSupport.settle();
     }
 
     private static String started() throws InterruptedException {

@@ -30,6 +30,7 @@ import com.chat.voice.ui.activity.FreeCoinWalletActivity;
 import com.chat.voice.ui.activity.MyPurseActivity;
 import com.chat.voice.ui.activity.WebActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class WalletJobsTest {
     public void setUp() throws Exception {
         AppTestSupport.startServer();
         AppTestSupport.logIn();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppTestSupport.settle();
     }
 
     /** Follows a local link the way the app does and builds the activity it starts. */

@@ -23,6 +23,7 @@ import com.chat.common.bean.LinkPm;
 import com.chat.voice.ui.activity.AgentActivity;
 import com.chat.voice.ui.activity.MyPurseActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class WalletRulesJobsTest {
     public void setUp() throws Exception {
         AppTestSupport.startServer();
         AppTestSupport.logIn();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppTestSupport.settle();
     }
 
     /** walletV2 with p1 "2" opens the agent wallet: agent prices (type 2) on a single page. */

@@ -29,6 +29,7 @@ import com.chat.voice.ui.activity.DynamicMsgActivity;
 import com.chat.voice.ui.activity.DynamicPublishActivity;
 import com.chat.voice.ui.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class FeedJobsTest {
         // A first start: no config yet, the main screen loads it.
         AppTestSupport.reset(ConfigManager.class, "instance");
         AppTestSupport.logIn();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppTestSupport.settle();
     }
 
     /** Starts the main screen and, once its config has come, taps its moments tab. */

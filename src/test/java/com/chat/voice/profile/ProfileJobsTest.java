@@ -20,6 +20,7 @@ import com.chat.voice.ui.activity.FameHallActivity;
 import com.chat.voice.ui.activity.GameLevelRuleActivity;
 import com.chat.voice.ui.activity.MyTitleActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class ProfileJobsTest {
         AppTestSupport.startServer();
         AppTestSupport.reset(SessionManager.class, "instance");
         AppTestSupport.logIn();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppTestSupport.settle();
     }
 
     /** Opens a local link as LinkDispatcher does and starts the activity it asks for. */

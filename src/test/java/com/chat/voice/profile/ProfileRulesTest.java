@@ -19,6 +19,7 @@ import com.chat.voice.AppTestSupport;
 import com.chat.voice.R;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class ProfileRulesTest {
         AppTestSupport.startServer();
         AppTestSupport.reset(SessionManager.class, "instance");
         AppTestSupport.logIn();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppTestSupport.settle();
     }
 
     @Test
