@@ -11,10 +11,8 @@
 // code in "C" (0 is success) and the data in "D".
 //
 // The app's socket client always speaks TLS and checks the certificate against the host, so this
-// server speaks TLS (ended by blocking TLS sockets in front of the WebSocket server, whose
-// own TLS channel now and then left an answer unsent) with a certificate for 127.0.0.1 and
-// localhost, made once with the JDK's
-// keytool into a key store (the system property stubserver.keystore, by default
+// server speaks TLS (ended by blocking TLS sockets in front of the WebSocket server) with a
+// certificate for 127.0.0.1 and localhost, made once with the JDK's keytool into a key store (the system property stubserver.keystore, by default
 // <tmp>/stubserver.p12). A client JVM trusts it with
 // -Djavax.net.ssl.trustStore=<key store> -Djavax.net.ssl.trustStorePassword=stubserver
 // -Djavax.net.ssl.trustStoreType=PKCS12; start() sets these in its own JVM, which must happen
@@ -26,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.java_websocket.WebSocket;
+import org.java_websocket.WebSocketImpl;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
@@ -100,6 +99,9 @@ class RoomRelay extends WebSocketServer {
         Thread accept = new Thread(relay::acceptTls, "stubserver-tls");
         accept.setDaemon(true);
         accept.start();
+        Thread flush = new Thread(relay::flushQueued, "stubserver-flush");
+        flush.setDaemon(true);
+        flush.start();
         return relay;
     }
 
@@ -128,6 +130,26 @@ class RoomRelay extends WebSocketServer {
                 if (!front.isClosed()) {
                     System.out.println("WS accept " + e);
                 }
+            }
+        }
+    }
+
+    /**
+     * Asks again for the writing of what a connection still has queued. The library's server can
+     * lose an answer: its selector thread, having emptied a connection's queue, sets the connection
+     * back to reading only, which can undo the write that a worker thread asked for meanwhile.
+     */
+    private void flushQueued() {
+        while (!front.isClosed()) {
+            for (WebSocket conn : getConnections()) {
+                if (conn.isOpen() && !((WebSocketImpl) conn).outQueue.isEmpty()) {
+                    onWriteDemand(conn);
+                }
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
             }
         }
     }
