@@ -440,6 +440,8 @@ public class MsgJobsTest {
         MsgFragment tab = openMsgTab();
         waitRequested("GET api/app/dataInit [types=club");
         NIMClient.getService(MsgService.class).deliver("10008", MessageBuilder.createTextMessage("t100", SessionTypeEnum.Team, "club hello"));
+        // The row is the club's once the tab has the club (its name); the chat takes its title then.
+        AppTestSupport.waitFor(() -> shows(laidOut(tab.requireActivity().findViewById(com.netease.nim.uikit.R.id.nim_recent_list)), "Night club"));
         TeamMessageActivity team = openRow(tab, "club hello", TeamMessageActivity.class).get();
         waitRequested("GET api/im/groupInit [tid=t100]");
         AppTestSupport.waitFor(() -> onScreen(team, "Night club") && onScreen(team, "club hello"));
