@@ -12,8 +12,8 @@
 //
 // The app's socket client always speaks TLS and checks the certificate against the host, so this
 // server speaks TLS (ended by blocking TLS sockets in front of the WebSocket server) with a
-// certificate for 127.0.0.1 and localhost, made once with the JDK's keytool into a key store (the system property stubserver.keystore, by default
-// <tmp>/stubserver.p12). A client JVM trusts it with
+// certificate for 127.0.0.1 and localhost, made once with the JDK's keytool into a key store (the
+// system property stubserver.keystore, by default <tmp>/stubserver.p12). A client JVM trusts it with
 // -Djavax.net.ssl.trustStore=<key store> -Djavax.net.ssl.trustStorePassword=stubserver
 // -Djavax.net.ssl.trustStoreType=PKCS12; start() sets these in its own JVM, which must happen
 // before that JVM's first TLS connection.
