@@ -71,6 +71,7 @@ public class BillingFacade {
     }
 
     public void onProductSelected(String productId, int quantity) {
+        purchase(productId, quantity);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.common.bean.Link;
@@ -22,6 +24,7 @@ import com.chat.voice.ui.activity.AgentActivity;
 import com.chat.voice.ui.activity.AgentHistoryActivity;
 import com.chat.voice.ui.activity.CountryAgencyActivity;
 import com.chat.voice.ui.activity.EditBankActivity;
+import com.chat.voice.dialog.LoadingDialog;
 import com.chat.voice.ui.activity.HwAgentActivity;
 import com.chat.voice.ui.activity.MyProfitActivity;
 import com.chat.voice.ui.activity.PayAgentActivity;
@@ -268,6 +271,15 @@ public class WalletJobsTest {
         assertTrue(a instanceof HwAgentActivity);
         waitFor(() -> "120".equals(text(a, "tv_balance")));
         assertTrue(got("GET api/payment/list [type=18"));
+        // A product row orders through billing; billing answers unpaid here and the loading closes.
+        answer("api/payment/order", "{\"orderId\":\"o1\"}");
+        tapItem((RecyclerView) view(a, "pay_rv"), 0);
+        FragmentManager fm = ((FragmentActivity) a).getSupportFragmentManager();
+        fm.executePendingTransactions();
+        assertTrue(fm.findFragmentByTag(LoadingDialog.LOADING_DIALOG) != null);
+        waitRequest("POST api/payment/order [typeid=p1, type=8, btype=2]");
+        waitFor(() -> fm.findFragmentByTag(LoadingDialog.LOADING_DIALOG) == null);
+        assertFalse(got("POST api/pay/google"));
     }
 
     @Test
