@@ -105,15 +105,9 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
                         tv_user_name.setTextColor(Color.WHITE);
                         tv_gift_count.setTextColor(Color.WHITE);
                     } else {
-                        // Without a custom background, text is dark in team chats and white
-                        // otherwise.
-                        if (isTeam()) {
-                            tv_user_name.setTextColor(Color.parseColor("#333333"));
-                            tv_gift_count.setTextColor(Color.parseColor("#333333"));
-                        } else {
-                            tv_user_name.setTextColor(Color.WHITE);
-                            tv_gift_count.setTextColor(Color.WHITE);
-                        }
+                        // Without a custom background, the text is white on the purple bubble.
+                        tv_user_name.setTextColor(Color.WHITE);
+                        tv_gift_count.setTextColor(Color.WHITE);
                         if (LanguageChangeHelper.getHelper().isArbLocale()) {
                             fl_gift_content.setBackground(GradientDrawables.horizontalGradientRadii(Color.parseColor("#5C42F7"), Color.parseColor("#5C42F7"), new float[]{0, 0, r, r, r, r, r, r}));
                         } else {
