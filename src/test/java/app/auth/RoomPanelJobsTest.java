@@ -176,6 +176,27 @@ public class RoomPanelJobsTest {
     }
 
     @Test
+    public void pkTeamCreatorKicksMemberFromSeatMenuAndOpensProfile() throws Exception {
+        String pk = "{\"pkid\":\"p1\",\"status\":1,\"value\":1,\"teams\":[{\"team\":1,\"creator\":10001,\"list\":[{\"seat\":2,\"userInfo\":{\"userid\":\"10003\",\"nickname\":\"Bo\"}}]},{\"team\":2}]}";
+        fromServer("play", "{\"pkPanel\":" + pk + "}");
+        fromServer("pkPanel", pk);
+        View battle = RoomTestRoom.field(room, "battleInfoView");
+        View seat = battle.findViewById(R.id.blueUser2);
+        View menu = battle.findViewById(R.id.llMemberAction);
+        seat.performClick();
+        AppTestSupport.waitFor(() -> menu.isShown() && menu.getTop() == seat.getBottom());
+        battle.findViewById(R.id.tvKickOut).performClick();
+        AppTestSupport.waitFor(() -> heardAction("pkKick") != null);
+        assertTrue(heardAction("pkKick").contains("\"team\":1"));
+        assertTrue(heardAction("pkKick").contains("\"seat\":\"2\""));
+        AppTestSupport.answer("api/veroom/user/homepage", "{\"userInfo\":{\"userid\":10003,\"nickname\":\"Bo\"}}");
+        seat.performClick();
+        battle.findViewById(R.id.tvUserInfo).performClick();
+        AppTestSupport.waitFor(() -> sent("GET api/veroom/user/homepage"));
+        assertTrue(shownDialog().isShowing());
+    }
+
+    @Test
     public void seatOfRedPkTeamShowsRedBadge() throws Exception {
         fromServer("pkPanel", "{\"pkid\":\"p1\",\"status\":1,\"teams\":[{\"team\":1},{\"team\":2,\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":\"10002\"}}]}]}");
         fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}]}");
