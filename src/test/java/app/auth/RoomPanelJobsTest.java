@@ -143,6 +143,21 @@ public class RoomPanelJobsTest {
     }
 
     @Test
+    public void leaveSheetClosesByATouchAboveIt() throws Exception {
+        room.findViewById(R.id.ivRoomClose).performClick();
+        Dialog out = shownDialog();
+        AppTestSupport.idle();
+        // A finger on the room near its top, above the sheet: the sheet closes and the user stays.
+        View root = out.getWindow().getDecorView();
+        float x = root.getWidth() / 2f, y = 16 * root.getResources().getDisplayMetrics().density;
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        AppTestSupport.idle();
+        assertTrue(!out.isShowing() && !room.isFinishing());
+    }
+
+    @Test
     public void hourRankLoadsBoard() throws Exception {
         AppTestSupport.answer("api/board/list", "{}");
         room.findViewById(R.id.llHourRank).performClick();
