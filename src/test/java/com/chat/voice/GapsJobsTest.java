@@ -119,7 +119,9 @@ public class GapsJobsTest {
 
     @Test
     public void loverNoticePlaysTheLoveAnimation() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        // From the launcher: the app init gives the resources' root, where the animation is fetched.
+        Robolectric.buildActivity(SplashActivity.class).create().start().postCreate(null).resume();
+        Robolectric.buildActivity(MainActivity.class, AppTestSupport.nextStarted()).setup();
         notice(71, now(), "{\"gimg\":\"\",\"fromUser\":{\"nickname\":\"Romeo\"},\"toUser\":{\"nickname\":\"Juliet\"},"
                 + "\"animate\":{\"svgaDir\":\"be_lover.mp4\",\"moduleDir\":\"others\"}}");
         Dialog love = shown();

@@ -315,4 +315,24 @@ public class WalletJobsTest {
         assertEquals(MyProfitActivity.class.getName(), profit.getComponent().getClassName());
         assertEquals(90L, profit.getLongExtra("ID", 0));
     }
+
+    @Test
+    public void countryAgencyTypeListClosesByATouchBesideIt() throws Exception {
+        answer("api/family/countryAgency", "{\"valueStr\":\"$90\",\"total\":90}");
+        Activity a = follow("countryAgency");
+        View list = view(a, "ll_other_type");
+        view(a, "ll_current_type").performClick();
+        AppTestSupport.idle();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        // A finger on the screen's background, 40dp beside the open list, closes it.
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() + 40 * a.getResources().getDisplayMetrics().density, y = at[1] + list.getHeight() / 2f;
+        View root = a.getWindow().getDecorView();
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        AppTestSupport.idle();
+        assertEquals(View.GONE, list.getVisibility());
+    }
 }
