@@ -7,8 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -117,23 +115,10 @@ public class Room2PlayJobsTest {
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.llTabPrice) != null);
         Dialog packet = shownDialog();
         AppTestSupport.idle();
-        touch(((ViewGroup) packet.findViewById(R.id.llTabPrice)).getChildAt(1));
-        touch(((ViewGroup) packet.findViewById(R.id.llTabQuantity)).getChildAt(1));
-        touch(packet.findViewById(R.id.tvSend));
+        AppTestSupport.tap(((ViewGroup) packet.findViewById(R.id.llTabPrice)).getChildAt(1));
+        AppTestSupport.tap(((ViewGroup) packet.findViewById(R.id.llTabQuantity)).getChildAt(1));
+        AppTestSupport.tap(packet.findViewById(R.id.tvSend));
         AppTestSupport.waitFor(() -> sent("POST api/hongbao/send [type=1, price=200, quantity=10"));
-    }
-
-    /** A tap at the view's middle on the screen, dispatched through its window's root as a finger's is. */
-    static void touch(View v) throws Exception {
-        View root = v.getRootView();
-        int[] at = new int[2], origin = new int[2];
-        v.getLocationOnScreen(at);
-        root.getLocationOnScreen(origin);
-        float x = at[0] - origin[0] + v.getWidth() / 2f, y = at[1] - origin[1] + v.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppTestSupport.idle();
     }
 
     @Test

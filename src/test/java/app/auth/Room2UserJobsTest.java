@@ -14,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -121,40 +119,22 @@ public class Room2UserJobsTest {
 
     @Test
     public void giftPanelSendsGiftToSeats() throws Exception {
-        AppTestSupport.answer("api/gift/config", "{\"list\":[{\"gid\":5}],\"tabs\":[{\"gtype\":1,\"tle\":\"Hot\"}],\"sendNum\":[1,10]}");
-        room.findViewById(R.id.iconRoomGift).performClick();
-        AppTestSupport.waitFor(() -> sent("GET api/gift/config [type=3"));
-        Object panel = room.findViewById(R.id.sendGiftView);
-        AppTestSupport.waitFor(() -> {
-            try {
-                return RoomTestRoom.field(panel, "giftTypes") != null;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        room.findViewById(R.id.tvSelectAll).performClick();
-        room.findViewById(R.id.tvSendGift).performClick();
-        AppTestSupport.waitFor(() -> sent("POST api/gift/send [gid=5, type=3, gtype=1, touserids=10002, num=1"));
-    }
-
-    @Test
-    public void giftPanelAtFootSendsByTouch() throws Exception {
         AppTestSupport.answer("api/gift/config", "{\"list\":[{\"gid\":5}],\"tabs\":[{\"gtype\":1,\"tle\":\"Hot\"}],\"sendNum\":[1]}");
-        tap(room.vb.iconRoomGift);
+        AppTestSupport.tap(room.vb.iconRoomGift);
         View panel = room.findViewById(R.id.llGiftContainer);
         // The panel slides up for 400 ms once the gifts have come.
         AppTestSupport.waitFor(() -> {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             return panel.isShown() && panel.getTranslationY() == 0;
         });
-        tap(room.findViewById(R.id.tvSelectAll));
-        tap(room.findViewById(R.id.tvSendGift));
+        AppTestSupport.tap(room.findViewById(R.id.tvSelectAll));
+        AppTestSupport.tap(room.findViewById(R.id.tvSendGift));
         AppTestSupport.waitFor(() -> sent("POST api/gift/send [gid=5, type=3, gtype=1, touserids=10002, num=1"));
     }
 
     @Test
     public void messagesIconOpensConversationsOverRoomAndTapAboveCloses() throws Exception {
-        tap(room.vb.ivRoomMsg);
+        AppTestSupport.tap(room.vb.ivRoomMsg);
         ViewGroup list = room.vb.flChatMsgList;
         AppTestSupport.waitFor(() -> {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -163,26 +143,11 @@ public class Room2UserJobsTest {
         int[] at = new int[2];
         list.getLocationOnScreen(at);
         assertTrue(list.getHeight() > 0 && at[1] + list.getHeight() <= room.getWindow().getDecorView().getHeight());
-        tapAt(list.getWidth() / 2f, at[1] / 2f);
+        AppTestSupport.tapAt(room.getWindow().getDecorView(), list.getWidth() / 2f, at[1] / 2f);
         AppTestSupport.waitFor(() -> {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             return room.vb.flChatMsg.getVisibility() == View.GONE;
         });
-    }
-
-    /** A finger's tap at the view's place on screen, dispatched from the window as Android does. */
-    private void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        tapAt(at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
-    }
-
-    private void tapAt(float x, float y) {
-        View root = room.getWindow().getDecorView();
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(getMainLooper()).idle();
     }
 
     @Test

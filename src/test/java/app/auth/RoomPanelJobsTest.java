@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
+import app.util.AppUtils;
+
 /** Room jobs reached from the room screen's own buttons and seats. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPanelJobsTest {
@@ -126,6 +128,13 @@ public class RoomPanelJobsTest {
     }
 
     @Test
+    public void roomLevelBarFillsItsShareOfTheBox() throws Exception {
+        fromServer("play", "{\"level\":{\"medal\":\"m\",\"stage\":1,\"value\":50,\"total\":100}}");
+        View box = room.findViewById(R.id.clRoomLevel), bar = room.findViewById(R.id.viewRoomLevelProgress);
+        AppTestSupport.waitFor(() -> box.getWidth() > 0 && bar.getWidth() == (box.getWidth() - AppUtils.dipToPixel(8)) / 2);
+    }
+
+    @Test
     public void shareAsksShareDataThenShowsShareSheet() throws Exception {
         room.findViewById(R.id.ivRoomShare).performClick();
         AppTestSupport.waitFor(() -> sent("GET api/app/dataInit [types=share"));
@@ -149,11 +158,7 @@ public class RoomPanelJobsTest {
         AppTestSupport.idle();
         // A finger on the room near its top, above the sheet: the sheet closes and the user stays.
         View root = out.getWindow().getDecorView();
-        float x = root.getWidth() / 2f, y = 16 * root.getResources().getDisplayMetrics().density;
-        long now = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        AppTestSupport.idle();
+        AppTestSupport.tapAt(root, root.getWidth() / 2f, 16 * root.getResources().getDisplayMetrics().density);
         assertTrue(!out.isShowing() && !room.isFinishing());
     }
 

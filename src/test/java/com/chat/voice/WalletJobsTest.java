@@ -328,11 +328,7 @@ public class WalletJobsTest {
         int[] at = new int[2];
         list.getLocationInWindow(at);
         float x = at[0] + list.getWidth() + 40 * a.getResources().getDisplayMetrics().density, y = at[1] + list.getHeight() / 2f;
-        View root = a.getWindow().getDecorView();
-        long now = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        AppTestSupport.idle();
+        AppTestSupport.tapAt(a.getWindow().getDecorView(), x, y);
         assertEquals(View.GONE, list.getVisibility());
     }
 }

@@ -906,7 +906,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                             // Width minus 8dp, scaled by the progress percent. Example: a 300px
                             // box at 3x density gives 276px, and progress 50 gives 138px.
                             int progressWidth = (int) (width * roomStarBean.getProgress() / 100.0F);
-                            AppUtils.setViewHeight(vb.viewRoomLevelProgress, progressWidth);
+                            AppUtils.setViewWidth(vb.viewRoomLevelProgress, progressWidth);
                             // A full bar gets the rounded gradient. A partial bar gets per-corner
                             // radii, mirrored for Arabic layouts.
                             if (width == progressWidth) {
