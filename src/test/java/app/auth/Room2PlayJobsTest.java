@@ -155,7 +155,9 @@ public class Room2PlayJobsTest {
         playFromMenu("luckyInt");
         AppTestSupport.waitFor(() -> heardAction("luckyInit") != null);
         fromServer("luckyInit", "{}");
-        assertTrue(shownDialog().isShowing());
+        AppTestSupport.type(shownDialog().findViewById(R.id.et_ticket), "100");
+        AppTestSupport.tap(shownDialog().findViewById(R.id.tv_start));
+        AppTestSupport.waitFor(() -> heardAction("luckyStart") != null && heardAction("luckyStart").contains("\"value\":\"100\""));
     }
 
     @Test
