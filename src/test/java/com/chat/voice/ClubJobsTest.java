@@ -81,6 +81,7 @@ public class ClubJobsTest {
     public void clubPageFromLinkJoinAndRooms() throws Exception {
         Activity a = openClubPage(0);
         waitRequest("GET api/club/detail [clubId=c1]");
+        assertEquals(a.getWindow().getDecorView().getWidth(), view(a, "flContent").getWidth());
         view(a, "tvChat").performClick();
         waitRequest("POST api/club/applyJoin [clubId=c1]");
         view(a, "tvClubRoomList").performClick();

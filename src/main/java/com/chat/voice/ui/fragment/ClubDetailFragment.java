@@ -188,7 +188,7 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
             }
         });
         AppUtils.applyScaleToView(vb.viewCover, AppUtils.dipToPixelFloat(375),AppUtils.dipToPixelFloat(81),AppUtils.dipToPixelFloat(375));
-        AppUtils.setViewWidth(vb.flContent,screenHeight-AppUtils.getStatusBarHeight(context)-AppUtils.dipToPixel(107));
+        AppUtils.setViewHeight(vb.flContent,screenHeight-AppUtils.getStatusBarHeight(context)-AppUtils.dipToPixel(107));
         // Scales 256 out of a 375-wide design to the screen. For example, a 1080px screen gives
         // 1080*256/375 = 737px.
         AppUtils.setViewWidth(vb.ivBgCover, (int)(screenWidth*256/375f));
