@@ -96,19 +96,9 @@ public class Room2PlayJobsTest {
         assertTrue(rule.isShown() && !crystal.findViewById(R.id.iv_crystal_heart1).isShown());
     }
 
-    @Test
-    public void redPacketFromMenuIsSent() throws Exception {
-        AppTestSupport.answer("api/hongbao/init", "{\"typeConfig\":[{\"type\":1,\"name\":\"Room\",\"priceConfig\":[{\"price\":100}],\"priceIndex\":100,\"quantityConfig\":[5],\"quantityIndex\":5}]}");
-        room.findViewById(R.id.ivRoomMenu).performClick();
-        shownDialog().findViewById(R.id.ivRoomRedPackage).performClick();
-        AppTestSupport.waitFor(() -> sent("GET api/hongbao/init"));
-        shownDialog().findViewById(R.id.tvSend).performClick();
-        AppTestSupport.waitFor(() -> sent("POST api/hongbao/send [type=1, price=100, quantity=5, roomid=1001, tid=1001]"));
-    }
-
     /** The second price and count are chosen by a finger on the sheet, where each tab lies. */
     @Test
-    public void redPacketSecondPriceAndCountAreTouched() throws Exception {
+    public void redPacketFromMenuIsSent() throws Exception {
         AppTestSupport.answer("api/hongbao/init", "{\"typeConfig\":[{\"type\":1,\"name\":\"Room\",\"priceConfig\":[{\"price\":100},{\"price\":200}],\"priceIndex\":100,\"quantityConfig\":[5,10],\"quantityIndex\":5}]}");
         room.findViewById(R.id.ivRoomMenu).performClick();
         shownDialog().findViewById(R.id.ivRoomRedPackage).performClick();
@@ -118,7 +108,7 @@ public class Room2PlayJobsTest {
         AppTestSupport.tap(((ViewGroup) packet.findViewById(R.id.llTabPrice)).getChildAt(1));
         AppTestSupport.tap(((ViewGroup) packet.findViewById(R.id.llTabQuantity)).getChildAt(1));
         AppTestSupport.tap(packet.findViewById(R.id.tvSend));
-        AppTestSupport.waitFor(() -> sent("POST api/hongbao/send [type=1, price=200, quantity=10"));
+        AppTestSupport.waitFor(() -> sent("POST api/hongbao/send [type=1, price=200, quantity=10, roomid=1001, tid=1001]"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.auth;
 
+import static android.os.Looper.getMainLooper;
 import static app.auth.Room2PlayJobsTest.shownDialog;
 import static app.auth.Room2PlayJobsTest.firstItem;
 import static app.auth.RoomTestRoom.fromServer;
@@ -8,7 +9,6 @@ import static app.auth.RoomTestRoom.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
