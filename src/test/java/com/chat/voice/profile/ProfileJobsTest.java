@@ -217,7 +217,8 @@ public class ProfileJobsTest {
         assertEquals("GET api/user/get [targetUserid=10002]", request("GET api/user/get"));
         TextView name = profile.findViewById(R.id.tvNickname);
         AppTestSupport.waitFor(() -> name.getText().toString().contains("Singer"));
-        profile.findViewById(R.id.tvFriend).performClick();
+        AppTestSupport.tap(profile.findViewById(R.id.titleView).findViewById(R.id.ivRight));
+        AppTestSupport.tap(profile.findViewById(R.id.tvFriend));
         assertTrue(request("POST api/friends/apply").startsWith("POST api/friends/apply [targetUserid=10002, from=1"));
     }
 
