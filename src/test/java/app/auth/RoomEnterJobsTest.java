@@ -66,11 +66,11 @@ public class RoomEnterJobsTest {
     @Test
     public void chatTypedInRoomReachesRoomServer() throws Exception {
         VoiceRoomActivity room = RoomTestRoom.openRoom();
-        room.findViewById(R.id.tvSaySomething).performClick();
+        AppTestSupport.tap(room.findViewById(R.id.tvSaySomething));
         Dialog input = ShadowDialog.getLatestDialog();
         assertTrue(input.isShowing());
         ((EditText) input.findViewById(R.id.etInput)).setText("hi there");
-        input.findViewById(R.id.ivMsgSend).performClick();
+        AppTestSupport.tap(input.findViewById(R.id.ivMsgSend));
         AppTestSupport.waitFor(() -> RoomTestRoom.heardAction("chat") != null);
         assertTrue(RoomTestRoom.heardAction("chat").contains("\"content\":\"hi there\""));
         AppTestSupport.idle();
