@@ -43,9 +43,9 @@ public class RoomTaskPanRuleDialog extends BaseVbDialog<DialogRoomTaskPanRuleBin
     protected void initViews() {
         binding.ivClose.setOnClickListener(v -> onCloseClick(v));
         binding.flBg
-                .setBackground(GradientDrawables.horizontalGradientStroked(AppUtils.dipToPixel(12),
-                        Color.parseColor("#FF43D6"), Color.parseColor("#883EE5"),
-                        Color.WHITE, AppUtils.dipToPixel(1)));
+                .setBackground(GradientDrawables.horizontalGradientStroked(Color.parseColor("#FF43D6"),
+                        Color.parseColor("#883EE5"), AppUtils.dipToPixel(1), Color.WHITE,
+                        AppUtils.dipToPixel(12)));
     }
 
     public void showRewards(String title, boolean bigGrid, List<RewardItemBean> rewards) {
