@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.chat.SessionManager;
+import app.util.AppUtils;
 import app.util.ToastUtil;
 
 /** Room jobs: tasks and boxes, crystal and rocket, red packets, in-room games, music and movies, guides and call fans. */
@@ -94,6 +95,24 @@ public class Room2PlayJobsTest {
         assertTrue(!rule.isShown());
         crystal.findViewById(R.id.iv_crystal_question).performClick();
         assertTrue(rule.isShown() && !crystal.findViewById(R.id.iv_crystal_heart1).isShown());
+    }
+
+    /** The lover room's task bars run across: the time bar at half, the overall bar at level 2 and half the way to 3. */
+    @Test
+    public void loverRuleShowsTaskBars() throws Exception {
+        AppTestSupport.answer("api/veroom/cpRoomTask", "{\"level\":2,\"list\":[{\"gift\":500},{\"gift\":1000},"
+                + "{\"gift\":3000,\"value\":1500,\"duration\":600,\"time\":300},{\"gift\":6000},{\"gift\":10000}]}");
+        fromServer("room", "{\"room\":{\"roomInfo\":{\"roomid\":\"1001\",\"roomType\":6},\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
+        fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10001}},{\"seat\":2,\"userInfo\":{\"userid\":10002}}]}");
+        fromServer("play", "{\"cpTask\":{\"level\":2,\"star\":{\"10001\":1200,\"10002\":800}}}");
+        AppTestSupport.tap(room.findViewById(R.id.ivLoverRule));
+        AppTestSupport.waitFor(() -> sent("GET api/veroom/cpRoomTask"));
+        Dialog lover = shownDialog();
+        AppTestSupport.idle();
+        int width = room.getResources().getDisplayMetrics().widthPixels;
+        assertEquals((int) ((width - AppUtils.dipToPixel(112)) * 0.5f), lover.findViewById(R.id.viewTaskTimeProgressBg).getWidth());
+        // a quarter of 224dp for level 2, and half of the next quarter for 2000 of 1000..3000
+        assertEquals(AppUtils.dipToPixel(84), lover.findViewById(R.id.loverProgress).getWidth());
     }
 
     /** The second price and count are chosen by a finger on the sheet, where each tab lies. */

@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Lover task dialog. It shows five level buttons, a level icon strip, time and gift progress bars
- * for the selected level, and a vertical overall bar driven by gift value.
+ * for the selected level, and a horizontal overall bar driven by gift value.
  */
 public class RoomLoverRuleDialog extends BaseVbDialog<DialogRoomLoverRuleBinding, String> {
     private RewardAdapter2 rewardAdapter;
@@ -173,13 +173,13 @@ public class RoomLoverRuleDialog extends BaseVbDialog<DialogRoomLoverRuleBinding
 
             // The bar length is the screen width minus 112dp, scaled by the rate. For example, at
             // 1080px wide and 3x density it is (1080 − 336) × 0.5 = 372px. The same value sets the
-            // bar's height and the label's start margin, so the label tracks the bar end. A length
+            // bar's width and the label's start margin, so the label tracks the bar end. A length
             // of 0 or less hides both views.
             int total = (int) ((screenWidth - AppUtils.dipToPixel(112)) * timeProgress);
             if(total > 0) {
                 binding.viewTaskTimeProgressBg.setVisibility(View.VISIBLE);
                 binding.tvProgressTime.setVisibility(View.VISIBLE);
-                AppUtils.setViewHeight(binding.viewTaskTimeProgressBg, total);
+                AppUtils.setViewWidth(binding.viewTaskTimeProgressBg, total);
                 ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.tvProgressTime.getLayoutParams();
                 lp.setMarginStart(total);
                 binding.tvProgressTime.setLayoutParams(lp);
@@ -191,7 +191,7 @@ public class RoomLoverRuleDialog extends BaseVbDialog<DialogRoomLoverRuleBinding
             if(total > 0) {
                 binding.viewTaskGiftProgressBg.setVisibility(View.VISIBLE);
                 binding.tvProgressGift.setVisibility(View.VISIBLE);
-                AppUtils.setViewHeight(binding.viewTaskGiftProgressBg, total);
+                AppUtils.setViewWidth(binding.viewTaskGiftProgressBg, total);
                 ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.tvProgressGift.getLayoutParams();
                 lp.setMarginStart(total);
                 binding.tvProgressGift.setLayoutParams(lp);
@@ -299,11 +299,11 @@ public class RoomLoverRuleDialog extends BaseVbDialog<DialogRoomLoverRuleBinding
             if(taskItems != null) {
                 int level = r.level;
                 int total = AppUtils.dipToPixel(224);
-                // The bar is reset to 1px first, so a previous bind's height does not remain when
+                // The bar is reset to 1px first, so a previous bind's width does not remain when
                 // neither branch below applies (level 0, or level past the list).
-                AppUtils.setViewHeight(binding.loverProgress, 1);
+                AppUtils.setViewWidth(binding.loverProgress, 1);
                 if(level >= 5) {
-                    AppUtils.setViewHeight(binding.loverProgress, total);
+                    AppUtils.setViewWidth(binding.loverProgress, total);
                 } else if(level > 0 && level < taskItems.size()) {
                     RoomCpTaskBean.TaskItemBean task2 = taskItems.get(level);
 
@@ -317,7 +317,7 @@ public class RoomLoverRuleDialog extends BaseVbDialog<DialogRoomLoverRuleBinding
                     // long division and truncates before the float step. The cap keeps a gift
                     // total beyond v2 from overfilling the bar.
                     mv = Math.min(mv, total);
-                    AppUtils.setViewHeight(binding.loverProgress, mv);
+                    AppUtils.setViewWidth(binding.loverProgress, mv);
                 }
             }
 
