@@ -135,6 +135,16 @@ public class RoomPanelJobsTest {
     }
 
     @Test
+    public void loverBarFillsTheLevelStepsReached() throws Exception {
+        fromServer("room", "{\"room\":{\"roomInfo\":{\"roomid\":\"1001\",\"roomType\":6}}}");
+        fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}]}");
+        // Level 2 of 1000 to 3000 with 2000 given: one step and a half of the next, of four steps.
+        fromServer("play", "{\"cpTask\":{\"level\":2,\"star\":{\"10002\":2000},\"task\":[{\"gift\":100},{\"gift\":1000},{\"gift\":3000}]}}");
+        AppTestSupport.idle();
+        assertEquals(AppUtils.dipToPixel(224) * 3 / 8, room.findViewById(R.id.loverProgress).getWidth());
+    }
+
+    @Test
     public void shareAsksShareDataThenShowsShareSheet() throws Exception {
         room.findViewById(R.id.ivRoomShare).performClick();
         AppTestSupport.waitFor(() -> sent("GET api/app/dataInit [types=share"));

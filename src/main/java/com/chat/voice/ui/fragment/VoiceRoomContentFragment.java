@@ -466,9 +466,9 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
                 int maxWidth = AppUtils.dipToPixel(224);
                 // The bar resets to 1 px first. Level 0, or a level with no next task, leaves it
                 // at that minimum, and level 5 or above fills it.
-                AppUtils.setViewHeight(vb.loverProgress, 1);
+                AppUtils.setViewWidth(vb.loverProgress, 1);
                 if (currentLevel >= 5) {
-                    AppUtils.setViewHeight(vb.loverProgress, maxWidth);
+                    AppUtils.setViewWidth(vb.loverProgress, maxWidth);
                 } else {
                     if (currentLevel > 0 && currentLevel < taskList.size()) {
                         RoomCpTaskBean.TaskItemBean itemCurrent = taskList.get(currentLevel);
@@ -481,7 +481,7 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
                         float base = (currentLevel - 1) * maxWidth / 4.0f;
                         float current = maxWidth * (totalVal - preLevelValue) / 4.0f / (itemCurrent.gift - preLevelValue);
                         int width = (int) (base + current);
-                        AppUtils.setViewHeight(vb.loverProgress, Math.min(width, maxWidth));
+                        AppUtils.setViewWidth(vb.loverProgress, Math.min(width, maxWidth));
                     }
                 }
             }
