@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -40,6 +43,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
@@ -116,6 +121,39 @@ public class EventJobsTest {
         sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
         sheet.draw(new Canvas(Bitmap.createBitmap(1080, Math.max(1, sheet.getMeasuredHeight()), Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void newEventIsMadeWithAPickedPicture() throws Exception {
+        AppTestSupport.answer("api/veroom/activityInit", "{\"price\":\"100\",\"nameSize\":20,\"txtSize\":200,\"whRate\":0.5,"
+                + "\"typeConfig\":[{\"name\":\"Party\",\"type\":3}]}");
+        AppTestSupport.answer("api/upload/photo", "{\"list\":[{\"name\":\"e1\",\"displayName\":\"http://localhost/e1.jpg\"}]}");
+        AppTestSupport.tap(Robolectric.buildActivity(EventCenterActivity.class).setup().get().findViewById(R.id.ivRight));
+        AddEventActivity add = Robolectric.buildActivity(AddEventActivity.class, AppTestSupport.nextStarted()).setup().get();
+        AppTestSupport.waitFor(() -> add.vb.flType.getChildCount() == 1);
+        ((EditText) add.findViewById(R.id.et_name)).setText("Quiz night");
+        ((EditText) add.findViewById(R.id.et_act_room_id)).setText("1001");
+        ((EditText) add.findViewById(R.id.et_desc)).setText("Bring friends");
+        AppTestSupport.tap(add.findViewById(R.id.tv_act_time));
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        // The picker answers with a 400x300 PNG; the app cuts it to its 16:9 shape as a JPEG.
+        AppTestSupport.tap(add.findViewById(R.id.iv_img));
+        Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picked = Uri.parse("content://com.android.providers.media.photopicker/1");
+        shadowOf(add.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        AppTestSupport.waitFor(() -> HomeJobsTest.asked("POST api/upload/photo"));
+        String upload = AppTestSupport.requests().stream().filter(r -> r.startsWith("POST api/upload/photo")).findFirst().get();
+        assertTrue(upload, upload.matches("POST api/upload/photo \\[type=25, file=<file [^>]+\\.jpg, \\d+ bytes>]"));
+        View confirm = add.findViewById(R.id.tv_confirm);
+        AppTestSupport.waitFor(confirm::isEnabled);
+        AppTestSupport.tap(confirm);
+        AppTestSupport.waitFor(() -> HomeJobsTest.asked("POST api/veroom/makeActivity"));
+        assertTrue(HomeJobsTest.asked("POST api/veroom/makeActivity", "roomid=1001", "type=3", "name=Quiz night", "txt=Bring friends", "img=http://localhost/e1.jpg"));
     }
 
     @Test
