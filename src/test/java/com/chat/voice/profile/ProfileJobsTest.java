@@ -2,9 +2,12 @@ package com.chat.voice.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 import app.auth.LinkDispatcher;
 import app.chat.SessionManager;
@@ -261,6 +267,26 @@ public class ProfileJobsTest {
         assertEquals("POST api/user/update [country=GB]", request("POST api/user/update [country"));
         AppTestSupport.waitFor(country::isFinishing);
         assertEquals("GB", SessionManager.getInstance().getDiyCountry());
+    }
+
+    @Test
+    public void avatarPickedIsUploadedAndSaved() throws Exception {
+        AppTestSupport.answer("api/user/material/init", "{\"userInfo\":{\"userid\":10001,\"nickname\":\"Tester\",\"intro\":\"Hello\",\"avatar\":\"a.png\"}}");
+        AppTestSupport.answer("api/upload/photo", "{\"list\":[{\"displayName\":\"http://img/h1.jpg\"}]}");
+        Activity edit = openLink("profile");
+        request("GET api/user/material/init");
+        AppTestSupport.tap(edit.findViewById(R.id.iv_info_head));
+        // The system picker answers with a PNG picture: it is uploaded, and the save carries its address.
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picked = Uri.parse("content://com.android.providers.media.photopicker/7");
+        shadowOf(edit.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertTrue(request("POST api/upload/photo [type=1, file=<file ").endsWith(", " + png.size() + " bytes>]"));
+        View loading = edit.findViewById(R.id.head_pg);
+        AppTestSupport.waitFor(() -> loading.getVisibility() == View.GONE);
+        AppTestSupport.tap(edit.findViewById(R.id.title_view).findViewById(R.id.ivRight));
+        assertTrue(request("POST api/user/update").startsWith("POST api/user/update [avatar=http://img/h1.jpg, nickname=Tester, intro=Hello"));
     }
 
     @Test

@@ -262,8 +262,8 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding, Edit
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 1004 with data is handled. Loading shown here is dismissed by uploadImg
-        // or its upload callbacks.
+        // Result code 1004 with data carries picked items; a pick ClubHelper started is read by it.
+        // Loading shown here is dismissed by uploadImg or its upload callbacks.
         if (resultCode == 1004 && data != null) {
             showLoading();
             List<ImageItem> images = data.getParcelableArrayListExtra("extra_result_items");
@@ -280,6 +280,8 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding, Edit
                     uploadImg(path);
                 }
             }
+        } else if (requestCode == ClubHelper.REQUEST_PICK) {
+            ClubHelper.getInstance().handleActivityResult(resultCode, data, path -> uploadImg(path));
         }
     }
 
