@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,8 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.List;
 
@@ -62,8 +67,8 @@ public class Room2UserJobsTest {
         return RoomTestRoom.field(RoomTestRoom.field(room, "contentFragment"), "seatViews");
     }
 
-    @Test
-    public void ownerRenamesRoomFromRoomInfo() throws Exception {
+    /** The owner's room settings, opened from the room's info card. */
+    private EditRoomInfoActivity editor() throws Exception {
         AppTestSupport.answer("api/veroom/room", "{\"roomInfo\":{\"roomid\":\"1001\",\"name\":\"Night Talk\",\"owner\":10001}}");
         room.findViewById(R.id.llRoomerInfo).performClick();
         AppTestSupport.waitFor(() -> sent("GET api/veroom/room"));
@@ -73,6 +78,12 @@ public class Room2UserJobsTest {
         EditRoomInfoActivity editor = Robolectric.buildActivity(EditRoomInfoActivity.class, edit).setup().get();
         // The editor loads the room again and binds its rows to the answer.
         AppTestSupport.waitFor(() -> editor.findViewById(R.id.ll_room_name).hasOnClickListeners());
+        return editor;
+    }
+
+    @Test
+    public void ownerRenamesRoomFromRoomInfo() throws Exception {
+        EditRoomInfoActivity editor = editor();
         editor.findViewById(R.id.ll_room_name).performClick();
         Intent name = AppTestSupport.nextStarted();
         Activity nameScreen = Robolectric.buildActivity(EditRoomNameAndNoticeActivity.class, name).setup().get();
@@ -80,6 +91,23 @@ public class Room2UserJobsTest {
         nameScreen.findViewById(R.id.tvRight).performClick();
         shadowOf(editor).receiveResult(name, shadowOf(nameScreen).getResultCode(), shadowOf(nameScreen).getResultIntent());
         AppTestSupport.waitFor(() -> sent("POST api/veroom/saveVeroom [name=Day Talk]"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void ownerSetsRoomCoverFromPickedPicture() throws Exception {
+        EditRoomInfoActivity editor = editor();
+        AppTestSupport.tap(editor.findViewById(R.id.iv_room_cover));
+        Bitmap picture = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picked = Uri.parse("content://com.android.providers.media.photopicker/7");
+        shadowOf(editor.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+        AppTestSupport.answer("api/upload/photo", "{\"list\":[{\"name\":\"c1\",\"displayName\":\"c1.jpg\"}]}");
+        // The picked picture is cut to a JPEG and uploaded; the uploaded address is saved as the cover.
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        AppTestSupport.waitFor(() -> sent("POST api/veroom/saveVeroom [cover=c1.jpg]"));
+        assertTrue(AppTestSupport.requests().stream().anyMatch(r -> r.matches("POST api/upload/photo \\[type=1, file=<file \\w+\\.jpg, \\d+ bytes>]")));
     }
 
     @Test
