@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,8 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.List;
 
@@ -106,6 +111,25 @@ public class Room2UserJobsTest {
         firstItem((ViewGroup) firstItem(faces.findViewById(R.id.vpEmo))).findViewById(R.id.iv_emo_select).performClick();
         AppTestSupport.waitFor(() -> heardAction("face") != null);
         assertTrue(heardAction("face").contains("\"id\":3"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pictureAddedAsEmoticonIsCutAndUploaded() throws Exception {
+        AppTestSupport.tap(room.findViewById(R.id.tvSaySomething));
+        RecyclerView emoticons = shownDialog().findViewById(R.id.rvEmoList);
+        AppTestSupport.waitFor(() -> emoticons.getChildCount() > 0);
+        // The first cell adds one: the system picker opens, and gives back a PNG picture.
+        AppTestSupport.tap(emoticons.getChildAt(0).findViewById(R.id.ivEmo));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picked = Uri.parse("content://com.android.providers.media.photopicker/7");
+        shadowOf(room.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+        AppTestSupport.answer("api/upload/photo", "{\"list\":[{\"name\":\"e1\",\"displayName\":\"emo/e1.jpg\"}]}");
+        shadowOf(room).receiveResult(shadowOf(room).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        // The picture is cut to a JPEG before it is uploaded, then offered as an emoticon.
+        AppTestSupport.waitFor(() -> sent("POST api/emoticons/apply [url=emo/e1.jpg]"));
+        assertTrue(AppTestSupport.requests().stream().anyMatch(r -> r.matches("POST api/upload/photo \\[type=33, file=<file \\w+\\.jpg, \\d+ bytes>]")));
     }
 
     @Test
