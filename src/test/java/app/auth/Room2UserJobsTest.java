@@ -137,6 +137,25 @@ public class Room2UserJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pictureAddedAsEmoticonIsCutAndUploaded() throws Exception {
+        AppTestSupport.tap(room.findViewById(R.id.tvSaySomething));
+        RecyclerView emoticons = shownDialog().findViewById(R.id.rvEmoList);
+        AppTestSupport.waitFor(() -> emoticons.getChildCount() > 0);
+        // The first cell adds one: the system picker opens, and gives back a PNG picture.
+        AppTestSupport.tap(emoticons.getChildAt(0).findViewById(R.id.ivEmo));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picked = Uri.parse("content://com.android.providers.media.photopicker/7");
+        shadowOf(room.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+        AppTestSupport.answer("api/upload/photo", "{\"list\":[{\"name\":\"e1\",\"displayName\":\"emo/e1.jpg\"}]}");
+        shadowOf(room).receiveResult(shadowOf(room).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        // The picture is cut to a JPEG before it is uploaded, then offered as an emoticon.
+        AppTestSupport.waitFor(() -> sent("POST api/emoticons/apply [url=emo/e1.jpg]"));
+        assertTrue(AppTestSupport.requests().stream().anyMatch(r -> r.matches("POST api/upload/photo \\[type=33, file=<file \\w+\\.jpg, \\d+ bytes>]")));
+    }
+
+    @Test
     public void tapChatLineOpensTranslate() throws Exception {
         fromServer("chat", "{\"type\":1,\"body\":{\"txt\":\"bonjour\",\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
         RecyclerView chat = room.findViewById(R.id.rvChat);
