@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -130,6 +131,20 @@ public class Room2UserJobsTest {
         AppTestSupport.tap(room.findViewById(R.id.tvSelectAll));
         AppTestSupport.tap(room.findViewById(R.id.tvSendGift));
         AppTestSupport.waitFor(() -> sent("POST api/gift/send [gid=5, type=3, gtype=1, touserids=10002, num=1"));
+    }
+
+    @Test
+    public void giftPanelShowsLuckyGiftAndItsHourCountingDown() throws Exception {
+        // The lucky-gift answer is the server stand-in's own (api/app/dataInit).
+        AppTestSupport.answer("api/gift/config", "{\"list\":[{\"gid\":5}],\"tabs\":[{\"gtype\":1,\"tle\":\"Hot\"}],\"sendNum\":[1],\"banner\":[]}");
+        AppTestSupport.tap(room.vb.iconRoomGift);
+        TextView timer = room.findViewById(R.id.tvLuckyJackPotTimer);
+        // The hour (timeRange 3600) counts down a second a tick.
+        AppTestSupport.waitFor(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            return timer.isShown() && "59:59".contentEquals(timer.getText());
+        });
+        assertTrue(room.findViewById(R.id.tvLuckyTips).isShown());
     }
 
     @Test
