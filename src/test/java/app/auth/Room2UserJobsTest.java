@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,22 +70,22 @@ public class Room2UserJobsTest {
     }
 
     /** The owner's room settings, opened from the room's info card. */
-    private EditRoomInfoActivity editor() throws Exception {
+    private ActivityController<EditRoomInfoActivity> editor() throws Exception {
         AppTestSupport.answer("api/veroom/room", "{\"roomInfo\":{\"roomid\":\"1001\",\"name\":\"Night Talk\",\"owner\":10001}}");
         room.findViewById(R.id.llRoomerInfo).performClick();
         AppTestSupport.waitFor(() -> sent("GET api/veroom/room"));
         shownDialog().findViewById(R.id.ivRoomSetting).performClick();
         Intent edit = AppTestSupport.nextStarted();
         assertEquals(EditRoomInfoActivity.class.getName(), edit.getComponent().getClassName());
-        EditRoomInfoActivity editor = Robolectric.buildActivity(EditRoomInfoActivity.class, edit).setup().get();
+        ActivityController<EditRoomInfoActivity> editor = Robolectric.buildActivity(EditRoomInfoActivity.class, edit).setup();
         // The editor loads the room again and binds its rows to the answer.
-        AppTestSupport.waitFor(() -> editor.findViewById(R.id.ll_room_name).hasOnClickListeners());
+        AppTestSupport.waitFor(() -> editor.get().findViewById(R.id.ll_room_name).hasOnClickListeners());
         return editor;
     }
 
     @Test
     public void ownerRenamesRoomFromRoomInfo() throws Exception {
-        EditRoomInfoActivity editor = editor();
+        EditRoomInfoActivity editor = editor().get();
         editor.findViewById(R.id.ll_room_name).performClick();
         Intent name = AppTestSupport.nextStarted();
         Activity nameScreen = Robolectric.buildActivity(EditRoomNameAndNoticeActivity.class, name).setup().get();
@@ -97,18 +98,25 @@ public class Room2UserJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void ownerSetsRoomCoverFromPickedPicture() throws Exception {
-        EditRoomInfoActivity editor = editor();
+        ActivityController<EditRoomInfoActivity> opened = editor();
+        EditRoomInfoActivity editor = opened.get();
         AppTestSupport.tap(editor.findViewById(R.id.iv_room_cover));
         Bitmap picture = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri picked = Uri.parse("content://com.android.providers.media.photopicker/7");
+        Uri picked = Uri.parse("content://com.android.providers.media.photopicker/8");
         shadowOf(editor.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
         AppTestSupport.answer("api/upload/photo", "{\"list\":[{\"name\":\"c1\",\"displayName\":\"c1.jpg\"}]}");
-        // The picked picture is cut to a JPEG and uploaded; the uploaded address is saved as the cover.
+        // The picked picture is uploaded as it is (the room's emoticon crop is not the cover's); the
+        // uploaded address is saved as the cover.
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
         AppTestSupport.waitFor(() -> sent("POST api/veroom/saveVeroom [cover=c1.jpg]"));
-        assertTrue(AppTestSupport.requests().stream().anyMatch(r -> r.matches("POST api/upload/photo \\[type=1, file=<file \\w+\\.jpg, \\d+ bytes>]")));
+        assertTrue(AppTestSupport.requests().stream().anyMatch(r -> r.startsWith("POST api/upload/photo [type=1, file=<file ")
+                && r.endsWith(", " + png.size() + " bytes>]")));
+        // Back in the room, a picked picture still goes to the emoticons.
+        editor.finish();
+        opened.pause().stop().destroy();
+        addEmoticon();
     }
 
     @Test
@@ -140,6 +148,10 @@ public class Room2UserJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pictureAddedAsEmoticonIsCutAndUploaded() throws Exception {
+        addEmoticon();
+    }
+
+    private void addEmoticon() throws Exception {
         AppTestSupport.tap(room.findViewById(R.id.tvSaySomething));
         RecyclerView emoticons = shownDialog().findViewById(R.id.rvEmoList);
         AppTestSupport.waitFor(() -> emoticons.getChildCount() > 0);
