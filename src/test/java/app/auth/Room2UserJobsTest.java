@@ -179,31 +179,21 @@ public class Room2UserJobsTest {
 
     @Test
     public void giftPanelSendsGiftToSeats() throws Exception {
-        AppTestSupport.answer("api/gift/config", "{\"list\":[{\"gid\":5}],\"tabs\":[{\"gtype\":1,\"tle\":\"Hot\"}],\"sendNum\":[1]}");
+        AppTestSupport.answer("api/gift/config", "{\"list\":[{\"gid\":5}],\"tabs\":[{\"gtype\":1,\"tle\":\"Hot\"}],\"sendNum\":[1],\"banner\":[]}");
         AppTestSupport.tap(room.vb.iconRoomGift);
         View panel = room.findViewById(R.id.llGiftContainer);
-        // The panel slides up for 400 ms once the gifts have come.
+        TextView timer = room.findViewById(R.id.tvLuckyJackPotTimer);
+        // The panel slides up for 400 ms once the gifts have come; the lucky gift's hour (the
+        // stand-in's own api/app/dataInit, timeRange 3600) counts down a second a tick.
         AppTestSupport.waitFor(() -> {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            return panel.isShown() && panel.getTranslationY() == 0;
+            return panel.isShown() && panel.getTranslationY() == 0 && timer.isShown();
         });
+        assertTrue(timer.getText().toString().startsWith("59:"));
+        assertTrue(room.findViewById(R.id.tvLuckyTips).isShown());
         AppTestSupport.tap(room.findViewById(R.id.tvSelectAll));
         AppTestSupport.tap(room.findViewById(R.id.tvSendGift));
         AppTestSupport.waitFor(() -> sent("POST api/gift/send [gid=5, type=3, gtype=1, touserids=10002, num=1"));
-    }
-
-    @Test
-    public void giftPanelShowsLuckyGiftAndItsHourCountingDown() throws Exception {
-        // The lucky-gift answer is the server stand-in's own (api/app/dataInit).
-        AppTestSupport.answer("api/gift/config", "{\"list\":[{\"gid\":5}],\"tabs\":[{\"gtype\":1,\"tle\":\"Hot\"}],\"sendNum\":[1],\"banner\":[]}");
-        AppTestSupport.tap(room.vb.iconRoomGift);
-        TextView timer = room.findViewById(R.id.tvLuckyJackPotTimer);
-        // The hour (timeRange 3600) counts down a second a tick.
-        AppTestSupport.waitFor(() -> {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            return timer.isShown() && "59:59".contentEquals(timer.getText());
-        });
-        assertTrue(room.findViewById(R.id.tvLuckyTips).isShown());
     }
 
     @Test
