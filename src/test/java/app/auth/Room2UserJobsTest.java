@@ -187,10 +187,10 @@ public class Room2UserJobsTest {
         // stand-in's own api/app/dataInit, timeRange 3600) counts down a second a tick.
         AppTestSupport.waitFor(() -> {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            return panel.isShown() && panel.getTranslationY() == 0 && timer.isShown();
+            View luckyTips = room.findViewById(R.id.tvLuckyTips);
+            return panel.isShown() && panel.getTranslationY() == 0 && timer.isShown() && luckyTips != null && luckyTips.isShown();
         });
         assertTrue(timer.getText().toString().startsWith("59:"));
-        assertTrue(room.findViewById(R.id.tvLuckyTips).isShown());
         AppTestSupport.tap(room.findViewById(R.id.tvSelectAll));
         AppTestSupport.tap(room.findViewById(R.id.tvSendGift));
         AppTestSupport.waitFor(() -> sent("POST api/gift/send [gid=5, type=3, gtype=1, touserids=10002, num=1"));
