@@ -14,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -40,8 +38,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.List;
 
@@ -101,18 +97,13 @@ public class Room2UserJobsTest {
         ActivityController<EditRoomInfoActivity> opened = editor();
         EditRoomInfoActivity editor = opened.get();
         AppTestSupport.tap(editor.findViewById(R.id.iv_room_cover));
-        Bitmap picture = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri picked = Uri.parse("content://com.android.providers.media.photopicker/8");
-        shadowOf(editor.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
         AppTestSupport.answer("api/upload/photo", "{\"list\":[{\"name\":\"c1\",\"displayName\":\"c1.jpg\"}]}");
         // The picked picture is uploaded as it is (the room's emoticon crop is not the cover's); the
         // uploaded address is saved as the cover.
-        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        int size = AppTestSupport.pickPicture(editor, 40, 20);
         AppTestSupport.waitFor(() -> sent("POST api/veroom/saveVeroom [cover=c1.jpg]"));
         assertTrue(AppTestSupport.requests().stream().anyMatch(r -> r.startsWith("POST api/upload/photo [type=1, file=<file ")
-                && r.endsWith(", " + png.size() + " bytes>]")));
+                && r.endsWith(", " + size + " bytes>]")));
         // Back in the room, a picked picture still goes to the emoticons.
         editor.finish();
         opened.pause().stop().destroy();
@@ -157,12 +148,8 @@ public class Room2UserJobsTest {
         AppTestSupport.waitFor(() -> emoticons.getChildCount() > 0);
         // The first cell adds one: the system picker opens, and gives back a PNG picture.
         AppTestSupport.tap(emoticons.getChildAt(0).findViewById(R.id.ivEmo));
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri picked = Uri.parse("content://com.android.providers.media.photopicker/7");
-        shadowOf(room.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
         AppTestSupport.answer("api/upload/photo", "{\"list\":[{\"name\":\"e1\",\"displayName\":\"emo/e1.jpg\"}]}");
-        shadowOf(room).receiveResult(shadowOf(room).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        AppTestSupport.pickPicture(room, 40, 20);
         // The picture is cut to a JPEG before it is uploaded, then offered as an emoticon.
         AppTestSupport.waitFor(() -> sent("POST api/emoticons/apply [url=emo/e1.jpg]"));
         assertTrue(AppTestSupport.requests().stream().anyMatch(r -> r.matches("POST api/upload/photo \\[type=33, file=<file \\w+\\.jpg, \\d+ bytes>]")));

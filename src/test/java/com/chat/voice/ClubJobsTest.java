@@ -1,6 +1,7 @@
 package com.chat.voice;
 
 import static com.chat.voice.AppTestSupport.answer;
+import static com.chat.voice.AppTestSupport.pickPicture;
 import static com.chat.voice.AppTestSupport.waitFor;
 import static com.chat.voice.WalletJobsTest.dialogView;
 import static com.chat.voice.WalletJobsTest.follow;
@@ -17,8 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,8 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 
 import app.auth.LinkDispatcher;
 
@@ -204,14 +201,10 @@ public class ClubJobsTest {
         // Create waits for a cover: the system picker's PNG picture is uploaded and the family made with its address.
         answer("api/upload/photo", "{\"list\":[{\"displayName\":\"http://img/f1.jpg\"}]}");
         AppTestSupport.tap(view(a, "flCover"));
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri picked = Uri.parse("content://com.android.providers.media.photopicker/8");
-        shadowOf(a.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        int size = pickPicture(a, 40, 30);
         waitFor(() -> view(a, "tvCreate").isEnabled());
         assertTrue(AppTestSupport.requests().stream().anyMatch(r -> r.startsWith("POST api/upload/photo [type=1, file=<file ")
-                && r.endsWith(", " + png.size() + " bytes>]")));
+                && r.endsWith(", " + size + " bytes>]")));
         AppTestSupport.tap(view(a, "tvCreate"));
         waitRequest("POST api/family/create [img=http://img/f1.jpg, name=Stars, intro=About us]");
     }

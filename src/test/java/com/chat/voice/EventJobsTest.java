@@ -6,13 +6,10 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -43,8 +40,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
@@ -139,13 +134,7 @@ public class EventJobsTest {
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         // The picker answers with a 400x300 PNG; the app cuts it to its 16:9 shape as a JPEG.
         AppTestSupport.tap(add.findViewById(R.id.iv_img));
-        Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.BLUE);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri picked = Uri.parse("content://com.android.providers.media.photopicker/1");
-        shadowOf(add.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        AppTestSupport.pickPicture(add, 400, 300);
         AppTestSupport.waitFor(() -> HomeJobsTest.asked("POST api/upload/photo"));
         String upload = AppTestSupport.requests().stream().filter(r -> r.startsWith("POST api/upload/photo")).findFirst().get();
         assertTrue(upload, upload.matches("POST api/upload/photo \\[type=25, file=<file [^>]+\\.jpg, \\d+ bytes>]"));

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 
 import app.auth.LinkDispatcher;
 import app.chat.SessionManager;
@@ -277,12 +273,8 @@ public class ProfileJobsTest {
         request("GET api/user/material/init");
         AppTestSupport.tap(edit.findViewById(R.id.iv_info_head));
         // The system picker answers with a PNG picture: it is uploaded, and the save carries its address.
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri picked = Uri.parse("content://com.android.providers.media.photopicker/7");
-        shadowOf(edit.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
-        assertTrue(request("POST api/upload/photo [type=1, file=<file ").endsWith(", " + png.size() + " bytes>]"));
+        int size = AppTestSupport.pickPicture(edit, 40, 30);
+        assertTrue(request("POST api/upload/photo [type=1, file=<file ").endsWith(", " + size + " bytes>]"));
         View loading = edit.findViewById(R.id.head_pg);
         AppTestSupport.waitFor(() -> loading.getVisibility() == View.GONE);
         AppTestSupport.tap(edit.findViewById(R.id.title_view).findViewById(R.id.ivRight));
