@@ -63,6 +63,7 @@ public class AudioPlayer {
         }
         if (startTime > 0) {
             mp.seekTo(startTime);
+            startTime = 0;
         }
         mp.start();
         state = STATE_PLAYING;
