@@ -391,6 +391,7 @@ public class AudioEngine {
 
     public void resumeMusic(int value) {
         resumeMixing = true;
+        musicPlaying = true;
         musicPosition = value;
         updateMusicState();
     }
@@ -402,6 +403,10 @@ public class AudioEngine {
         musicPlaying = false;
         musicPosition = 0;
         musicActive = false;
+        if (getRtcEngine() != null) {
+            ThreadPool.execute(() -> getRtcEngine().stopAudioMixing());
+        }
+        ChatServiceLocator.pauseMedia();
     }
 
     public void setMusicCallback(Callback<String> callback) {

@@ -68,6 +68,11 @@ public class RtcEngineEx extends RtcEngine {
         return mixingPosition;
     }
 
+    public synchronized int stopAudioMixing() {
+        mixingPosition = 0;
+        return 0;
+    }
+
     public int pauseAudioMixing() {
         return 0;
     }
