@@ -86,24 +86,45 @@ public class GameController {
         // A dialog is reused only while the current activity is the one it was created on. After
         // an activity change, a new dialog is built for the new window.
         if (greedyDialog == null || act != greedyDialog.activity) {
-            greedyDialog = new GreedyBoxDialog(act);
-            greedyDialog.setDismissCallback(this::dismissGreedyBox);
+            GreedyBoxDialog dialog = new GreedyBoxDialog(act);
+            dialog.setDismissCallback(() -> {
+                if (greedyDialog == dialog) {
+                    dismissGreedyBox();
+                } else {
+                    dialog.stopGame();
+                }
+            });
+            greedyDialog = dialog;
         }
         greedyDialog.setupGame(data);
     }
 
     private void showGuessAnimals(Activity act, GameInitBean data, boolean practice) {
         if (animalsDialog == null || animalsDialog.activity != act) {
-            animalsDialog = new GuessAnimalDialog(act);
-            animalsDialog.setDismissCallback(this::dismissAnimals);
+            GuessAnimalDialog dialog = new GuessAnimalDialog(act);
+            dialog.setDismissCallback(() -> {
+                if (animalsDialog == dialog) {
+                    dismissAnimals();
+                } else {
+                    dialog.release();
+                }
+            });
+            animalsDialog = dialog;
         }
         animalsDialog.bindInit(data, practice);
     }
 
     private void showFerrisWheel(Activity act, GameInitBean data, boolean practice) {
         if (ferrisDialog == null || ferrisDialog.activity != act) {
-            ferrisDialog = new FerrisWheelDialog(act);
-            ferrisDialog.setDismissCallback(() -> dismissFerrisWheel());
+            FerrisWheelDialog dialog = new FerrisWheelDialog(act);
+            dialog.setDismissCallback(() -> {
+                if (ferrisDialog == dialog) {
+                    dismissFerrisWheel();
+                } else {
+                    dialog.stopAll();
+                }
+            });
+            ferrisDialog = dialog;
         }
         ferrisDialog.bindInit(data, practice);
     }
