@@ -107,13 +107,17 @@ public class GameDialogManager {
      * 释放弹窗
      */
     public void release() {
-        // Sound is stopped first, then each open dialog is dismissed. Racing, fruit and poker
-        // dialogs stay in their fields. They are reused only if a later init comes from the same
-        // activity.
+        // Sound is stopped first, then each open dialog is dismissed. Racing, golden, fruit and
+        // poker dialogs stay in their fields. They are reused only if a later init comes from the
+        // same activity.
         SoundManager.getInstance().stop();
         if (racingDialog != null) {
             racingDialog.release();
             racingDialog.dismissDialog();
+        }
+        if (goldenDialog != null) {
+            goldenDialog.release();
+            goldenDialog.dismissDialog();
         }
         if (fruitDialog != null) {
             fruitDialog.release();
