@@ -201,6 +201,8 @@ public class GiftAnimQueue {
             }
         } catch (Exception e) {
             e.fillInStackTrace();
+            currentGift = null;
+            playNext();
         }
     }
 
