@@ -121,8 +121,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * 链接跳转与弹窗调度：
@@ -719,9 +717,9 @@ public class LinkDispatcher {
         StartDialogBean bean = startDialogQueue.remove(0);
         Activity activity = ActivityManager.getInstance().currentActivity();
 
-        // The chain advances only from a dialog's dismiss callback. Types 8 and 10, unknown types,
-        // and branches that show nothing never call back, so dialogShowing stays true until
-        // clearStartDialogs.
+        // The chain advances from a dialog's dismiss callback, or at once for types 8 and 10.
+        // Unknown types and branches that show nothing never call back, so dialogShowing stays
+        // true until clearStartDialogs.
         switch (bean.type) {
             case 2:
                 // The activity is read again, and read a third time when the response arrives,
@@ -760,6 +758,7 @@ public class LinkDispatcher {
                 break;
             case 8:
                 ChatServiceLocator.setOnlineDefault(true);
+                showNextStartDialog();
                 break;
             case 9:
                 if (activity != null && !activity.isDestroyed()
@@ -771,6 +770,7 @@ public class LinkDispatcher {
                 break;
             case 10:
                 ChatServiceLocator.setStatus(true, 6);
+                showNextStartDialog();
                 break;
             case 11:
                 // The bag dialog advances the queue on dismiss, but an empty bag list shows no
@@ -1161,16 +1161,13 @@ public class LinkDispatcher {
             if (activity instanceof BaseActivity) {
                 BaseActivity baseActivity = (BaseActivity) activity;
                 baseActivity.showLoading();
-                // Each call starts its own Timer, and the dismiss runs after 3000 ms whether or
-                // not the load has finished.
-                new Timer().schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        try {
-                            baseActivity.dismissLoading();
-                        } catch (Exception e) {
-                            e.fillInStackTrace();
-                        }
+                // Each call posts its own dismiss on the UI thread, and it runs after 3000 ms
+                // whether or not the load has finished.
+                baseActivity.getWindow().getDecorView().postDelayed(() -> {
+                    try {
+                        baseActivity.dismissLoading();
+                    } catch (Exception e) {
+                        e.fillInStackTrace();
                     }
                 }, 3000L);
             }
