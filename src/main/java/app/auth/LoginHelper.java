@@ -47,6 +47,7 @@ public class LoginHelper {
 
     private CallbackManager callbackManager;
     private LoginCallback callback;
+    private final Executor credentialExecutor = Executors.newCachedThreadPool();
     private LoginHelper() {
     }
 
@@ -220,7 +221,7 @@ public class LoginHelper {
 
     /**
      * Filtering by authorized accounts is off, so any Google account on the device is offered, not
-     * only ones used before. Callbacks run on a new single-thread executor, off the main thread.
+     * only ones used before. Callbacks run on a shared background executor, off the main thread.
      */
     public void googleLogin(Activity activity, String serverClientId, LoginCallback loginCallback) {
         GetGoogleIdOption googleIdOption = new GetGoogleIdOption.Builder()
@@ -244,7 +245,7 @@ public class LoginHelper {
         });
         // Asked from the executor as well: without a sign-in service the library reports the
         // failure at once, on the calling thread.
-        Executor executor = Executors.newSingleThreadExecutor();
+        Executor executor = credentialExecutor;
         executor.execute(() -> credentialManager.getCredentialAsync(activity,
                 request, cancellationSignal, executor,
                 new CredentialManagerCallback<GetCredentialResponse, GetCredentialException>() {
@@ -295,7 +296,7 @@ public class LoginHelper {
      */
     private void clearCredentialState(Activity activity) {
         CredentialManager credentialManager = CredentialManager.Companion.create(activity);
-        credentialManager.clearCredentialStateAsync(new ClearCredentialStateRequest(), new CancellationSignal(), Executors.newSingleThreadExecutor(),
+        credentialManager.clearCredentialStateAsync(new ClearCredentialStateRequest(), new CancellationSignal(), credentialExecutor,
                 new CredentialManagerCallback<Void, ClearCredentialException>() {
                     @Override
                     public void onResult(Void aVoid) {
