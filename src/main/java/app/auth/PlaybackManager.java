@@ -274,11 +274,11 @@ public class PlaybackManager {
             // Position updates are requested only while the song is playing.
             AudioEngine.getInstance().getMusicPosition(position -> onPositionChanged(activity, position));
         }
-        playerDialog.show();
+        if (playerDialog != null) playerDialog.show();
     }
 
     private void refreshDialog() {
-        playerDialog.bindSong(currentSong);
+        if (playerDialog != null) playerDialog.bindSong(currentSong);
     }
 
     private void onPlaybackReady(Activity activity, String duration) {
