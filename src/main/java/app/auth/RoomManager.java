@@ -222,7 +222,7 @@ public class RoomManager {
                 if (chatBean.isEnterMsg()) {
                     // The own enter message is stored when no UI is attached yet. setListener
                     // shows it once and clears it.
-                    if (SessionManager.getInstance().isCurrentUser(chatBean.body.userInfo.userid)) {
+                    if (chatBean.body.userInfo != null && SessionManager.getInstance().isCurrentUser(chatBean.body.userInfo.userid)) {
                         if (callback == null) {
                             pendingChat = chatBean;
                         }
@@ -310,7 +310,7 @@ public class RoomManager {
             mySeat = 0;
             if (RoomManager.this.seats != null) {
                 for (RoomSeatBean seat : RoomManager.this.seats) {
-                    if (SessionManager.getInstance().isCurrentUser(seat.userInfo.userid)) {
+                    if (seat.userInfo != null && SessionManager.getInstance().isCurrentUser(seat.userInfo.userid)) {
                         mySeat = seat.seat;
                         boolean isOpen = micEnabled;
                         // The server seat flag is brought in line with the local mic switch:
@@ -989,7 +989,7 @@ public class RoomManager {
             if (data.tallyRenew.level != null) {
                 for (Long key : data.tallyRenew.level.keySet()) {
                     for (RoomSeatBean seat : seats) {
-                        if (seat.userInfo.userid == key) {
+                        if (seat.userInfo != null && seat.userInfo.userid == key) {
                             if (seat.roomTally == null) {
                                 seat.roomTally = new TallyBean();
                             }
@@ -1534,6 +1534,7 @@ public class RoomManager {
         // voiceIdTask when it runs.
         if (voiceIdTask != null) {
             getMainHandler().removeCallbacks(voiceIdTask);
+            voiceIdTask = null;
         }
         if (voiceIdTask == null) {
             voiceIdTask = () -> sendVoiceId(taskVoiceId);
@@ -1722,6 +1723,7 @@ public class RoomManager {
         }
         if (micWaitTimer != null) {
             micWaitTimer.cancel();
+            micWaitTimer = null;
         }
         if (voiceEngine != null) {
             voiceEngine.stopMusic(1);
@@ -2042,7 +2044,7 @@ public class RoomManager {
     public int findSeatByUser(long fromUserId) {
         if (seats != null) {
             for (RoomSeatBean seat : seats) {
-                if (seat.userInfo.userid == fromUserId) {
+                if (seat.userInfo != null && seat.userInfo.userid == fromUserId) {
                     return seat.seat;
                 }
             }
@@ -2068,7 +2070,7 @@ public class RoomManager {
     public boolean isUserBanned(long userId) {
         if (seats != null) {
             for (RoomSeatBean seat : seats) {
-                if (seat.userInfo.userid == userId) {
+                if (seat.userInfo != null && seat.userInfo.userid == userId) {
                     return seat.isBan();
                 }
             }
