@@ -151,7 +151,7 @@ public class RoomSocketManager {
      * roomClosed is set before closing so the resulting close callback does not schedule a
      * reconnect. Clearing reconnectEnabled makes the next connect report reconn=0.
      */
-    public void disconnect() {
+    public synchronized void disconnect() {
         roomClosed = true;
         reconnectEnabled = false;
         ready = false;
@@ -169,6 +169,9 @@ public class RoomSocketManager {
             return;
         }
         connecting = true;
+        // Cleared before the new socket exists, so a later drop of this connection triggers a
+        // reconnect again.
+        roomClosed = false;
         // The socket is opened off the main thread.
         ThreadPool.execute(() -> openSocket(reconnFlag));
     }
@@ -235,14 +238,18 @@ public class RoomSocketManager {
             java.net.URI uri = createUri(reconnFlag);
             if (uri == null) {
                 Log.d("Socket", "Room : server error");
+                connecting = false;
                 return;
             }
-            // Cleared before the new socket exists, so a later drop of this connection triggers a
-            // reconnect again.
-            roomClosed = false;
-            socket = new ImWebSocketClient(uri);
-            socket.setListener(new RoomSocketListener(this));
-            socket.connect();
+            synchronized (this) {
+                if (roomClosed) {
+                    connecting = false;
+                    return;
+                }
+                socket = new ImWebSocketClient(uri);
+                socket.setListener(new RoomSocketListener(this));
+                socket.connect();
+            }
         } catch (Exception e) {
             e.fillInStackTrace();
             connecting = false;
@@ -374,12 +381,13 @@ public class RoomSocketManager {
 
     /**
      * Runs on the socket thread. Parsing happens here, and each UI effect is posted to the main
-     * handler. Any exception ends handling of the remaining pieces of the frame.
+     * handler. An exception in one piece is logged and the remaining pieces are still handled.
      */
     private void dispatchMessage(String msg) {
         try {
             // one frame may carry several messages separated by "#\n"
             for (String server : msg.split("#\n")) {
+                try {
                 // Empty pieces come from doubled separators. For example, "a#\n#\nb" yields an
                 // empty middle piece.
                 if (TextUtils.isEmpty(server)) continue;
@@ -403,15 +411,15 @@ public class RoomSocketManager {
                     }
                     continue;
                 }
-                // A parsed gift goes only to notifyGift, not to showWelcome. The break ends the
-                // loop, so pieces after it in the same frame are not handled. If D does not parse
-                // to a gift, the piece falls through as a normal message.
+                // A parsed gift goes only to notifyGift, not to showWelcome. The continue skips
+                // the rest of this piece, and later pieces in the same frame are still handled. If
+                // D does not parse to a gift, the piece falls through as a normal message.
                 if ("gift".equals(im.A)) {
                     SendGiftBean gift = AnimResourceManager.getGson()
                             .fromJson(im.D, SendGiftBean.class);
                     if (gift != null) {
                         handler.post(() -> notifyGift(gift, server));
-                        break;
+                        continue;
                     }
                 }
                 // Every other successful piece is handed raw to showWelcome before the type
@@ -577,6 +585,9 @@ public class RoomSocketManager {
                     RoomBroadcast broadcast = AnimResourceManager.getGson()
                             .fromJson(im.D, RoomBroadcast.class);
                     handler.post(() -> notifyBroadcast(broadcast));
+                }
+                } catch (Exception e) {
+                    Log.e("Socket", "Room : message error", e);
                 }
             }
         } catch (Exception e) {
