@@ -126,6 +126,14 @@ public class VideoPlaylist {
                             playerDialog.updateList(isRefresh, hasMore, data.data.pageData);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (!isRefresh) {
+                            page--;
+                        }
+                        super.onError(e);
+                    }
                 });
     }
 
