@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.media.SoundPool;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -113,6 +114,10 @@ public class VoiceRoomBridge implements ChatRoomApi {
      * The other method then reuses that pool as it is.
      */
     private SoundPool soundPool;
+    /**
+     * Sound ids already loaded into soundPool by showGiftPanel, keyed by raw resource id.
+     */
+    private final SparseIntArray resourceSoundIds = new SparseIntArray();
     /**
      * 类型为 3 的任务
      */
@@ -876,7 +881,9 @@ public class VoiceRoomBridge implements ChatRoomApi {
             }
             // As in showShareMenu, playback is posted on the anchor 400 ms after the asynchronous
             // load.
-            int soundId = soundPool.load(context, soundRes, 1);
+            int cachedId = resourceSoundIds.get(soundRes);
+            int soundId = cachedId != 0 ? cachedId : soundPool.load(context, soundRes, 1);
+            resourceSoundIds.put(soundRes, soundId);
             anchor.postDelayed(() -> {
                 playLoadedResource(soundId);
             }, 400);
