@@ -343,7 +343,7 @@ public class SessionManager {
     }
 
     public long getToday() {
-        return getPrefs().getInt("TODAY", 0);
+        return getPrefs().getLong("TODAY", 0);
     }
 
     public String getAuthorization() {
@@ -517,6 +517,7 @@ public class SessionManager {
         this.token = "";
         this.imToken = "";
         saveToken(this.token);
+        saveImToken(this.imToken);
         GiftAnimQueue.getInstance().reset();
         app.chat.im.ImSocketManager.getInstance().stop();
         RecentContactHelper.getInstance().clearMsg();
