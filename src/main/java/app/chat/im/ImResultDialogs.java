@@ -37,7 +37,7 @@ public class ImResultDialogs {
                 );
 
         if (result.isGoLink()) {
-            LinkDispatcher.handleLink(context, errorResult.link);
+            if (errorResult != null) LinkDispatcher.handleLink(context, errorResult.link);
         } else if (result.isCommonDialog()) {
             if (errorResult == null) {
                 return;
