@@ -81,7 +81,11 @@ public class ImSocketManager {
         return connected;
     }
 
-    private void openSocket(int mode) {
+    private synchronized void openSocket(int mode) {
+        if (stopped) {
+            connecting = false;
+            return;
+        }
         try {
             // Detaching the old listener before close keeps its close event from marking the new
             // connection closed or scheduling a reconnect.
@@ -180,7 +184,7 @@ public class ImSocketManager {
         fetchServerInfo();
     }
 
-    public void stop() {
+    public synchronized void stop() {
         // Marked stopped first so no reconnect gets scheduled. Clearing serverBean forces a fresh
         // fetch on the next start.
         stopped = true;
