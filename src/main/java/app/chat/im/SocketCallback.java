@@ -1,6 +1,7 @@
 package app.chat.im;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.chat.common.bean.im.BaseImResult;
 import com.chat.voice.App;
@@ -23,13 +24,13 @@ class SocketCallback implements ImWebSocketClient.SocketListener {
     private final ImSocketManager owner;
 
     private void dispatchMessages(String message) {
-        // Any exception stops processing the rest of the frame, including packets after the one
-        // that failed.
+        // An exception in one packet is logged and the packets after it are still handled.
         try {
             // One frame can hold several packets separated by "#\n". Packets of two characters or
             // fewer are skipped.
             String[] packets = message.split("#\n");
             for (String packet : packets) {
+                try {
                 if (!TextUtils.isEmpty(packet) && packet.length() > 2) {
                     BaseImResult result =
                             AnimResourceManager.getGson().fromJson(packet, BaseImResult.class);
@@ -45,6 +46,7 @@ class SocketCallback implements ImWebSocketClient.SocketListener {
                         }
                         if (result.isSuccess()) {
                             if ("login".equals(result.A)) {
+                                owner.loggedIn = true;
                                 owner.sendInitMessage();
                             } else if ("leave".equals(result.A)) {
                                 // Leave stops the manager, which sets stopped so no reconnect
@@ -67,6 +69,9 @@ class SocketCallback implements ImWebSocketClient.SocketListener {
                             }
                         }
                     }
+                }
+                } catch (Exception e) {
+                    Log.e("SocketCallback", "Failed to handle game message", e);
                 }
             }
         } catch (Exception e) {
