@@ -1,6 +1,7 @@
 package app.chat.im;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import cn.droidlover.xdroidmvp.util.ActivityManager;
 
@@ -30,12 +31,13 @@ class SocketListener implements ImWebSocketClient.SocketListener {
 
     /**
      * One frame may carry several messages separated by "#\n". Pieces of two characters or fewer
-     * are skipped, and any exception ends the rest of the batch.
+     * are skipped, and an exception in one message is logged and the rest of the batch continues.
      */
     private void parseMessages(String msgs) {
         try {
             String[] messages = msgs.split("#\n");
             for (String message : messages) {
+                try {
                 if (TextUtils.isEmpty(message) || message.length() <= 2) continue;
 
                 BaseImResult result = AnimResourceManager.getGson().fromJson(message, BaseImResult.class);
@@ -108,10 +110,13 @@ class SocketListener implements ImWebSocketClient.SocketListener {
                 } else {
                     ImResultDialogs.showResultDialog(App.getAppContext(), result);
                 }
+                } catch (Exception e) {
+                    Log.e("SocketListener", "Failed to handle IM message", e);
+                }
             }
 
         } catch (Exception e) {
-            e.fillInStackTrace();
+            Log.e("SocketListener", "Failed to parse IM frame", e);
         }
     }
 
