@@ -28,11 +28,11 @@ public class SocketManager {
     private static SocketManager instance;
 
     public long lastHeartbeatTime = 0;
-    public ImWebSocketClient socket;
+    public volatile ImWebSocketClient socket;
 
     final Handler handler;
-    boolean connecting;
-    boolean connected;
+    volatile boolean connecting;
+    volatile boolean connected;
 
     final Gson gson = new Gson();
     private ServerBean server;
@@ -176,7 +176,8 @@ public class SocketManager {
 
     private boolean isConnected() {
         // connected is set only in onOpen2 and cleared on close or error.
-        return socket != null && socket.isOpen() && connected;
+        ImWebSocketClient current = socket;
+        return current != null && current.isOpen() && connected;
     }
 
     private void doConnect(int count) {
