@@ -2,6 +2,8 @@ package app.config;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import cn.droidlover.xdroidmvp.cache.SharedPref;
@@ -101,6 +103,8 @@ public class ResourceCache {
                             activity.runOnUiThread(() -> {
                                 notifyListenersOnUi(netUrl, localUrl);
                             });
+                        } else {
+                            new Handler(Looper.getMainLooper()).post(() -> notifyListenersOnUi(netUrl, localUrl));
                         }
 
                     }
@@ -152,7 +156,7 @@ public class ResourceCache {
      */
     public static void syncResources(Context context, String moduleDir, List<ResourceItemBean> fileNames) {
         // The MD5 for each file name is stored under fname + "RES_NAME". When it changes, the
-        // existing file is emptied, or a directory is created at that path, and then the new MD5
+        // existing file is emptied, or its parent directory is created, and then the new MD5
         // is recorded. Unchanged entries are left alone.
         if (fileNames == null) return;
         SharedPref finalDp = SharedPref.getInstance(context.getApplicationContext());
@@ -164,7 +168,7 @@ public class ResourceCache {
                 if (imageFile.exists()) {
                     FileUtils.clearFile(imageFile);
                 } else {
-                    imageFile.mkdir();
+                    imageFile.getParentFile().mkdirs();
                 }
                 finalDp.putString(res.fname + "RES_NAME", res.md5);
             }
