@@ -51,7 +51,7 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<DynamicCommentResult>>>() {
                     @Override
                     public void onNext(BaseModel<ListDataResult<DynamicCommentResult>> listDataResultBaseModel) {
-                        if (listDataResultBaseModel!=null) {
+                        if (listDataResultBaseModel!=null && listDataResultBaseModel.data!=null) {
                             getV().dynamicCommentList(page == 1,listDataResultBaseModel.data.hasMore(),listDataResultBaseModel.data.pageData);
                         }
                     }
@@ -144,7 +144,7 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<DynamicCommentResult>>>() {
                     @Override
                     public void onNext(BaseModel<ListDataResult<DynamicCommentResult>> listDataResultBaseModel) {
-                        if (listDataResultBaseModel!=null) {
+                        if (listDataResultBaseModel!=null && listDataResultBaseModel.data!=null) {
                             getV().dynamicCommentList(page == 1,listDataResultBaseModel.data.hasMore(),listDataResultBaseModel.data.pageData);
                         }
                     }
