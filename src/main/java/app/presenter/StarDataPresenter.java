@@ -18,13 +18,14 @@ import com.chat.voice.ui.activity.StarDataActivity;
 public class StarDataPresenter extends XPresent<StarDataActivity> {
 
     /**
-     * Loads star data. These three chains have no bindToLifecycle step, so they are not tied to
+     * Loads star data. These three chains have a bindToLifecycle step, so they are tied to
      * the activity's lifecycle.
      */
     public void loadStarData() {
         ApiClient.getApiService().getVeroomExpertTop()
                 .compose(XApi.<BaseModel<StarDataResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<StarDataResult>>getScheduler())
+                .compose(getV().<BaseModel<StarDataResult>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<StarDataResult>>() {
                     @Override
                     public void onNext(BaseModel<StarDataResult> resultBaseModel) {
@@ -44,10 +45,11 @@ public class StarDataPresenter extends XPresent<StarDataActivity> {
         ApiClient.getApiService().getVeroomExpertRank()
                 .compose(XApi.<BaseModel<RankListResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RankListResult>>getScheduler())
+                .compose(getV().<BaseModel<RankListResult>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<RankListResult>>() {
                     @Override
                     public void onNext(BaseModel<RankListResult> resultBaseModel) {
-                        if (resultBaseModel != null) {
+                        if (resultBaseModel != null && resultBaseModel.data != null) {
                             getV().rank(resultBaseModel.data.pageData, resultBaseModel.data.userData, resultBaseModel.data.timeRange);
                         }
                     }
@@ -61,6 +63,7 @@ public class StarDataPresenter extends XPresent<StarDataActivity> {
         ApiClient.getApiService().getVeroomExpertData(id)
                 .compose(XApi.<BaseModel<StarDataTaskResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<StarDataTaskResult>>getScheduler())
+                .compose(getV().<BaseModel<StarDataTaskResult>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<StarDataTaskResult>>() {
                     @Override
                     public void onNext(BaseModel<StarDataTaskResult> resultBaseModel) {
