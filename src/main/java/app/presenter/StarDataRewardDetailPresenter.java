@@ -17,16 +17,17 @@ public class StarDataRewardDetailPresenter extends XPresent<StarDataRewardDetail
 
     /**
      * Loads one page of reward details. currentPage == 1 marks the first page for the view. This
-     * chain has no bindToLifecycle step.
+     * chain is bound to the view lifecycle.
      */
     public void loadRewardDetail(int currentPage){
         ApiClient.getApiService().getVeroomExpertFlow(currentPage)
                 .compose(XApi.<BaseModel<ListDataResult<StarDataRewardDetailBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<StarDataRewardDetailBean>>>getScheduler())
+                .compose(getV().<BaseModel<ListDataResult<StarDataRewardDetailBean>>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<StarDataRewardDetailBean>>>() {
                     @Override
                     public void onNext(BaseModel<ListDataResult<StarDataRewardDetailBean>> resultBaseModel) {
-                        if(resultBaseModel!=null){
+                        if(resultBaseModel!=null && resultBaseModel.data!=null){
                             getV().data(currentPage==1,resultBaseModel.data.hasMore(),resultBaseModel.data.pageData);
                         }
                     }
