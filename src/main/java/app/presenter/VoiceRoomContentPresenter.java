@@ -28,7 +28,9 @@ public class VoiceRoomContentPresenter extends XPresent<VoiceRoomContentFragment
                 .subscribe(new ApiSubscriber<BaseModel<SignRewardResult>>() {
                     @Override
                     public void onNext(BaseModel<SignRewardResult> signRewardResultBaseModel) {
-                        new RewardDialog(getV().getActivity()).showRewardList(signRewardResultBaseModel.data.reward);
+                        if (signRewardResultBaseModel != null && signRewardResultBaseModel.data != null){
+                            new RewardDialog(getV().getActivity()).showRewardList(signRewardResultBaseModel.data.reward);
+                        }
                     }
                 });
     }
