@@ -66,12 +66,14 @@ import java.net.NetworkInterface;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -725,8 +727,9 @@ public class AppUtils {
 
     /**
      * On Q and later, IS_PENDING=1 keeps the new image hidden until the bytes are written, and
-     * then it is cleared. The callback receives true whenever the insert succeeded, even if
-     * writing threw. It is never called when the insert returns null. It runs on the calling
+     * then it is cleared. The callback receives true when the bytes were written, and false when
+     * writing threw, in which case the entry is deleted. It is never called when the insert
+     * returns null. It runs on the calling
      * (pool) thread.
      */
     private static void saveBitmapToGallery(Context context, Bitmap bitmap, Callback<Boolean> callBack) {
@@ -746,6 +749,7 @@ public class AppUtils {
         ContentResolver contentResolver = context.getContentResolver();
         insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver);
         if (insert != null) {
+            boolean saved = false;
             try (OutputStream outputStream = contentResolver.openOutputStream(insert)) {
                 if (outputStream != null) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
@@ -756,11 +760,13 @@ public class AppUtils {
                     resolver.put(MediaStore.Images.Media.IS_PENDING, 0);
                     contentResolver.update(insert, resolver, null, null);
                 }
+                saved = true;
             } catch (IOException e) {
                 e.fillInStackTrace();
+                contentResolver.delete(insert, null, null);
             }
             if (callBack != null) {
-                callBack.onCallBack(true);
+                callBack.onCallBack(saved);
             }
         }
     }
@@ -806,8 +812,9 @@ public class AppUtils {
     }
 
     /**
-     * The callback receives the path even when writing the PNG failed, and it runs on the pool
-     * thread. Nothing is reported when the cache bitmap is null.
+     * The callback receives the path once the PNG is written, and it runs on the pool thread.
+     * Nothing is reported when the cache bitmap is null or writing the PNG fails, and a partial
+     * file is deleted.
      */
     private static void saveViewAsImage(View view, String destination, Callback<String> callBack) {
         try {
@@ -825,6 +832,8 @@ public class AppUtils {
                     fos.flush();
                 } catch (IOException e) {
                     e.fillInStackTrace();
+                    imageFile.delete();
+                    return;
                 }
                 String filePath = imageFile.getAbsolutePath();
                 if (callBack != null) {
@@ -873,10 +882,11 @@ public class AppUtils {
     }
 
     /**
-     * The drawing cache is enabled on the caller's thread before the pool task reads it.
+     * The drawing cache is enabled and built on the caller's thread before the pool task reads it.
      */
     public static void captureViewAsync(View view, String dir, Callback<String> callBack) {
         view.setDrawingCacheEnabled(true);
+        view.buildDrawingCache();
         ThreadPool.execute(() -> saveViewAsImage(view, dir, callBack));
     }
 
@@ -1175,7 +1185,7 @@ public class AppUtils {
      */
     private static double bytesToMegabytes(long size) {
         try {
-            DecimalFormat df = new DecimalFormat("#.00");
+            DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
             String sizeStr = df.format(size / (1024 * 1024.0));
             return Double.parseDouble(sizeStr);
         } catch (Exception e) {
@@ -1266,6 +1276,8 @@ public class AppUtils {
     }
 
     public static boolean unzipFile(String zipFileString, String outPathString) {
+        FileInputStream fileInputStream = null;
+        ZipInputStream zipInputStream = null;
         try {
             File folder = new File(outPathString);
             if (!folder.exists()) {
@@ -1273,8 +1285,8 @@ public class AppUtils {
                     return false;
                 }
             }
-            FileInputStream fileInputStream = new FileInputStream(zipFileString);
-            ZipInputStream zipInputStream = new ZipInputStream(fileInputStream);
+            fileInputStream = new FileInputStream(zipFileString);
+            zipInputStream = new ZipInputStream(fileInputStream);
             ZipEntry zipEntry;
             String szName = "";
 
@@ -1303,18 +1315,21 @@ public class AppUtils {
                 }
                 try {
                     // createNewFile returns false for an existing file, so existing files are
-                    // never overwritten. The entry's data is skipped when getNextEntry moves on. A
-                    // file whose parent folder does not exist yet throws here and is skipped by
-                    // the inner catch.
+                    // never overwritten. The entry's data is skipped when getNextEntry moves on.
+                    // Missing parent folders are created first.
+                    File parentFile = entryFile.getParentFile();
+                    if (parentFile != null && !parentFile.exists()) {
+                        parentFile.mkdirs();
+                    }
                     boolean result = entryFile.createNewFile();
                     if (result) {
 
-                        FileOutputStream fos = new FileOutputStream(entryFile);
-                        int count = 0;
-                        while ((count = zipInputStream.read(buffer)) > 0) {
-                            fos.write(buffer, 0, count);
+                        try (FileOutputStream fos = new FileOutputStream(entryFile)) {
+                            int count = 0;
+                            while ((count = zipInputStream.read(buffer)) > 0) {
+                                fos.write(buffer, 0, count);
+                            }
                         }
-                        fos.close();
 
                     }
                 } catch (Exception e) {
@@ -1327,6 +1342,16 @@ public class AppUtils {
             return true;
         } catch (Exception e) {
             e.fillInStackTrace();
+        } finally {
+            try {
+                if (zipInputStream != null) {
+                    zipInputStream.close();
+                } else if (fileInputStream != null) {
+                    fileInputStream.close();
+                }
+            } catch (IOException e) {
+                e.fillInStackTrace();
+            }
         }
         return false;
 

@@ -173,18 +173,20 @@ public class CpApplyLetterDialog extends BaseVbDialog<DialogCpApplyLetterBinding
                 .show();
     }
 
-    private void showSaveSuccess() {
+    private void showSaveResult(boolean saved) {
         // The drawing cache enabled in onCertificateReady stays on until the save completes, then
-        // is released here.
+        // is released here. The saved message shows only when the picture was written.
         binding.clCertificate.setDrawingCacheEnabled(false);
-        ToastUtil.showToast(activity, activity.getString(R.string.HU_APP_KEY_1356));
+        if (saved) {
+            ToastUtil.showToast(activity, activity.getString(R.string.HU_APP_KEY_1356));
+        }
     }
 
-    private void onCertificateSaved(Boolean ignored) {
+    private void onCertificateSaved(Boolean saved) {
         try {
             // The save callback may arrive off the main thread, so the toast and view change are
             // posted to it.
-            activity.runOnUiThread(this::showSaveSuccess);
+            activity.runOnUiThread(() -> showSaveResult(saved));
         } catch (Exception e) {
             e.fillInStackTrace();
         }
