@@ -19,6 +19,7 @@ import app.util.FileUtils;
 import app.util.ThreadPool;
 
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -166,7 +167,12 @@ public class ResourceCache {
             File imageFile = new File(localPath, res.fname);
             if (!res.md5.equals(finalDp.getString(res.fname + "RES_NAME", ""))) {
                 if (imageFile.exists()) {
-                    FileUtils.clearFile(imageFile);
+                    try {
+                        FileUtils.clearFile(imageFile);
+                    } catch (UncheckedIOException e) {
+                        // Not emptied: its MD5 stays unrecorded, so a later sync tries it again.
+                        continue;
+                    }
                 } else {
                     imageFile.getParentFile().mkdirs();
                 }

@@ -3,6 +3,7 @@ package app.util;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 public class FileUtils {
 
@@ -26,7 +27,7 @@ public class FileUtils {
         try (FileOutputStream out = new FileOutputStream(file, false)) {
             out.flush();
         } catch (IOException e) {
-            e.fillInStackTrace();
+            throw new UncheckedIOException(e);
         }
     }
 
