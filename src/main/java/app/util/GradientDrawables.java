@@ -315,7 +315,8 @@ public class GradientDrawables {
                 // reached 40 px past the text end. For text measuring 200 px the gradient runs 0
                 // to 240, and the glyphs show about the first 5/6 of it. Null positions spread the
                 // colours evenly.
-                lg = new LinearGradient(0, 0, p.measureText(text) + 40, 0, colors, null, Shader.TileMode.CLAMP);
+                int[] stops = colors.length == 1 ? new int[] {colors[0], colors[0]} : colors;
+                lg = new LinearGradient(0, 0, p.measureText(text) + 40, 0, stops, null, Shader.TileMode.CLAMP);
             } else {
                 // height 0 selects a horizontal two-colour gradient, with the same +40 px
                 // overshoot as above.
