@@ -78,7 +78,9 @@ public class RichTextHelper {
                     link.tg = jsonObject.optString("tg");
                     link.pm = new LinkPm();
                     jsonObject = jsonObject.optJSONObject("pm");
-                    link.pm.p1 = jsonObject.optString("p1");
+                    if (jsonObject != null) {
+                        link.pm.p1 = jsonObject.optString("p1");
+                    }
                     // Types of 0 or less are parsed but leave the text unclickable.
                     if (link.type > 0) {
 
@@ -212,13 +214,13 @@ public class RichTextHelper {
                         tv.append("\n");
                         tv.append("\n");
                     }
-                    setRichText(context, imgHtml, tv, null);
+                    setRichText(context, imgHtml, tv, callback);
                 }
 
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     // A failed image is skipped and parsing continues with the rest.
-                    setRichText(context, imgHtml, tv, null);
+                    setRichText(context, imgHtml, tv, callback);
                 }
             });
 
@@ -259,12 +261,26 @@ public class RichTextHelper {
                             }
                             content.setSpan(new CachedImageSpan(context, resource, ImageSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             contentMap.put(finalI, content);
+                            appendWhenComplete();
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            // A failed file leaves an empty slot so the group can still complete.
+                            contentMap.put(finalI, null);
+                            appendWhenComplete();
+                        }
+
+                        private void appendWhenComplete() {
                             // Only the last image to arrive appends the whole group and continues
                             // the chain.
                             if (contentMap.size() == files.length) {
-                                applyLinks(context, img, content);
                                 for (Integer key : contentMap.keySet()) {
-                                    tv.append(contentMap.get(key));
+                                    SpannableString part = contentMap.get(key);
+                                    if (part != null) {
+                                        applyLinks(context, img, part);
+                                        tv.append(part);
+                                    }
                                 }
 
                                 if (img.contains("br=\"1\"")) {
@@ -274,16 +290,10 @@ public class RichTextHelper {
                                     tv.append("\n");
                                 }
 
-                                setRichText(context, imgHtml, tv, null);
+                                setRichText(context, imgHtml, tv, callback);
                                 // Cleared so the group is not appended again.
                                 contentMap.clear();
                             }
-
-                        }
-
-                        @Override
-                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                            setRichText(context, imgHtml, tv, null);
                         }
                     });
                 }
