@@ -53,10 +53,11 @@ public class GiftAllAdapter extends PagerAdapter {
     }
 
     /**
-     * Pages are never removed from the container, so every tab that has been shown stays attached.
+     * Pages are removed from the container when the pager destroys them, and rebuilt when shown again.
      */
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        container.removeView((View) object);
     }
 
     @NonNull
