@@ -49,9 +49,11 @@ public class SelectUserAdapter extends BaseVbAdapter<ItemSelectUserBinding, Room
     protected void convert(ItemSelectUserBinding binding, RoomSeatBean item, int position) {
         binding.tvUserSeat.setText(String.valueOf(item.seat));
         binding.tvUserSeat.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#7592F6"), AppUtils.dipToPixel(6)));
-        // Without userInfo the avatar is not loaded, so a reused view can keep its previous image.
+        // Without userInfo the avatar is cleared, so a reused view does not keep its previous image.
         if (item.userInfo != null) {
             ILFactory.getLoader().loadCircle(item.userInfo.avatar, binding.ivSeatHead);
+        } else {
+            binding.ivSeatHead.setImageDrawable(null);
         }
         if (item.isSelect) {
             binding.ivSelect.setVisibility(View.VISIBLE);
