@@ -45,7 +45,7 @@ public abstract class BaseActivity<VB extends ViewBinding, P> extends XActivity<
                     Method method = ((Class<?>) type).getDeclaredMethod("inflate", LayoutInflater.class);
                     vb = (VB) method.invoke(null, getLayoutInflater());
                 } catch (Exception e) {
-                    e.fillInStackTrace();
+                    throw new IllegalStateException("Cannot inflate view binding " + type, e);
                 }
             }
         }
@@ -65,7 +65,7 @@ public abstract class BaseActivity<VB extends ViewBinding, P> extends XActivity<
             try {
                 return (P) ((Class<?>) type).getDeclaredConstructor().newInstance();
             } catch (Exception e) {
-                e.fillInStackTrace();
+                throw new IllegalStateException("Cannot create presenter " + type, e);
             }
         }
         return null;

@@ -39,7 +39,7 @@ public abstract class BaseFragment<VB extends ViewBinding, P> extends XFragment<
                     Method method = ((Class<?>) type).getDeclaredMethod("inflate", LayoutInflater.class);
                     vb = (VB) method.invoke(null, getLayoutInflater());
                 } catch (Exception e) {
-                    e.fillInStackTrace();
+                    throw new IllegalStateException("Cannot inflate view binding " + type, e);
                 }
             }
         }
@@ -59,7 +59,7 @@ public abstract class BaseFragment<VB extends ViewBinding, P> extends XFragment<
             try {
                 return (P) ((Class<?>) type).getDeclaredConstructor().newInstance();
             } catch (Exception e) {
-                e.fillInStackTrace();
+                throw new IllegalStateException("Cannot create presenter " + type, e);
             }
         }
         return null;
