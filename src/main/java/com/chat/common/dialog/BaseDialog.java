@@ -130,7 +130,7 @@ public abstract class BaseDialog<T> {
     public void setWrapHeight() {
         if (dialog != null && dialog.getWindow() != null) {
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             dialog.getWindow().setAttributes(params);
         }
     }
