@@ -87,13 +87,15 @@ public class EmoDialog extends BaseVbDialog<DialogEmoBinding, FaceBean> {
                         // A response without emoteConfig leaves exclusiveAdapter null, so the next
                         // exclusive switch requests it again.
                         if (res != null && res.data != null && res.data.emoteConfig != null) {
-                            binding.vpEmo.removeAllViews();
                             exclusiveAdapter = new EmoViewAdapter(res.data.emoteConfig.moduleDir, res.data.emoteConfig.config);
-                            binding.vpEmo.setAdapter(exclusiveAdapter);
-                            buildDots(exclusiveAdapter.getCount());
                             // Exclusive clicks go straight to callback, without the interact
                             // overlay used by onEmoSelected.
                             exclusiveAdapter.setListener(EmoDialog.this::notifyCallback);
+                            // isExclusiveTab is true while the normal tab is selected.
+                            if (isExclusiveTab) return;
+                            binding.vpEmo.removeAllViews();
+                            binding.vpEmo.setAdapter(exclusiveAdapter);
+                            buildDots(exclusiveAdapter.getCount());
                         }
                     }
                 });
