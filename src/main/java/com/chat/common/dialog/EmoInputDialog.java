@@ -270,10 +270,11 @@ public class EmoInputDialog extends BaseVbDialog<DialogEmoInputBinding, String> 
         }
 
         private boolean onItemLongPress(int position, ItemEmoListBinding binding, View view) {
-            // Long pressing the selected row hides its panel but keeps selectedPosition. Long
+            // Long pressing the selected row hides its panel and clears selectedPosition. Long
             // pressing another row selects it and rebinds all rows so the old panel closes.
             // Returning true keeps the click from firing too.
             if (selectedPosition == position) {
+                selectedPosition = -1;
                 binding.llActionEmo.setVisibility(View.GONE);
             } else {
                 selectedPosition = position;
@@ -317,6 +318,9 @@ public class EmoInputDialog extends BaseVbDialog<DialogEmoInputBinding, String> 
                     @Override
                     protected void onFail(NetError error) {
                         loading = false;
+                        if (!first) {
+                            page--;
+                        }
                     }
                 });
     }
