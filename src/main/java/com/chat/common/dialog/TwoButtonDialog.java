@@ -218,6 +218,7 @@ public class TwoButtonDialog extends BaseVbDialog<DialogCommonTwoBtnBinding, Str
                 binding.tvSure.setOnClickListener(v -> onSingleButtonClick(btns, v));
             } else {
                 binding.tvSure.setVisibility(View.GONE);
+                binding.tvCancel.setText(btns.get(0).txt);
                 binding.tvCancel.setVisibility(View.VISIBLE);
             }
         } else if (btns.size() == 2) {
