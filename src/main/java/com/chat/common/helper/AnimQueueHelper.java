@@ -131,6 +131,7 @@ public class AnimQueueHelper {
 
     private static void playAnim(ViewGroup view, AnimBean bean, Callback<String> callback) {
         if (view == null) {
+            isPlaying = false;
             return;
         }
         try {
