@@ -522,7 +522,7 @@ public class ChatRoomUiHelper {
         );
         endAnimation.start();
         // The image is hidden 3 seconds after the return starts, giving the 1 second return a 2
-        // second hold. It is hidden, not removed from its parent.
+        // second hold. It is hidden and removed from its parent.
         parent.timer(3000L, () -> {
             finishFlyAnimation(endAnimation, flyGiftView);
         });
@@ -531,6 +531,9 @@ public class ChatRoomUiHelper {
     private static void finishFlyAnimation(AnimatorSet flyEndAnimation, ImageView flyGiftView) {
         getRunningAnimators().remove(flyEndAnimation);
         flyGiftView.setVisibility(View.GONE);
+        if (flyGiftView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) flyGiftView.getParent()).removeView(flyGiftView);
+        }
     }
 
     /**************************   工具    *******************************/
@@ -664,7 +667,7 @@ public class ChatRoomUiHelper {
         // The unit is chosen from count alone, and both numbers are divided by it. Count 1,500,000
         // with total 3,000,000 gives "1.5m/3.0m". Count 250,000 with total 1,000,000 gives
         // "250.0k/1000.0k".
-        if (count > 1000_000_000) {
+        if (count >= 1000_000_000) {
             return df.format((float) count / 1000_000_000) + "b/" + df.format((float) character / 1000_000_000) + "b";
         } else if (count >= 1000_000) {
             return df.format((float) count / 1000_000) + "m/" + df.format((float) character / 1000_000) + "m";
@@ -692,7 +695,7 @@ public class ChatRoomUiHelper {
         // wrapping a GradientDrawable at layer 1.
         Drawable layerDrawable = ContextCompat.getDrawable(context, R.drawable.progress_bg);
         if (layerDrawable instanceof LayerDrawable) {
-            LayerDrawable saveLayer = (LayerDrawable) layerDrawable;
+            LayerDrawable saveLayer = (LayerDrawable) layerDrawable.mutate();
             Drawable backgroundDrawable = saveLayer.getDrawable(0);
             if (backgroundDrawable instanceof GradientDrawable) {
                 GradientDrawable background = (GradientDrawable) backgroundDrawable;
