@@ -233,6 +233,7 @@ public class SvgaPlayerManager {
     // ----------- 核心加载 -------------
     private void startLoad(SvgBean bean, SVGAImageView view, AnimCallback callback) {
         if (bean == null) {
+            onParseDone();
             return;
         }
         AppCompatActivity context = ActivityManager.getInstance().currentActivity();
@@ -254,6 +255,8 @@ public class SvgaPlayerManager {
             loadFromAssets(bean.needCache, bean.assetsName, view, callback);
         } else if (!TextUtils.isEmpty(bean.svgUrl)) {
             loadFromUrl(context, bean.needCache, bean.svgUrl, bean.anim, view, callback);
+        } else {
+            onParseDone();
         }
     }
 
