@@ -59,7 +59,10 @@ public class TextTranslator {
     }
 
     private void translateText(Translator translator, String content, Callback<String> callback, Void unused) {
-        translator.translate(content).addOnCompleteListener(task -> onTranslated(content, callback, task));
+        translator.translate(content).addOnCompleteListener(task -> {
+            translator.close();
+            onTranslated(content, callback, task);
+        });
     }
 
     private void onLanguageDetected(String content, Callback<String> callback, String lang) {
@@ -69,10 +72,10 @@ public class TextTranslator {
             deliverToActivity(content, callback);
         } else {
             String targetLang = LanguageChangeHelper.getHelper().getLanguage();
-            // The app language "id" is rewritten to "in" before it is compared with the detected
-            // code and used as the target.
-            if (TextUtils.equals(targetLang, "id")) {
-                targetLang = "in";
+            // The legacy app language code "in" is rewritten to "id" before it is compared with the
+            // detected code and used as the target.
+            if (TextUtils.equals(targetLang, "in")) {
+                targetLang = "id";
             }
 
             if (TextUtils.equals(targetLang, lang)) {
@@ -86,7 +89,8 @@ public class TextTranslator {
                 // Translation starts only after the model download succeeds; if the download
                 // fails, the callback is never invoked.
                 translator.downloadModelIfNeeded()
-                        .addOnSuccessListener(unused -> translateText(translator, content, callback, unused));
+                        .addOnSuccessListener(unused -> translateText(translator, content, callback, unused))
+                        .addOnFailureListener(e -> translator.close());
             }
         }
     }
@@ -94,10 +98,12 @@ public class TextTranslator {
     private void detectLanguage(String content, Callback<String> callback) {
         // Created on first use and reused; release() closes it and clears it, so the next call
         // creates a new one.
-        if (identifier == null) {
-            identifier = LanguageIdentification.getClient();
+        synchronized (TextTranslator.class) {
+            if (identifier == null) {
+                identifier = LanguageIdentification.getClient();
+            }
+            identifier.identifyLanguage(content).addOnSuccessListener(lang -> onLanguageDetected(content, callback, lang));
         }
-        identifier.identifyLanguage(content).addOnSuccessListener(lang -> onLanguageDetected(content, callback, lang));
     }
 
     private void deliverToActivity(String content, Callback<String> callback) {
@@ -114,9 +120,11 @@ public class TextTranslator {
     }
 
     public void release() {
-        if (identifier != null) {
-            identifier.close();
-            identifier = null;
+        synchronized (TextTranslator.class) {
+            if (identifier != null) {
+                identifier.close();
+                identifier = null;
+            }
         }
     }
 

@@ -20,6 +20,9 @@ public class Translator {
         return Tasks.forException(noModel());
     }
 
+    public void close() {
+    }
+
     private Exception noModel() {
         return new IllegalStateException("no translation model for " + options.sourceLanguage
                 + " -> " + options.targetLanguage + " on this device");
