@@ -69,6 +69,9 @@ public class UserInfoCache {
                     }
                 }
             }
+            if (builder.length() > 0 && builder.charAt(builder.length() - 1) == ',') {
+                builder.setLength(builder.length() - 1);
+            }
             String idsParam = builder.toString();
             if (count > 0 && !TextUtils.isEmpty(idsParam)) {
                 // The lifecycle subject is created here and nothing emits on it, so the binding
