@@ -65,8 +65,9 @@ public class UserListHelper {
      */
     public void setUsers(List<UserBean> list) {
         if (list != null) {
+            List<UserBean> copy = new ArrayList<>(list);
             users.clear();
-            users.addAll(list);
+            users.addAll(copy);
             if (!callbacks.isEmpty()) {
                 for (Callback<Integer> callback : callbacks.values()) {
                     if (callback != null) {
