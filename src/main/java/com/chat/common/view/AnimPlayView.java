@@ -111,100 +111,105 @@ public class AnimPlayView extends FrameLayout {
             imageView.setImageResource(0);
         }
         XLog.d("playMp4Anim ", "playMp4Anim : " + url);
-        // The view, loop count and listener are set only on first creation, so later calls keep
-        // the repeat flag and callback from that first call.
+        // The view is created once; the loop count and listener are set on every call so they
+        // use this call's repeat flag and callback.
         if (animView == null) {
             animView = new AnimView(getContext());
             animView.enableVersion1(true);
             animView.setScaleType(ScaleType.FIT_CENTER);
-            if (repeat) {
-                // 99999 loops serves as endless repetition.
-                animView.setLoop(99999);
-            } else {
-                animView.setLoop(1);
+        }
+        if (repeat) {
+            // 99999 loops serves as endless repetition.
+            animView.setLoop(99999);
+        } else {
+            animView.setLoop(1);
+        }
+        int w = ViewGroup.LayoutParams.MATCH_PARENT;
+        int h = ViewGroup.LayoutParams.MATCH_PARENT;
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(w, h);
+        animView.setAnimListener(new IAnimListener() {
+            private void finishComplete(boolean loop, PlayCallback callback) {
+                // A looping view stays visible; only a single-shot play hides the container
+                // when it ends.
+                if (!loop) {
+                    setVisibility(GONE);
+                }
+                if (callback != null) {
+                    callback.onEnd();
+                }
             }
-            int w = ViewGroup.LayoutParams.MATCH_PARENT;
-            int h = ViewGroup.LayoutParams.MATCH_PARENT;
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(w, h);
-            animView.setAnimListener(new IAnimListener() {
-                private void finishComplete(boolean loop, PlayCallback callback) {
-                    // A looping view stays visible; only a single-shot play hides the container
-                    // when it ends.
-                    if (!loop) {
-                        setVisibility(GONE);
-                    }
+
+            private void finishFailed(boolean loop, PlayCallback callback) {
+                if (!loop) {
+                    setVisibility(GONE);
+                }
+                if (callback != null) {
+                    callback.onEnd();
+                }
+            }
+
+            @Override
+            public void onVideoStart() {
+                if (destroyed) {
+                    return;
+                }
+                Activity activity = ActivityManager.getInstance().currentActivity();
+                if (activity == null) {
+                    return;
+                }
+                // Listener events are posted to the UI thread through the current activity
+                // before the callback runs.
+                activity.runOnUiThread(() -> {
                     if (callback != null) {
-                        callback.onEnd();
+                        callback.onStart();
                     }
+                });
+            }
+
+            @Override
+            public void onVideoRender(int i, @Nullable AnimConfig animConfig) {
+
+            }
+
+            @Override
+            public void onVideoDestroy() {
+
+            }
+
+            // 播放mp4失败
+            @Override
+            public void onFailed(int errorType, @Nullable String errorMsg) {
+                XLog.d("AnimPlayView", "  onFailed " + errorMsg);
+                if (destroyed) {
+                    return;
                 }
-
-                private void finishFailed(boolean loop, PlayCallback callback) {
-                    if (!loop) {
-                        setVisibility(GONE);
-                    }
-                    if (callback != null) {
-                        callback.onEnd();
-                    }
+                Activity activity = ActivityManager.getInstance().currentActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> finishFailed(repeat, callback));
                 }
+            }
 
-                @Override
-                public void onVideoStart() {
-                    if (destroyed) {
-                        return;
-                    }
-                    Activity activity = ActivityManager.getInstance().currentActivity();
-                    // Listener events are posted to the UI thread through the current activity
-                    // before the callback runs.
-                    activity.runOnUiThread(() -> {
-                        if (callback != null) {
-                            callback.onStart();
-                        }
-                    });
+            // 播放mp4完成
+            @Override
+            public void onVideoComplete() {
+                if (destroyed) {
+                    return;
                 }
-
-                @Override
-                public void onVideoRender(int i, @Nullable AnimConfig animConfig) {
-
+                Activity activity = ActivityManager.getInstance().currentActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> finishComplete(repeat, callback));
                 }
+            }
 
-                @Override
-                public void onVideoDestroy() {
+            // 资源准备完成
+            @Override
+            public boolean onVideoConfigReady(@NonNull AnimConfig animConfig) {
+                // Returning true accepts the config and lets playback continue.
+                return true;
+            }
 
-                }
-
-                // 播放mp4失败
-                @Override
-                public void onFailed(int errorType, @Nullable String errorMsg) {
-                    XLog.d("AnimPlayView", "  onFailed " + errorMsg);
-                    if (destroyed) {
-                        return;
-                    }
-                    Activity activity = ActivityManager.getInstance().currentActivity();
-                    if (activity != null) {
-                        activity.runOnUiThread(() -> finishFailed(repeat, callback));
-                    }
-                }
-
-                // 播放mp4完成
-                @Override
-                public void onVideoComplete() {
-                    if (destroyed) {
-                        return;
-                    }
-                    Activity activity = ActivityManager.getInstance().currentActivity();
-                    if (activity != null) {
-                        activity.runOnUiThread(() -> finishComplete(repeat, callback));
-                    }
-                }
-
-                // 资源准备完成
-                @Override
-                public boolean onVideoConfigReady(@NonNull AnimConfig animConfig) {
-                    // Returning true accepts the config and lets playback continue.
-                    return true;
-                }
-
-            });
+        });
+        if (animView.getParent() == null) {
             addView(animView, params);
         }
         // The fetcher is replaced on every call so tag lookups use the current bean.
@@ -292,6 +297,9 @@ public class AnimPlayView extends FrameLayout {
                 }
             } catch (Exception e) {
                 e.fillInStackTrace();
+                if (callback != null) {
+                    callback.onEnd();
+                }
             }
         } else {
             setVisibility(View.VISIBLE);
@@ -310,51 +318,53 @@ public class AnimPlayView extends FrameLayout {
         if (imageView != null) {
             imageView.setImageResource(0);
         }
-        // Created once; the loop count and finish callback keep the values from the first call.
+        // Created once; the loop count and finish callback are set on every call.
         if (svgaView == null) {
             svgaView = new SVGAImageView(getContext());
             svgaView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             svgaView.setClearsAfterDetached(true);
-            // -1 makes the SVGA player loop indefinitely.
-            svgaView.setLoops(repeat ? -1 : 1);
-            svgaView.setCallback(new SVGACallback() {
-                @Override
-                public void onFinished() {
-                    // After release(), finish events are ignored and onEnd is not called.
-                    if (destroyed) {
-                        return;
-                    }
-                    if (svgaView != null) {
-                        svgaView.setVisibility(GONE);
-                    }
-                    setVisibility(View.GONE);
-                    if (svgaView != null) {
-                        svgaView.stopAnimation(true);
-                    }
-                    if (callback != null) {
-                        callback.onEnd();
-                    }
+        }
+        // -1 makes the SVGA player loop indefinitely.
+        svgaView.setLoops(repeat ? -1 : 1);
+        svgaView.setCallback(new SVGACallback() {
+            @Override
+            public void onFinished() {
+                // After release(), finish events are ignored and onEnd is not called.
+                if (destroyed) {
+                    return;
                 }
-
-                @Override
-                public void onPause() {
-
+                if (svgaView != null) {
+                    svgaView.setVisibility(GONE);
                 }
-
-                @Override
-                public void onStep(int i, double v) {
-
+                setVisibility(View.GONE);
+                if (svgaView != null) {
+                    svgaView.stopAnimation(true);
                 }
-
-                @Override
-                public void onRepeat() {
-
+                if (callback != null) {
+                    callback.onEnd();
                 }
+            }
 
-            });
-            int w = ViewGroup.LayoutParams.MATCH_PARENT;
-            int h = ViewGroup.LayoutParams.MATCH_PARENT;
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(w, h);
+            @Override
+            public void onPause() {
+
+            }
+
+            @Override
+            public void onStep(int i, double v) {
+
+            }
+
+            @Override
+            public void onRepeat() {
+
+            }
+
+        });
+        int w = ViewGroup.LayoutParams.MATCH_PARENT;
+        int h = ViewGroup.LayoutParams.MATCH_PARENT;
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(w, h);
+        if (svgaView.getParent() == null) {
             addView(svgaView, params);
         }
         svgaView.setVisibility(View.VISIBLE);
