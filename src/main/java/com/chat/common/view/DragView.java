@@ -65,7 +65,7 @@ public class DragView extends FrameLayout {
                 screenHeight = AppUtils.dipToPixelFloat(fullHeight);
             }
             if (marginEnd == 0) {
-                marginEnd = screenWidth / 2f;
+                marginEnd = screenWidth / 2f / dm.density;
             }
         } finally {
             typedArray.recycle();
@@ -127,7 +127,7 @@ public class DragView extends FrameLayout {
                 float y = getTranslationY() + translationY;
                 // Right-to-left: x is kept within [-(screenWidth - viewWidth), 0]. Left-to-right:
                 // x is kept within [0, screenWidth - viewWidth].
-                if (LanguageChangeHelper.getHelper().isArbLocale()) {
+                if (LanguageChangeHelper.getHelper() != null && LanguageChangeHelper.getHelper().isArbLocale()) {
                     if (x < -screenWidth + viewWidth) {
                         x = -screenWidth + viewWidth;
                     }
