@@ -72,6 +72,8 @@ public class FlowLayout extends ViewGroup {
                 currentLine = new Line(availableWidth, horizontalSpacing);
                 lines.add(currentLine);
                 currentLine.addView(childView);
+            } else {
+                childView.layout(0, 0, 0, 0);
             }
         }
 
