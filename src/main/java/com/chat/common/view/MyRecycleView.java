@@ -45,7 +45,7 @@ public class MyRecycleView extends RecyclerView {
         if (verticalScrollOffsetRange == 0) {
             verticalScrollOffset = 0;
         } else {
-            verticalScrollOffset = (int) (verticalScrollRange * super.computeVerticalScrollOffset() * 1.0f / verticalScrollOffsetRange);
+            verticalScrollOffset = (int) (verticalScrollRange * 1.0f * super.computeVerticalScrollOffset() / verticalScrollOffsetRange);
         }
         return verticalScrollOffset;
     }
