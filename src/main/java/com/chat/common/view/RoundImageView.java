@@ -47,7 +47,7 @@ public class RoundImageView extends androidx.appcompat.widget.AppCompatImageView
         if (drawable == null) {
             return null;
         }
-        Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.RGB_565);
+        Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Matrix matrix = getImageMatrix();
         if (matrix != null) {
@@ -94,7 +94,7 @@ public class RoundImageView extends androidx.appcompat.widget.AppCompatImageView
             Bitmap bitmap = drawable2Bitmap(drawable);
             BitmapShader shader = new BitmapShader(bitmap, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP);
             mPaint.setShader(shader);
-            RectF rect = new RectF(getPaddingStart(), getPaddingTop(), getWidth() - getPaddingEnd(), getHeight() - getPaddingBottom());
+            RectF rect = new RectF(0, 0, getWidth() - getPaddingStart() - getPaddingEnd(), getHeight() - getPaddingTop() - getPaddingBottom());
             canvas.drawRoundRect(rect, currRound, currRound, mPaint);
             canvas.restoreToCount(saveCount);
         }
