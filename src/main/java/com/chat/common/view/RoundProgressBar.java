@@ -87,8 +87,8 @@ public class RoundProgressBar extends View {
 
             @Override
             public void onFinish() {
-                // onFinish does not set progress, so the last drawn value is whatever the final
-                // tick produced.
+                // onFinish sets progress to max, so the ring is drawn full before the listener runs.
+                setProgress(max);
                 if(listener != null)
                     listener.onFinish();
             }
@@ -156,10 +156,11 @@ public class RoundProgressBar extends View {
         // width 60 and stroke 6 give centre 30 and radius 27. Only the width is used, so the view
         // is treated as square.
         int radius = (int) (centre - roundWidth / 2);
-        // Built once on the first draw. Later changes to size or stroke width do not update it.
+        // Built on the first draw and updated on every draw, so size or stroke width changes apply.
         if(progressRect == null){
             progressRect = new RectF(centre - radius, centre - radius, centre + radius, centre + radius);
         }
+        progressRect.set(centre - radius, centre - radius, centre + radius, centre + radius);
         paint.setColor(circleColor);
         if(style == 2)
             paint.setStyle(Paint.Style.FILL_AND_STROKE);
