@@ -254,6 +254,7 @@ public class SendGiftView extends FrameLayout {
         binding.comboPb.cancelTimer();
         binding.flAnim.removeAllViews();
         binding.llGiftAnim.release();
+        cancelLuckyTimer();
         callback = null;
     }
 
@@ -424,7 +425,7 @@ public class SendGiftView extends FrameLayout {
                                     if (bean.isLuckyGift()) {
                                         final int currentItem = binding.vpBanner.getCurrentItem();
                                         if (setBannerAdapter != null) {
-                                            int bannerCount = setBannerAdapter.getCount();
+                                            int bannerCount = setBannerAdapter.getItemCount();
                                             // The lucky gift page sits at each index that is a
                                             // multiple of the banner count, so this moves forward
                                             // to the next such page. For example, with count 3 and
@@ -603,7 +604,7 @@ public class SendGiftView extends FrameLayout {
                             // no stored entry, the first item is picked and recorded.
                             if (gtype == 6 || gtype == 18) {
                                 if (result.data.list == null || result.data.list.isEmpty()) {
-                                    giftSelections.remove(gtype);
+                                    giftSelections.remove(position);
                                 } else {
                                     if (giftSelections.containsKey(position)) {
                                         Integer newGid = giftSelections.get(position);
@@ -878,7 +879,7 @@ public class SendGiftView extends FrameLayout {
         }
         int giftType = 0;
         // A page index beyond the tab list sends gift type 0.
-        if (position < giftTypes.size()) {
+        if (giftTypes != null && position < giftTypes.size()) {
             giftType = giftTypes.get(position).gtype;
         }
         ApiClient.getApiService().sendGift(giftId, sceneType, giftType, userIds, sendNum, mixData.toString())
@@ -951,7 +952,9 @@ public class SendGiftView extends FrameLayout {
                         if (binding != null && result != null && result.data != null) {
                             luckyGift = result.data.luckyGift;
                             updateBanner();
-                            startLuckyTimer(result.data.luckyGift.timeRange);
+                            if (luckyGift != null) {
+                                startLuckyTimer(luckyGift.timeRange);
+                            }
                         }
                     }
                 });
