@@ -102,6 +102,11 @@ public class AccountDialog extends BaseVbDialog<DialogAccountBinding, LoginResul
                 binding.tvAccountName.setText(item.userInfo.nickname);
                 binding.ivAccountDelete.setOnClickListener(v -> onDeleteClick(item, v));
                 binding.llAccountItem.setOnClickListener(v -> onItemClick(item, v));
+            } else {
+                binding.ivAccountHead.setImageDrawable(null);
+                binding.tvAccountName.setText("");
+                binding.ivAccountDelete.setOnClickListener(null);
+                binding.llAccountItem.setOnClickListener(null);
             }
         }
     }
