@@ -111,12 +111,13 @@ public class ActivityBannerDialog extends BaseVbDialog<DialogActivityBannerBindi
             if (banner != null) {
                 binding.llDots.setVisibility(View.GONE);
                 binding.ivClose.setVisibility(View.GONE);
-                int position = binding.bannerVp.getCurrentItem(); // 当前页码
                 // 隐藏左右item
-                if (position > 0)
-                    binding.bannerVp.getChildAt(position - 1).setVisibility(View.INVISIBLE);
-                if (position < binding.bannerVp.getChildCount() - 1)
-                    binding.bannerVp.getChildAt(position + 1).setVisibility(View.INVISIBLE);
+                int center = binding.bannerVp.getScrollX() + binding.bannerVp.getWidth() / 2;
+                for (int i = 0; i < binding.bannerVp.getChildCount(); i++) {
+                    View page = binding.bannerVp.getChildAt(i);
+                    if (center < page.getLeft() || center >= page.getRight())
+                        page.setVisibility(View.INVISIBLE);
+                }
                 int[] location = new int[2];
                 binding.bannerVp.getLocationOnScreen(location);
                 // Moves the pager's centre onto banner[1] + banner[0] / 2. For example, banner =
@@ -131,6 +132,8 @@ public class ActivityBannerDialog extends BaseVbDialog<DialogActivityBannerBindi
                 // This delay matches the 400 ms animators, so the real dismiss runs after they
                 // end.
                 binding.bannerVp.postDelayed(this::finishClosing, 400);
+            } else {
+                finishClosing();
             }
         } else {
             super.dismissDialog();
