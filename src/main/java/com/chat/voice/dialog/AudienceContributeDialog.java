@@ -314,6 +314,7 @@ public class AudienceContributeDialog extends BaseVbDialog<DialogAudienceContrib
         // Reset first, so an empty slot shows nothing from an earlier bind.
         ivHead.setBackgroundResource(0);
         ivHead.setImageResource(0);
+        ivHead.setOnClickListener(null);
         tvName.setText("");
         tvDiamonds.setVisibility(View.GONE);
         ivCountry.setVisibility(View.GONE);
@@ -351,6 +352,8 @@ public class AudienceContributeDialog extends BaseVbDialog<DialogAudienceContrib
     public void loadPage(int type) {
         MixData mixData = new MixData();
         mixData.roomid = roomId;
+        final String requestRoomId = roomId;
+        final boolean opening = !isShowing();
         ApiClient.getApiService().getBoardAudiences(2, rankType, type, mixData.toString())
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
@@ -360,14 +363,22 @@ public class AudienceContributeDialog extends BaseVbDialog<DialogAudienceContrib
                         if (dataResultBaseModel == null || dataResultBaseModel.data == null) {
                             return;
                         }
+                        if (!TextUtils.equals(requestRoomId, AudienceContributeDialog.this.roomId)) {
+                            return;
+                        }
                         binding.refreshLayout.finishRefresh();
                         // The ranking dialog first appears only after its first successful
                         // response.
                         if (!isShowing()) {
+                            if (!opening) {
+                                return;
+                            }
                             show();
                         }
                         pageCache.put(type, dataResultBaseModel.data.pageData);
-                        renderAudiences(dataResultBaseModel.data.pageData);
+                        if (selectedTab == 1 && selectedType == type) {
+                            renderAudiences(dataResultBaseModel.data.pageData);
+                        }
                     }
                 });
     }
@@ -498,7 +509,10 @@ public class AudienceContributeDialog extends BaseVbDialog<DialogAudienceContrib
                 vb.ivCountry.loadFlag(data.userInfo.countryImg);
 
                 if (data.roleInfo != null) {
+                    vb.tvRole.setVisibility(View.VISIBLE);
                     data.roleInfo.setRoleInfo(vb.tvRole);
+                } else {
+                    vb.tvRole.setVisibility(View.GONE);
                 }
 
                 ChatRoomUiHelper.setGenderIcon(vb.ivGender, data.userInfo.gender);
