@@ -48,7 +48,7 @@ public class BigSmallDialog extends BaseVbDialog<DialogBigSmallBinding, String> 
 
     private GuessResult guessResult;
     /**
-     * Only stopAll sets this flag and nothing clears it. Afterwards, the posted enable and
+     * stopAll sets this flag and show(Super777Bean) clears it. While set, the posted enable and
      * result-popup tasks do nothing for this instance.
      */
     private boolean stopped = false;
@@ -83,6 +83,7 @@ public class BigSmallDialog extends BaseVbDialog<DialogBigSmallBinding, String> 
     }
 
     private void onCloseClicked(View view) {
+        stopAll();
         dismissDialog();
     }
 
@@ -154,6 +155,11 @@ public class BigSmallDialog extends BaseVbDialog<DialogBigSmallBinding, String> 
         if (bean == null) {
             return;
         }
+        // A round closed mid-roll left the button disabled, so it is set back for a new bet.
+        if (stopped) {
+            setButtonState(activity.getString(R.string.HU_APP_KEY_369), true);
+        }
+        stopped = false;
         step = 1;
         binding.llGuessInit.setVisibility(View.VISIBLE);
         binding.flRollContent.setVisibility(View.GONE);
