@@ -129,13 +129,13 @@ public class BlacklistDialog extends BaseVbDialog<DialogBlacklistBinding, String
     }
 
     /**
-     * The adapter is created only on the first call, so its isGroup flag stays at that first value
-     * while the dialog's flag follows every call.
+     * The adapter is created again whenever the list type changes, so its isGroup flag follows
+     * the dialog's flag on every call.
      */
     public void showBlacklistFor(String roomId, boolean isGroup) {
         this.roomId = roomId;
         this.isGroup = isGroup;
-        if (adapter == null) {
+        if (adapter == null || adapter.isGroup != isGroup) {
             adapter = new BlacklistAdapter(activity, isGroup, null);
             binding.blackRv.setAdapter(adapter);
         }
@@ -152,6 +152,7 @@ public class BlacklistDialog extends BaseVbDialog<DialogBlacklistBinding, String
 
         binding.blackRl.setEnableRefresh(false);
         binding.blackRl.setOnRefreshListener(this::onRefresh);
+        binding.blackRl.setOnLoadMoreListener(this::onRefresh);
     }
 
     /**
