@@ -44,6 +44,7 @@ public class ChooseTypeDialog extends BaseVbDialog<DialogChooseTypeBinding, Menu
                 return lst.get(position).name;
             }
         };
+        selectedItem = lst.get(defaultType);
         initWheel(wheel, adapter, defaultType);
         show();
     }
@@ -59,7 +60,7 @@ public class ChooseTypeDialog extends BaseVbDialog<DialogChooseTypeBinding, Menu
         wheel.setCyclic(false);
         wheel.setDrawShadows(false);
         // The listener is added after setCurrentItem, so the initial position does not reach
-        // onChanged. selectedItem is set only once the wheel actually moves.
+        // onChanged. selectedItem is seeded with the initial item in initDate.
         wheel.addChangingListener(this);
     }
 
