@@ -158,6 +158,8 @@ public class CpTaskPanDialog extends BaseVbDialog<DialogCpTaskPanBinding, String
      */
     private void spinTo(LuckyDrawResult result) {
         if (items == null) {
+            ((DialogCpTaskPanBinding) binding).ivGo.setEnabled(true);
+            ((DialogCpTaskPanBinding) binding).ivGo.setAlpha(1f);
             return;
         }
         int len = items.size();
@@ -187,9 +189,11 @@ public class CpTaskPanDialog extends BaseVbDialog<DialogCpTaskPanBinding, String
                     }
                 });
                 animator.start();
-                break;
+                return;
             }
         }
+        ((DialogCpTaskPanBinding) binding).ivGo.setEnabled(true);
+        ((DialogCpTaskPanBinding) binding).ivGo.setAlpha(1f);
     }
 
     private int lastIndex;
@@ -216,11 +220,9 @@ public class CpTaskPanDialog extends BaseVbDialog<DialogCpTaskPanBinding, String
 
                     @Override
                     public void onNext(BaseModel<LuckyDrawResult> model) {
-                        if (model == null) {
-                            return;
-                        }
-
-                        if (model.data == null) {
+                        if (model == null || model.data == null) {
+                            ((DialogCpTaskPanBinding) binding).ivGo.setEnabled(true);
+                            ((DialogCpTaskPanBinding) binding).ivGo.setAlpha(1f);
                             return;
                         }
 
