@@ -46,6 +46,7 @@ public class CrystalInfoDialog extends BaseVbDialog<DialogCrystalInfoBinding, St
      * false; otherwise its bean waits in the queue and is chained from onProgressAnimate.
      */
     private boolean animating;
+    private ValueAnimator progressAnimator;
 
     public CrystalInfoDialog(Activity activity) {
         super(activity, R.style.no_bg_dialog);
@@ -92,7 +93,7 @@ public class CrystalInfoDialog extends BaseVbDialog<DialogCrystalInfoBinding, St
         binding.ivProgressTag.setLayoutParams(layoutParams);
         layoutParamsProgress.width = value;
         binding.flProgress.setLayoutParams(layoutParamsProgress);
-        if (value == dis) {
+        if (animation.getAnimatedFraction() >= 1f) {
             playNextProgress();
         }
     }
@@ -149,7 +150,9 @@ public class CrystalInfoDialog extends BaseVbDialog<DialogCrystalInfoBinding, St
                 }
             } else {
                 pendingBeans.add(bean);
-                playNextProgress();
+                if (!animating) {
+                    playNextProgress();
+                }
 
                 binding.flCrystalRank.setVisibility(View.GONE);
                 binding.llCrystalReward.setVisibility(View.VISIBLE);
@@ -200,6 +203,7 @@ public class CrystalInfoDialog extends BaseVbDialog<DialogCrystalInfoBinding, St
             valueAnimator.setDuration(600);
             valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
             valueAnimator.addUpdateListener(animation -> onProgressAnimate(layoutParams, tagWidth, layoutParamsProgress, dis, animation));
+            progressAnimator = valueAnimator;
             valueAnimator.start();
             // Set as soon as the animation starts, so the next queued item begins from this target
             // even though frames are still running.
@@ -237,8 +241,11 @@ public class CrystalInfoDialog extends BaseVbDialog<DialogCrystalInfoBinding, St
                     binding.tvRule.append("\n");
                 }
             }
-            // Dropping queued items means a running animation ends without chaining into data from
-            // the previous info.
+            // Cancelling the running animation and dropping queued items means nothing chains into
+            // data from the previous info.
+            if (progressAnimator != null) {
+                progressAnimator.cancel();
+            }
             animating = false;
             pendingBeans.clear();
             List<CrystalInfoBean> list = info.list;
@@ -246,8 +253,6 @@ public class CrystalInfoDialog extends BaseVbDialog<DialogCrystalInfoBinding, St
                 for (CrystalInfoBean bean : list) {
                     if (bean.level == info.level) {
                         showCrystal(bean);
-                        pendingBeans.add(bean);
-                        playNextProgress();
                         break;
                     }
                 }
