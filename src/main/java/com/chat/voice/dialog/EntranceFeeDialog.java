@@ -72,6 +72,7 @@ public class EntranceFeeDialog extends BaseDialog {
     }
 
     private void onDismissClick(View view) {
+        AppUtils.hideSoftInput(activity, entranceBinding.etAmount);
         dismissDialog();
     }
 
