@@ -52,6 +52,10 @@ public class FerrisResultDialog extends BaseVbDialog<DialogFerrisResultBinding, 
         countDownTimer = new CountDownTimer(seconds * 1000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
+                if (!binding.getRoot().isShown()) {
+                    cancel();
+                    return;
+                }
                 // Integer division rounds down, e.g. 4,980 ms remaining shows 4.
                 long remaining = millisUntilFinished / 1000;
                 binding.tvTimer.setText(String.valueOf(remaining));
@@ -59,7 +63,9 @@ public class FerrisResultDialog extends BaseVbDialog<DialogFerrisResultBinding, 
 
             @Override
             public void onFinish() {
-                dismissDialog();
+                if (binding.getRoot().isShown()) {
+                    dismissDialog();
+                }
             }
         }.start();
     }
