@@ -184,8 +184,8 @@ public class FreeCoinExchangeDialog extends BaseVbDialog<DialogFreeCoinExchangeB
                             // Preview in game coins: input 3 with ratio 10 gives 3 * 10 * 100 =
                             // 3000.
                             binding.tvGameCoinAmount.setText(String.valueOf(amount * ratio * 100));
-                            binding.tvExchange.setAlpha(1f);
-                            binding.tvExchange.setEnabled(true);
+                            binding.tvExchange.setAlpha(amount > 0 ? 1f : 0.6f);
+                            binding.tvExchange.setEnabled(amount > 0);
                         }
 
                     } catch (Exception ignored) {
