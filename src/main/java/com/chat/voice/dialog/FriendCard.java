@@ -321,6 +321,9 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
             binding.ivSoulmateLevel1.setImageResource(0);
             binding.ivSoulmateLevel2.setImageResource(0);
             binding.ivSoulmateLevel3.setImageResource(0);
+            binding.ivSoulmateStatus1.setImageResource(0);
+            binding.ivSoulmateStatus2.setImageResource(0);
+            binding.ivSoulmateStatus3.setImageResource(0);
             int size = t.intimacy.size();
             if (size > 0) {
                 IntimacyItemBean item0 = t.intimacy.get(0);
@@ -547,8 +550,8 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
     }
 
     private void onLoverHeadClick(final ListItemBean t, final View view) {
-        // Reloads for the lover without recomputing isFriend, unlike setUserId.
-        loadUser(t.loverUserInfo.userid);
+        // Reloads for the lover through setUserId, which also recomputes isFriend.
+        setUserId(t.loverUserInfo.userid);
     }
 
     private void onCpAvatarClick(final ListItemBean t, final View view) {
