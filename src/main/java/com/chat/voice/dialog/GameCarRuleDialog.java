@@ -103,8 +103,10 @@ public class GameCarRuleDialog extends BaseVbDialog<DialogGameCarRuleBinding, St
             );
             binding.tvCar1.setText("x" + car1.times);
             index++;
-            // On the last row of an odd count, the second slot is left as it was.
+            // On the last row of an odd count, the second slot is hidden.
             if (index < cars.size()) {
+                binding.ivCar2.setVisibility(View.VISIBLE);
+                binding.tvCar2.setVisibility(View.VISIBLE);
                 RacingCarListBean.CarRet car2 = cars.get(index);
                 binding.tvCar2.setText("x" + car2.times);
                 ILFactory.getLoader().loadNet(
@@ -112,6 +114,9 @@ public class GameCarRuleDialog extends BaseVbDialog<DialogGameCarRuleBinding, St
                         CdnUrls.buildUrl(car2.car + ".png", imageBaseUrl),
                         ILoader.Options.defaultCenterOptions()
                 );
+            } else {
+                binding.ivCar2.setVisibility(View.INVISIBLE);
+                binding.tvCar2.setVisibility(View.INVISIBLE);
             }
         }
     }
