@@ -160,7 +160,9 @@ public class GiftCountDialog extends BaseVbDialog<DialogGiftCountBinding, String
                         if (model.data.tallyConfig != null) {
                             BaseAdapter adapter = new GiftCountAdapter(activity, typeConfig.type, model.data.tallyConfig.timeConfig);
                             adapter.setListener((Callback<TallyConfigBean.TallyTimeBean>) this::onTimeSelected);
-                            binding.rvTimes.addItemDecoration(new ItemDecoration(8));
+                            if (binding.rvTimes.getItemDecorationCount() == 0) {
+                                binding.rvTimes.addItemDecoration(new ItemDecoration(8));
+                            }
                             binding.rvTimes.setAdapter(adapter);
                         }
                         tallyType = typeConfig.type;
