@@ -313,7 +313,7 @@ public class GreedyBoxDialog extends BaseVbDialog<DialogGameGreedyBoxBinding, St
         lastHighlight.setAlpha(1.0f);
         // This is where the rotation lands. tickIndex takes the landed index so the next rotation
         // and the finger loop both continue from this box.
-        if (current == targetIndex) {
+        if (current == targetIndex && !rewardReady) {
             // Boxes 1 to 8 have an SVGA named after their number. Boxes 9 and 10 only pulse.
             if (target < 9) {
                 playSvg(String.valueOf(target), lastHighlight);
