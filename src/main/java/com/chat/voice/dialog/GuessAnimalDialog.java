@@ -318,7 +318,7 @@ public class GuessAnimalDialog extends BaseVbDialog<DialogGuessAnimalBinding, St
             playBgm();
             binding.ivWheelVoice.setImageResource(R.drawable.animal_voice_open);
         }
-        SharedPref.getInstance(activity).putBoolean("FERRIS_WHEEL", voiceOff);
+        SharedPref.getInstance(activity).putBoolean("guessAnimals", voiceOff);
     }
 
     public void bindInit(GameInitBean initBean, boolean recharge) {
@@ -369,7 +369,7 @@ public class GuessAnimalDialog extends BaseVbDialog<DialogGuessAnimalBinding, St
         // Reopening in the middle of a payout replays the result straight away, as long as time is
         // left.
         if (initBean.isRewarding() && initBean.otime > 0) {
-            new FerrisWheelResultDialog(activity).showResult(voiceOff, new GameRewardBean(initBean.fruit, initBean.otime, initBean.round));
+            new GuessAnimalResultDialog(activity).showResult(voiceOff, new GameRewardBean(initBean.fruit, initBean.otime, initBean.round), iconDir);
         }
     }
 
