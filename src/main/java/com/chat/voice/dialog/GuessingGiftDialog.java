@@ -238,7 +238,7 @@ public class GuessingGiftDialog extends BaseVbDialog<DialogGuessingGiftBinding,S
             }
 
             binding.ivGoPk.setOnClickListener(v -> {
-                if (!SessionManager.getInstance().isCurrentUser(item.userInfo.userid)){
+                if (item.userInfo == null || !SessionManager.getInstance().isCurrentUser(item.userInfo.userid)){
                     RoomManager.getInstance().guessingAccept(item.pkid);
                 }
             });
