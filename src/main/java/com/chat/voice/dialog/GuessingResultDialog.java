@@ -22,6 +22,10 @@ import app.util.GradientDrawables;
  * tie or winner panel replaces the animation.
  */
 public class GuessingResultDialog extends BaseVbDialog<DialogGuessingGiftResultBinding, String> {
+    private ValueAnimator leftAnimator;
+    private ValueAnimator rightAnimator;
+    private Runnable resultTask;
+
     public GuessingResultDialog(Activity context) {
         super(context, R.style.intro_dialog);
         // Outside taps are ignored, so the dialog closes only through the close or OK buttons.
@@ -29,7 +33,22 @@ public class GuessingResultDialog extends BaseVbDialog<DialogGuessingGiftResultB
     }
 
     private void onOkClick(View v) {
+        stopRound();
         dismissDialog();
+    }
+
+    // Stops the running round's animators and its pending result panel
+    private void stopRound() {
+        if (null != leftAnimator) {
+            leftAnimator.cancel();
+        }
+        if (null != rightAnimator) {
+            rightAnimator.cancel();
+        }
+        if (null != resultTask) {
+            binding.tvTitle.removeCallbacks(resultTask);
+            resultTask = null;
+        }
     }
 
     // Cycles through the three gesture icons while the animator runs
@@ -52,7 +71,11 @@ public class GuessingResultDialog extends BaseVbDialog<DialogGuessingGiftResultB
         if (value == data.toGesture + 30) {
             // Posted on a view so it runs on the UI thread two seconds after the right hand lands,
             // giving time to see both final gestures.
-            binding.tvTitle.postDelayed(() -> showResult(data), 2000);
+            if (null != resultTask) {
+                binding.tvTitle.removeCallbacks(resultTask);
+            }
+            resultTask = () -> showResult(data);
+            binding.tvTitle.postDelayed(resultTask, 2000);
         }
     }
 
@@ -88,18 +111,22 @@ public class GuessingResultDialog extends BaseVbDialog<DialogGuessingGiftResultB
     }
 
     private void startAnimation(GuessingCartoonBean data) {
+        stopRound();
         int[] giftIcons = new int[]{R.drawable.icon_guessing_paper, R.drawable.icon_guessing_scissors, R.drawable.icon_guessing_rock};
         // Adding 30 forces several full cycles. Since 30 is a multiple of 3, the last icon is
         // giftIcons[fromGesture % 3]. For example, fromGesture 2 ends at 32, 32 % 3 = 2, so rock.
         ValueAnimator animator1 = ValueAnimator.ofInt(data.fromGesture + 30).setDuration(2000);
         animator1.addUpdateListener(animation -> onLeftAnimUpdate(giftIcons, animation));
+        leftAnimator = animator1;
         animator1.start();
         ValueAnimator animator2 = ValueAnimator.ofInt(data.toGesture + 30).setDuration(2000);
         animator2.addUpdateListener(animation -> onRightAnimUpdate(giftIcons, data, animation));
+        rightAnimator = animator2;
         animator2.start();
     }
 
     private void onCloseClick(View v) {
+        stopRound();
         dismissDialog();
     }
 
