@@ -205,6 +205,9 @@ public class HourRankDialog extends BaseVbDialog<DialogHourRankBinding, String> 
                                 rewardLists = new ArrayList<>();
                             } else {
                                 rewardLists.clear();
+                                if (binding.rvReward.getAdapter() != null) {
+                                    binding.rvReward.getAdapter().notifyDataSetChanged();
+                                }
                             }
                             // A fresh header is inflated on every load, so the top-three slots
                             // start empty each time.
