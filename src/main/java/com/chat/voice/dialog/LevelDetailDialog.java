@@ -106,6 +106,7 @@ public class LevelDetailDialog extends BaseVbDialog<DialogLevelDetailBinding,Str
             if (bean.explain != null) {
                 explainList = bean.explain;
                 levelCount = explainList.size();
+                currentIndex = 0;
                 if (levelCount > 0) {
                     showLevel(bean.explain.get(0));
                 }
