@@ -213,7 +213,7 @@ public class LuckyPanDialog extends BaseDialog {
                 if (bean.isCreator()) {
                     binding.llStart.setEnabled(bean.canStart());
                     binding.tvJoin.setText(activity.getResources().getString(R.string.HU_APP_KEY_369));
-                    binding.llStart.setEnabled(true);
+                    binding.llStart.setEnabled(bean.canStart());
                     binding.llStart.setBackgroundResource(R.drawable.icon_wheel_start_light);
                 } else if (bean.isJoined()) {
                     binding.tvJoin.setText(activity.getResources().getString(R.string.HU_APP_KEY_310));
