@@ -223,8 +223,7 @@ public class LuckyPanDialog3 extends BaseVbDialog<DialogRoomTaskLuckyPanBinding,
      * invariant is that slice lastIndex is at the top when a spin starts.
      */
     private void spinToResult(LuckyDrawResult result) {
-        if (null == items) return;
-        int size = items.size();
+        int size = null == items ? 0 : items.size();
         for (int i = 0; i < size; i++) {
             if (!TextUtils.equals(result.luckyid, items.get(i).itemsid)) continue;
 
@@ -257,6 +256,10 @@ public class LuckyPanDialog3 extends BaseVbDialog<DialogRoomTaskLuckyPanBinding,
             animator.start();
             return;
         }
+        // No slice matches the prize, so it is shown without a spin.
+        new RoomTaskPanRuleDialog(activity).showLuckyDraw(result.item);
+        binding.ivGo.setEnabled(true);
+        binding.ivGo.setImageResource(com.chat.common.R.drawable.icon_room_task_pan_go);
     }
 
     private SwitcherAdapter<LuckyDrawInfoResult.LuckyDrawHistory> rankAdapter;

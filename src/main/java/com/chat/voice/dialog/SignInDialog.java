@@ -91,8 +91,7 @@ public class SignInDialog extends BaseVbDialog<DialogSignInBinding, String> {
     }
 
     /**
-     * If no item's itemsid matches luckyid, nothing animates, no reward dialog appears, and the
-     * sign-in button stays disabled.
+     * If no item's itemsid matches luckyid, nothing animates and the reward is shown at once.
      */
     private void spinToReward(SignRewardResult rewardResult) {
         if (null != signItems) {
@@ -122,10 +121,12 @@ public class SignInDialog extends BaseVbDialog<DialogSignInBinding, String> {
                         }
                     });
                     animator.start();
-                    break;
+                    return;
                 }
             }
         }
+        binding.ivClose.postDelayed(this::dismissDialog, 1000);
+        new RewardDialog(activity).showSignReward(rewardResult);
     }
 
     @Override
