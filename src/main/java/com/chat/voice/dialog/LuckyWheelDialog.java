@@ -65,6 +65,7 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
     private List<LuckyDrawInfoResult.LuckyDrawItem> rewardItems;
     private List<LuckyDrawInfoResult.LuckyDrawHistory> drawHistory;
     private boolean finished = false;
+    private boolean dismissed;
     private boolean voiceMuted;
     private ResultAdapter resultAdapter;
     private int screenWidth3;
@@ -99,6 +100,7 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
         super.dismissDialog();
         // Set after dismissing so any advanceNotify already posted does nothing when it runs.
         finished = true;
+        dismissed = true;
     }
 
     public void showLuckyInfo(LuckyDrawInfoResult info) {
@@ -138,6 +140,7 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
             showNextNotify();
             // Wheel views are built before show() so the dialog never appears with an empty wheel.
             buildWheel(info.items);
+            dismissed = false;
             show();
         }
     }
@@ -172,6 +175,7 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
         rewardItems = items;
         int count = items.size();
         ((DialogRoomLuckyPanGameBinding) binding).flReward.removeAllViews();
+        ((DialogRoomLuckyPanGameBinding) binding).flRewardBg.removeAllViews();
         float sweepAngle = 360f / count;
         // ArcShape measures angles clockwise from 3 o'clock, so -90° is the top. Shifting back by
         // half a slice centres slice 0 under the top. With 8 items: sweep 45°, start -112.5°,
@@ -240,13 +244,7 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
         } else {
             ((DialogRoomLuckyPanGameBinding) binding).tvResultTitle.setText(activity.getString(com.chat.common.R.string.HU_APP_KEY_943));
         }
-        // Without wheel data there is nothing to align, so only the buttons are restored.
-        if (rewardItems == null) {
-            ((DialogRoomLuckyPanGameBinding) binding).llClickItem1.setEnabled(true);
-            ((DialogRoomLuckyPanGameBinding) binding).llClickItem2.setEnabled(true);
-            return;
-        }
-        int count = rewardItems.size();
+        int count = rewardItems == null ? 0 : rewardItems.size();
         for (int i = 0; i < count; i++) {
             if (TextUtils.equals(result.luckyid, rewardItems.get(i).itemsid)) {
                 int skip;
@@ -286,10 +284,10 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
                         if (result.drawHistory != null && !result.drawHistory.isEmpty()) {
                             drawHistory = result.drawHistory;
                             // finished also means the notify loop has stopped (empty history or
-                            // dialog dismissed). Restart only in that case; calling showNextNotify
-                            // while a loop is running would start a second chain of postDelayed
-                            // calls.
-                            if (finished) {
+                            // dialog dismissed). Restart only in that case and only while the
+                            // dialog is not dismissed; calling showNextNotify while a loop is
+                            // running would start a second chain of postDelayed calls.
+                            if (finished && !dismissed) {
                                 finished = false;
                                 showNextNotify();
                             }
@@ -310,6 +308,9 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
                 return;
             }
         }
+        // No slice matches the prize (or the wheel has no data), so it is shown without a spin.
+        ((DialogRoomLuckyPanGameBinding) binding).tvCoin.setText(result.coins);
+        populateResultList(result.item);
         ((DialogRoomLuckyPanGameBinding) binding).llClickItem1.setEnabled(true);
         ((DialogRoomLuckyPanGameBinding) binding).llClickItem2.setEnabled(true);
     }
@@ -479,7 +480,7 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
     private void populateResultList(List<LuckyDrawResult.LuckyDrawBean> items) {
         if (items == null) return;
         int count = items.size();
-        ((DialogRoomLuckyPanGameBinding) binding).rvResult.setLayoutManager(new GridLayoutManager(activity, count > 4 ? 4 : count));
+        ((DialogRoomLuckyPanGameBinding) binding).rvResult.setLayoutManager(new GridLayoutManager(activity, count > 4 ? 4 : Math.max(count, 1)));
         ((DialogRoomLuckyPanGameBinding) binding).llResult.setVisibility(View.VISIBLE);
         // The adapter is created once and its data replaced on later draws.
         if (resultAdapter == null) {
