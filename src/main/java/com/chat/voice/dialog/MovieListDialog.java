@@ -235,6 +235,12 @@ public class MovieListDialog extends BaseVbDialog<DialogMovieListBinding, Boolea
                     @Override
                     public void onNext(BaseModel<ListDataResult<MovieListBean>> model) {
                         if (model != null && model.data != null) {
+                            if (playTab) {
+                                if (refresh) playList = model.data.pageData;
+                                else if (playList != null && model.data.pageData != null) playList.addAll(model.data.pageData);
+                                hasMore = model.data.hasMore();
+                                return;
+                            }
                             if (refresh) {
                                 binding.refreshLayout.finishRefresh();
                                 adapter.setNewData(model.data.pageData);
