@@ -25,6 +25,7 @@ import com.chat.voice.ui.activity.VoiceRoomActivity;
 import com.chat.voice.ui.adapter.SongAdapter;
 import com.netease.nim.uikit.helper.PermissionHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -47,7 +48,7 @@ public class MusicListDialog extends BaseDialog<LocalSongBean> {
 
     /**
      * Flags isPlay on every song by matching id against selectedSong, so a null selection clears
-     * all flags. With no songs the title shows "0" and the adapter keeps its previous data.
+     * all flags. With no songs the title shows "0" and the adapter is cleared.
      */
     private void refreshSongs() {
         if (songs != null && songs.size() > 0) {
@@ -60,6 +61,7 @@ public class MusicListDialog extends BaseDialog<LocalSongBean> {
             songAdapter.setNewData(songs);
         } else {
             binding.tvMusicTitle.setText(AppUtils.replacePlaceholder(musicTitleFormat, "0"));
+            songAdapter.setNewData(new ArrayList<>());
         }
     }
 
