@@ -287,6 +287,7 @@ public class MusicPlayerDialog extends BaseDialog<String> {
                 resumeProgress();
                 binding.ivMusicPlay.setImageResource(R.drawable.icon_room_music_stop);
             } else {
+                cancelTimer();
                 binding.ivMusicPlay.setImageResource(R.drawable.icon_room_music_play);
             }
         }
