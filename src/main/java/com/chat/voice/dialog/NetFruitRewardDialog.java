@@ -21,6 +21,7 @@ import com.chat.voice.databinding.DialogNetFruitRewardBinding;
  * 水果奖励
  */
 public class NetFruitRewardDialog extends BaseVbDialog<DialogNetFruitRewardBinding, String> {
+    private final Runnable dismissRunnable = this::dismissDialog;
     /**
      * Full-width, bottom-anchored sheet in the no-background style with the bottom animation.
      */
@@ -102,9 +103,9 @@ public class NetFruitRewardDialog extends BaseVbDialog<DialogNetFruitRewardBindi
                 binding.tvDiamond3.setText(userBean.reward);
             }
         }
-        // Auto-dismisses after 5 seconds; every call posts another delayed dismiss, and none are
-        // cancelled.
-        binding.tvTime.postDelayed(this::dismissDialog, 5000);
+        // Auto-dismisses after 5 seconds; each call replaces any pending delayed dismiss.
+        binding.tvTime.removeCallbacks(dismissRunnable);
+        binding.tvTime.postDelayed(dismissRunnable, 5000);
         show();
     }
 }
