@@ -426,7 +426,7 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
         // When stopped, no further tick is scheduled, so the blink chain ends here. stopped is set
         // on dismiss and cleared in initData.
         if (this.stopped) {
-            ((DialogNetFruitSlotBinding) this.binding).ivLamp1.setVisibility(View.GONE);
+            ((DialogNetFruitSlotBinding) this.binding).ivLamp2.setVisibility(View.GONE);
             ((DialogNetFruitSlotBinding) this.binding).ivLamp1.setVisibility(View.VISIBLE);
         } else {
             // Alternate the two lamp images and keep blinking
