@@ -37,11 +37,13 @@ public class NewComerWelcomeDialog extends BaseVbDialog<DialogNewComerWelcomeBin
     }
 
     /**
-     * Dismisses and then marks the room read; it needs roomInfo to be non-null.
+     * Dismisses and then marks the room read when roomInfo is present.
      */
     private void onEnterRoomClick(NewComerBean it, View view) {
         dismissDialog();
-        ChatServiceLocator.markRead(it.roomInfo.roomid);
+        if (it.roomInfo != null) {
+            ChatServiceLocator.markRead(it.roomInfo.roomid);
+        }
     }
 
     public void showWelcome(NewComerBean it) {
