@@ -127,10 +127,13 @@ public class NewerGameGuideDialog extends BaseVbDialog<DialogNewerGameGuideBindi
         protected void convert(ItemNewerGameGuideBinding binding, TaskBean item, int position) {
             {
                 List<RewardItemBean> reward = item.reward;
-                // With no reward, the reward text and icon are left untouched.
+                // With no reward, the reward text and icon are cleared.
                 if (reward != null && !reward.isEmpty()) {
                     binding.tvGuideReward.setText(item.reward.get(0).value);
                     ILFactory.getLoader().loadNet(binding.ivGuideReward, item.reward.get(0).icon, ILoader.Options.defaultCenterOptions());
+                } else {
+                    binding.tvGuideReward.setText("");
+                    binding.ivGuideReward.setImageDrawable(null);
                 }
             }
 
