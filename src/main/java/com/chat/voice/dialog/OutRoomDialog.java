@@ -176,6 +176,8 @@ public class OutRoomDialog extends BaseVbDialog<DialogOutRoomBinding, String> {
                         simpleListener.onCallBack(data);
                     }
                 });
+            } else {
+                binding.ivRoomCover.setOnClickListener(null);
             }
 
             if (data.userInfo != null) {
