@@ -155,6 +155,7 @@ public class PokerCardDialog extends BaseVbDialog<DialogPokerCardBinding, String
                 resetBoard();
                 playSound(com.chat.voice.R.raw.poker_push);
             } else {
+                resultHidden = true;
                 hideWinMarks();
             }
             binding.tvStatusHint.setText(activity.getString(R.string.HU_APP_KEY_749));
@@ -196,6 +197,7 @@ public class PokerCardDialog extends BaseVbDialog<DialogPokerCardBinding, String
                 moneyViewsA.clear();
                 moneyViewsB.clear();
                 moneyViewsC.clear();
+                winAmount = 0;
                 showWinningBet(initBean.bet);
             }
         }
