@@ -41,6 +41,7 @@ public class PokerRankDialog extends BaseVbDialog<DialogPokerRankBinding, String
      */
     private List<UserBean> todayUsers;
     private List<UserBean> yesterdayUsers;
+    private boolean yesterdaySelected;
 
     public PokerRankDialog(Activity context) {
         super(context, R.style.intro_dialog);
@@ -76,6 +77,7 @@ public class PokerRankDialog extends BaseVbDialog<DialogPokerRankBinding, String
     }
 
     private void selectTab(int tab) {
+        yesterdaySelected = tab == 1;
         int corners = AppUtils.dipToPixel(17);
         if (tab == 1) {
             // While nothing is cached for yesterday, the owner is asked again on every switch, and
@@ -125,7 +127,7 @@ public class PokerRankDialog extends BaseVbDialog<DialogPokerRankBinding, String
         if (yesterday != null) {
             yesterdayUsers.clear();
             yesterdayUsers.addAll(yesterday);
-            rankAdapter.setNewData(yesterdayUsers);
+            if (yesterdaySelected) rankAdapter.setNewData(yesterdayUsers);
         }
     }
 
@@ -182,10 +184,10 @@ public class PokerRankDialog extends BaseVbDialog<DialogPokerRankBinding, String
                         layout.setPadding(0, 0, 0, AppUtils.dipToPixel(15));
                     }
 
-                    LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     final int cCount = item.map.get(i).deck.size();
                     for (int a = 0; a < cCount; a++) {
                         PokerCardView pCardView = new PokerCardView(mContext);
+                        LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         pCardView.setLayoutParams(lp1);
                         pCardView.bindCards(item.map.get(i).deck.get(a), false);
                         layout.addView(pCardView);
@@ -215,6 +217,9 @@ public class PokerRankDialog extends BaseVbDialog<DialogPokerRankBinding, String
             if (item.userInfo != null) {
                 ILFactory.getLoader().loadCircle(item.userInfo.avatar, binding.ivHead);
                 binding.tvName.setText(item.userInfo.nickname);
+            } else {
+                binding.ivHead.setImageDrawable(null);
+                binding.tvName.setText("");
             }
             binding.tvValue.setText(item.value);
         }
