@@ -223,6 +223,7 @@ public class RedPackageDialog2 extends BaseVbDialog<DialogRoomRedPackageBinding,
         selectPriceTab(initialSelectIndex);
 
         // render quantity tabs
+        initialSelectIndex = 0;
         binding.llTabQuantity.removeAllViews();
         int quantityChildCount = selectedType.quantityConfig.length;
         for (int i = 0; i < quantityChildCount; i++) {
@@ -252,6 +253,9 @@ public class RedPackageDialog2 extends BaseVbDialog<DialogRoomRedPackageBinding,
         }
         if (selectedType.priceConfig != null && index < selectedType.priceConfig.size()) {
             selectedType.priceIndex = selectedType.priceConfig.get(index).price;
+            if (!selectedType.isWorld()) {
+                binding.tvDesc.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HU_APP_KEY_899), selectedType.priceIndex+""));
+            }
         }
 
         for (int i = 0, childCount = binding.llTabPrice.getChildCount(); i < childCount; i++) {
@@ -305,10 +309,6 @@ public class RedPackageDialog2 extends BaseVbDialog<DialogRoomRedPackageBinding,
                 // are read without a check.
                 binding.tvName.setText(SessionManager.getInstance().getUserInfo().nickname);
                 ILFactory.getLoader().loadCircle(SessionManager.getInstance().getUserInfo().avatar, binding.ivHead);
-
-                if (selectedType.priceConfig != null && index < selectedType.priceConfig.size()) {
-                    binding.tvDesc.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HU_APP_KEY_899), selectedType.priceConfig.get(index).price+""));
-                }
             }
 
             // Selections are stored on each TypeConfig, so every type keeps its own price and
