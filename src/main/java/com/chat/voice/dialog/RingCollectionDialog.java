@@ -85,8 +85,7 @@ public class RingCollectionDialog extends BaseVbDialog<DialogRingCollectionDetai
                 if (giveFlows.isEmpty()) {
                     loadData(true);
                 } else {
-                    receiveFlows.clear();
-                    receiveFlows = adapter.getData();
+                    receiveFlows = new ArrayList<>(adapter.getData());
                 }
                 adapter.setNewData(giveFlows);
 
@@ -106,8 +105,7 @@ public class RingCollectionDialog extends BaseVbDialog<DialogRingCollectionDetai
                 if (receiveFlows.isEmpty()) {
                     loadData(true);
                 } else {
-                    giveFlows.clear();
-                    giveFlows.addAll(adapter.getData());
+                    giveFlows = new ArrayList<>(adapter.getData());
                 }
                 adapter.setNewData(receiveFlows);
                 if (receiveHasMore) {
@@ -148,31 +146,36 @@ public class RingCollectionDialog extends BaseVbDialog<DialogRingCollectionDetai
         }
         // tabType is sent as the flow type, 2 for given and 1 for received, and also picks which
         // page counter to send.
-        ApiClient.getApiService().getRingCollectFlow(tabType, tabType == 2 ? givePage : receivePage)
+        final int type = tabType;
+        ApiClient.getApiService().getRingCollectFlow(type, type == 2 ? givePage : receivePage)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<RingFlowBean>>>() {
                     @Override
                     public void onNext(BaseModel<ListDataResult<RingFlowBean>> listDataResultBaseModel) {
                         if (null != listDataResultBaseModel && null != listDataResultBaseModel.data) {
-                            if (tabType == 2) {
+                            if (type == 2) {
                                 giveHasMore = listDataResultBaseModel.data.hasMore();
-                                if (giveHasMore) {
+                                if (type == tabType && giveHasMore) {
                                     binding.refreshLayout.finishLoadMore();
-                                } else {
+                                } else if (type == tabType) {
                                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             } else {
                                 receiveHasMore = listDataResultBaseModel.data.hasMore();
-                                if (receiveHasMore) {
+                                if (type == tabType && receiveHasMore) {
                                     binding.refreshLayout.finishLoadMore();
-                                } else {
+                                } else if (type == tabType) {
                                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
                             // Pages are appended. The dialog shows itself on the first page that
                             // arrives, so if no data is returned it never appears.
-                            adapter.addData(listDataResultBaseModel.data.pageData);
+                            if (type == tabType) {
+                                adapter.addData(listDataResultBaseModel.data.pageData);
+                            } else if (null != listDataResultBaseModel.data.pageData) {
+                                (type == 2 ? giveFlows : receiveFlows).addAll(listDataResultBaseModel.data.pageData);
+                            }
                             if (!isShowing()) {
                                 show();
                             }
