@@ -158,6 +158,9 @@ public class RocketDialog extends BaseVbDialog<DialogRocketBinding, String> {
         ((DialogRocketBinding) binding).ivHeadRank1.setVisibility(View.INVISIBLE);
         ((DialogRocketBinding) binding).ivHeadRank2.setVisibility(View.INVISIBLE);
         ((DialogRocketBinding) binding).ivHeadRank3.setVisibility(View.INVISIBLE);
+        ((DialogRocketBinding) binding).ivHeadRank1.setOnClickListener(null);
+        ((DialogRocketBinding) binding).ivHeadRank2.setOnClickListener(null);
+        ((DialogRocketBinding) binding).ivHeadRank3.setOnClickListener(null);
 
 
         // A null or empty ranking hides the ranking background.
