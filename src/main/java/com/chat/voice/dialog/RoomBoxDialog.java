@@ -93,6 +93,7 @@ public class RoomBoxDialog extends BaseVbDialog<DialogRoomBoxBinding, String> {
      * keeps its previous value.
      */
     private void startFirstClosedBox() {
+        cancelCountdown();
         for (int i = 0, size = boxes.size(); i < size; i++) {
             if (!boxes.get(i).isOpen){
                 boxIndex = i;
