@@ -48,7 +48,7 @@ public class RoomBoxRewardDialog extends BaseVbDialog<DialogRoomBoxRewardBinding
         // A big box titles itself with the owner's nickname and shows their avatar. The reward
         // branches below leave that title alone.
         if (boxBean.isBigBox()){
-            binding.tvTitle.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HU_APP_KEY_694),boxBean.userInfo.nickname));
+            binding.tvTitle.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HU_APP_KEY_694),boxBean.userInfo!=null?boxBean.userInfo.nickname:""));
             binding.ivBoxHead.setVisibility(View.VISIBLE);
             if (boxBean.userInfo!=null) {
                 ILFactory.getLoader()
