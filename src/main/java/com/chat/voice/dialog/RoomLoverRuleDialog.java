@@ -282,9 +282,8 @@ public class RoomLoverRuleDialog extends BaseVbDialog<DialogRoomLoverRuleBinding
 
             // a fully completed current task already lights up the next level's icon
             int showLevel = r.level;
-            // When r.level is below 5, r.list must hold an entry at index r.level, because it is
-            // read here before any null or size check.
-            if(showLevel < 5) {
+            // The current task is read only when r.list holds an entry at index r.level.
+            if(showLevel < 5 && taskItems != null && showLevel < taskItems.size()) {
                 RoomCpTaskBean.TaskItemBean taskItem = taskItems.get(showLevel);
                 if(taskItem.getTimeRate() >= 1 && taskItem.getValueRate() >= 1) {
                     showLevel += 1;
