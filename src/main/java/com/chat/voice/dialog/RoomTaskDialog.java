@@ -57,6 +57,7 @@ public class RoomTaskDialog extends BaseVbDialog<DialogRoomTaskBinding, String> 
     private RoomTaskResult taskResult;
     private Map<Integer, List<TaskBean>> tasksByType;
     private TaskAdapter2 taskAdapter;
+    private int currentType;
 
     private int pageIndex;
     private PointAdapter pointAdapter;
@@ -180,6 +181,7 @@ public class RoomTaskDialog extends BaseVbDialog<DialogRoomTaskBinding, String> 
         }
         // A cached list is reused without a request. Otherwise the list is cleared first so the
         // previous tab's tasks don't show while this one loads.
+        currentType = type;
         if (tasksByType != null && tasksByType.containsKey(type)) {
             taskAdapter.setNewData(tasksByType.get(type));
         } else {
@@ -205,6 +207,7 @@ public class RoomTaskDialog extends BaseVbDialog<DialogRoomTaskBinding, String> 
                             Collections.sort(model.data.list, (n1, n2) -> {
                                 // Tasks with status 1 come first and the rest follow in ascending
                                 // status. For example, statuses 2, 0, 1 become 1, 0, 2.
+                                if (n1.status == n2.status) return 0;
                                 if (n1.status == 1 || (n2.status != 1 && n1.status < n2.status)) return -1;
                                 if (n2.status == 1 || n1.status > n2.status) return 1;
                                 return 0;
@@ -213,8 +216,10 @@ public class RoomTaskDialog extends BaseVbDialog<DialogRoomTaskBinding, String> 
                         }
 
                         // This runs even when the list is null or empty, so the adapter is cleared
-                        // for that tab.
-                        taskAdapter.setNewData(model.data.list);
+                        // for that tab. It is skipped if another tab was selected meanwhile.
+                        if (type == currentType) {
+                            taskAdapter.setNewData(model.data.list);
+                        }
                     }
                 });
     }
@@ -302,10 +307,12 @@ public class RoomTaskDialog extends BaseVbDialog<DialogRoomTaskBinding, String> 
                     @Override
                     public void onNext(BaseModel<SignRewardResult> model) {
                         // Only the model is null-checked here, unlike the other handlers.
-                        // model.data is read on the next line.
+                        // The reward is shown only when the response carries data.
                         if (model == null) return;
-                        RoomTaskPanRuleDialog gameDialog = new RoomTaskPanRuleDialog(activity);
-                        gameDialog.showRewards(activity.getString(R.string.HU_APP_KEY_1298), false, model.data.reward);
+                        if (model.data != null) {
+                            RoomTaskPanRuleDialog gameDialog = new RoomTaskPanRuleDialog(activity);
+                            gameDialog.showRewards(activity.getString(R.string.HU_APP_KEY_1298), false, model.data.reward);
+                        }
                         if (taskResult != null) {
                             for (RoomTaskResult.BoxItemBean typeBean : taskResult.box) {
                                 if (type == typeBean.type) {
@@ -481,12 +488,11 @@ public class RoomTaskDialog extends BaseVbDialog<DialogRoomTaskBinding, String> 
             binding.refreshLayout.finishRefresh();
         } else {
             if (!hasMore) return;
-            // The page number is incremented before the request is sent, so a failed load-more
-            // still moves the index forward.
-            pageIndex++;
+            // The page number is incremented only after the next page arrives, so a failed
+            // load-more requests the same page again.
         }
 
-        ApiClient.getApiService().getAppPagePoints("pointsFlow", "1", 1, pageIndex)
+        ApiClient.getApiService().getAppPagePoints("pointsFlow", "1", 1, refresh ? pageIndex : pageIndex + 1)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<PointBean>>>() {
@@ -499,6 +505,7 @@ public class RoomTaskDialog extends BaseVbDialog<DialogRoomTaskBinding, String> 
                             // Page 1 replaces the list, and later pages are appended.
                             pointAdapter.setNewData(model.data.pageData);
                         } else {
+                            pageIndex++;
                             pointAdapter.addData(model.data.pageData);
                         }
                         // Ends the footer either as ready for more or as no more data, following
