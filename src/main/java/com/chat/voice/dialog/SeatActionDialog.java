@@ -15,6 +15,8 @@ import app.auth.RoomManager;
 
 public class SeatActionDialog extends BaseVbDialog<DialogSeatActionBinding, String> {
 
+    private CharSequence takeMicDefaultText;
+
 
     /**
      * Dismissing first means the dialog is already gone whatever the request does.
@@ -56,6 +58,7 @@ public class SeatActionDialog extends BaseVbDialog<DialogSeatActionBinding, Stri
         }else {
             binding.viewLine.setVisibility(View.VISIBLE);
             binding.tvTakeMic.setVisibility(View.VISIBLE);
+            binding.tvTakeMic.setText(takeMicDefaultText);
             binding.tvLockMic.setText(activity.getResources().getString(R.string.HU_APP_KEY_236));
         }
         // Listeners are replaced on every call, so each one captures the current seatIndex and
@@ -74,6 +77,8 @@ public class SeatActionDialog extends BaseVbDialog<DialogSeatActionBinding, Stri
      * listeners are overwritten.
      */
     public void showEmptySeatActions(int seatIndex){
+        binding.tvTakeMic.setVisibility(View.VISIBLE);
+        binding.viewLine.setVisibility(View.VISIBLE);
         binding.tvTakeMic.setText(activity.getResources().getString(R.string.HU_APP_KEY_300));
         binding.tvLockMic.setText(activity.getResources().getString(R.string.HU_APP_KEY_29));
         binding.tvTakeMic.setOnClickListener(v -> {
@@ -88,5 +93,6 @@ public class SeatActionDialog extends BaseVbDialog<DialogSeatActionBinding, Stri
     @Override
     protected void initViews() {
         binding.llActionView.setBackground(GradientDrawables.solidRoundRect(Color.WHITE, AppUtils.dipToPixel(15)));
+        takeMicDefaultText = binding.tvTakeMic.getText();
     }
 }
