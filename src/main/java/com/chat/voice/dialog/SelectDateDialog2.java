@@ -98,29 +98,29 @@ public class SelectDateDialog2 extends BaseVbDialog<DialogSelectDateBinding,Stri
         int h=calendar.get(Calendar.HOUR_OF_DAY);
         int m=calendar.get(Calendar.MINUTE);
         boolean isSelfYear=year==y;
-        setupWheel(binding.wvYear,year - 1, year,1);
+        setupWheel(binding.wvYear,year - 1, year,isSelfYear?1:0);
         if(isSelfYear){
-            setupWheel(binding.wvMonth,1,month,month-1);
+            setupWheel(binding.wvMonth,1,month,M);
         }else {
             // M is the 0-based Calendar month, which is exactly the index on a 1..12 wheel.
             setupWheel(binding.wvMonth,1, 12,M);
         }
         boolean isSelfMonth=isSelfYear&&month==M1;
         if(isSelfMonth){
-            setupWheel(binding.wvDay,1, day,day-1);
+            setupWheel(binding.wvDay,1, day,d-1);
         }else {
             // d-1 turns the day of month into an index on a wheel starting at 1.
             setupWheel(binding.wvDay,1, daysInMonth(y,M1),d-1);
         }
         boolean isSelfDay=isSelfMonth&&day==d;
         if(isSelfDay){
-            setupWheel(binding.wvHour,0,hour,hour);
+            setupWheel(binding.wvHour,0,hour,h);
         }else {
             setupWheel(binding.wvHour,0, 23,h);
         }
         // The minute wheel is capped only when both the day and the hour are the current ones.
         if(isSelfDay&&hour==h){
-            setupWheel(binding.wvMinute,0,minute,minute);
+            setupWheel(binding.wvMinute,0,minute,m);
         }else {
             setupWheel(binding.wvMinute,0, 59,m);
         }
