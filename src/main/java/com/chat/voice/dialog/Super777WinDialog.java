@@ -21,6 +21,7 @@ import app.util.GradientDrawables;
  */
 public class Super777WinDialog extends BaseDialog {
     private DialogSuper777WinBinding binding;
+    private final Runnable dismissRunnable = this::dismissDelayed;
 
     public Super777WinDialog(Activity activity) {
         super(activity, R.style.no_bg_dialog);
@@ -53,7 +54,8 @@ public class Super777WinDialog extends BaseDialog {
             binding.tvWin.setText(bean.win);
             // The dismissal is queued on rlContainer 3000 ms from now, independent of any user
             // action.
-            binding.rlContainer.postDelayed(this::dismissDelayed, 3000L);
+            binding.rlContainer.removeCallbacks(dismissRunnable);
+            binding.rlContainer.postDelayed(dismissRunnable, 3000L);
             show();
         }
     }
