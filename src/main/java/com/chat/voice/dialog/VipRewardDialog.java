@@ -39,10 +39,10 @@ public class VipRewardDialog extends BaseVbDialog<DialogVipReceiveRewardBinding,
     }
 
     /**
-     * A null list shows nothing.
+     * A null or empty list shows nothing.
      */
     public void showRewards(List<SVipItemBean> list) {
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             int span = list.size();
             // The grid has at most 3 columns. For example, 5 items give 3 columns and 2 items give
             // 2.
