@@ -7,6 +7,8 @@ public class Constants {
     public static final int CLIENT_ROLE_AUDIENCE = 2;
     public static final int AUDIENCE_LATENCY_LEVEL_LOW_LATENCY = 1;
     public static final int CHANNEL_PROFILE_LIVE_BROADCASTING = 1;
+    public static final int CONNECTION_STATE_RECONNECTING = 4;
+    public static final int LOCAL_VIDEO_STREAM_STATE_CAPTURING = 1;
 
     public enum AudioProfile {
         MUSIC_STANDARD;

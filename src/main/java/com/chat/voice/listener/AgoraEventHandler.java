@@ -85,13 +85,13 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     public void onConnectionStateChanged(int state, int reason) {
         super.onConnectionStateChanged(state, reason);
         XLog.e("RtcEnginHandler socket", "onConnectionStateChanged state : " + state + " roomId:" + getChannelName() + " reason : " + reason);
-        // States 5 and 1 both count as failure, and 9 counts as reconnecting. All other states are
-        // only logged.
+        // States 5 and 1 both count as failure, and the reconnecting state counts as reconnecting.
+        // All other states are only logged.
         if (state == 5 || state == 1) {
             if (callback != null) {
                 callback.onConnectionFailed(channelName);
             }
-        } else if (state == 9) {
+        } else if (state == Constants.CONNECTION_STATE_RECONNECTING) {
             if (callback != null) {
                 callback.onReconnecting(channelName);
             }
@@ -151,9 +151,9 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
                                          int error) {
         super.onLocalVideoStateChanged(source, state, error);
         XLog.e("RtcEnginHandler socket", "onLocalVideoStateChanged state : " + state + " roomId:" + getChannelName() + " error : " + error);
-        // Only state 3 is forwarded.
+        // Only the capturing state is forwarded.
         switch (state) {
-            case 3:
+            case Constants.LOCAL_VIDEO_STREAM_STATE_CAPTURING:
                 if (callback != null) {
                     callback.onLocalVideoReady();
                 }
