@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.webkit.URLUtil;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -69,7 +70,7 @@ public class LinkWebViewClient extends WebViewClient {
                                 if (!TextUtils.isEmpty(fallbackUrl)) {
                                     if (fallbackUrl.startsWith("market://")) {
                                         openMarket(activity, fallbackUrl, false);
-                                    } else {
+                                    } else if (URLUtil.isNetworkUrl(fallbackUrl)) {
                                         view.loadUrl(fallbackUrl);
                                     }
                                     return true;
