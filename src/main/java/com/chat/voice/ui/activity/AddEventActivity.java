@@ -274,6 +274,7 @@ public class AddEventActivity extends BaseActivity<ActivityAddEventBinding, AddE
             // The image URL is emptied while the upload runs. The callback stores the returned URL
             // and re-checks the confirm button.
             img = "";
+            changeBtnStatus();
             vb.headPg.setVisibility(View.VISIBLE);
             AvatarUploader.upload(this, "25", originalPath, imgUrl -> {
                 vb.headPg.setVisibility(View.GONE);
