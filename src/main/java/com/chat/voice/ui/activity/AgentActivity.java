@@ -63,6 +63,10 @@ public class AgentActivity extends BaseActivity<ActivityAgentBinding, AgentPrese
                 binding.llItem.setOnClickListener(v -> {
                     openProfile(item, v);
                 });
+            } else {
+                binding.ivHead.setImageDrawable(null);
+                binding.tvName.setText("");
+                binding.llItem.setOnClickListener(null);
             }
             binding.tvPhone.setOnClickListener(v -> {
                 copyPhone(item, v);
