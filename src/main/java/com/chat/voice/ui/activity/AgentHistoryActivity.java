@@ -6,11 +6,10 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.chat.common.R$string;
+import com.chat.common.R;
 import com.chat.common.adapter.BaseVbAdapter;
 import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.AgentHistoryBean;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityAgentHistoryBinding;
 import com.chat.voice.databinding.ItemBillHistoryBinding;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -55,7 +54,7 @@ public class AgentHistoryActivity extends BaseActivity<ActivityAgentHistoryBindi
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_agent_history;
+        return com.chat.voice.R.layout.activity_agent_history;
     }
 
     /**
@@ -81,7 +80,7 @@ public class AgentHistoryActivity extends BaseActivity<ActivityAgentHistoryBindi
     public void initData(Bundle savedInstanceState) {
         isIncomeHistory = getIntent().getBooleanExtra("BOOLEAN", false);
         if (isIncomeHistory) {
-            vb.titleView.setTitle(getString(R$string.HU_APP_KEY_106));
+            vb.titleView.setTitle(getString(R.string.HU_APP_KEY_106));
         }
         vb.refreshLayout.setOnRefreshListener((RefreshLayout refreshLayout) -> getMyAgent(true));
         vb.refreshLayout.setOnLoadMoreListener((RefreshLayout refreshLayout) -> getMyAgent(false));
@@ -99,7 +98,7 @@ public class AgentHistoryActivity extends BaseActivity<ActivityAgentHistoryBindi
         private final boolean isIncomeHistory;
 
         public AgentHistoryAdapter(Context context, boolean isIncomeHistory, @Nullable List<AgentHistoryBean> data) {
-            super(context, R$layout.item_bill_history, data);
+            super(context, com.chat.voice.R.layout.item_bill_history, data);
             this.isIncomeHistory = isIncomeHistory;
         }
 
@@ -107,15 +106,15 @@ public class AgentHistoryActivity extends BaseActivity<ActivityAgentHistoryBindi
         protected void convert(ItemBillHistoryBinding vb, AgentHistoryBean bean, int position) {
             vb.ivType.setVisibility(View.GONE);
             if (isIncomeHistory) {
-                vb.tvBillName.setText(mContext.getString(R$string.HU_APP_KEY_107));
+                vb.tvBillName.setText(mContext.getString(R.string.HU_APP_KEY_107));
                 vb.tvCount.setText(bean.name);
                 // Income rows show the amount with a dollar prefix. Record rows show the amount
                 // followed by a unit string.
                 vb.tvDesc.setText("$" + bean.num);
             } else {
-                vb.tvBillName.setText(mContext.getString(R$string.HU_APP_KEY_817));
+                vb.tvBillName.setText(mContext.getString(R.string.HU_APP_KEY_817));
                 vb.tvCount.setText(bean.chatid);
-                vb.tvDesc.setText(bean.num + " " + mContext.getString(R$string.HU_APP_KEY_102));
+                vb.tvDesc.setText(bean.num + " " + mContext.getString(R.string.HU_APP_KEY_102));
             }
             vb.tvTime.setText(bean.created_at);
         }
