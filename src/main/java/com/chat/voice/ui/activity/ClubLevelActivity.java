@@ -89,7 +89,7 @@ public class ClubLevelActivity extends BaseActivity<ActivityClubLevelBinding, Cl
         });
 
         vb.ivNext.setOnClickListener(v -> {
-            if (null != levelList && position < levelList.size()) {
+            if (null != levelList && position < levelList.size() - 1) {
                 showItem(levelList.get(++position));
 
                 setSelect(position);
@@ -145,6 +145,8 @@ public class ClubLevelActivity extends BaseActivity<ActivityClubLevelBinding, Cl
             return;
         }
         levelList = bean.list;
+        position = 0;
+        currentLevel = 0;
 
         // Rebound on every result so the click uses the latest rule. No dialog is shown when rule
         // is null.
@@ -198,7 +200,7 @@ public class ClubLevelActivity extends BaseActivity<ActivityClubLevelBinding, Cl
 
         // Runs after showItem and overrides its arrow visibility. Arrows stay visible only for the
         // user's own club.
-        if (bean.isMyClub()) {
+        if (bean.isMyClub() && null != levelList) {
             if (position == (levelList.size() - 1)) {
                 vb.ivNext.setVisibility(View.INVISIBLE);
                 vb.ivLast.setVisibility(View.VISIBLE);
