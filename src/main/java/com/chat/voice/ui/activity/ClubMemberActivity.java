@@ -227,7 +227,7 @@ public class ClubMemberActivity extends BaseActivity<ActivityClubMemberBinding, 
             }
             vb.tvPoints.setBackground(GradientDrawables.hexHorizontalGradient("#FFA534", "#FF6A09", 50));
             //需要更新创建者信息
-            if (creatorNotified && bean.isCreator()
+            if (creatorNotified && bean.isCreator() && bean.userInfo != null
                     && SessionManager.getInstance().isCurrentUser(bean.userInfo.userid)) {
                 // Cleared before the callback, so later binds, including those after a refresh,
                 // never repeat it.
@@ -253,6 +253,7 @@ public class ClubMemberActivity extends BaseActivity<ActivityClubMemberBinding, 
                 }
             } else {
                 vb.ivSelect.setVisibility(View.GONE);
+                vb.clItem.setOnClickListener(null);
             }
         }
 
