@@ -31,9 +31,11 @@ public class ClubRankActivity extends BaseActivity<ActivityClubRankBinding, XPre
             vb.titleView.setTitle(getString(com.chat.common.R.string.HU_APP_KEY_1304));
         }
 
-        getSupportFragmentManager()
-                .beginTransaction().add(R.id.flRank, ClubRankFragment.newInstance(POSITION,TYPE,C_TYPE,isMyClub,clubId))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction().add(R.id.flRank, ClubRankFragment.newInstance(POSITION,TYPE,C_TYPE,isMyClub,clubId))
+                    .commitAllowingStateLoss();
+        }
     }
 
 

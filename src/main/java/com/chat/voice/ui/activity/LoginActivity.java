@@ -53,10 +53,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
     public void initData(Bundle savedInstanceState) {
         // A true "BOOLEAN" extra opens the quick login screen. A missing or false extra opens the
         // regular login screen.
-        if(getIntent().getBooleanExtra("BOOLEAN",false)){
-            addFragment(com.chat.voice.R.id.flContainer,new QuickLoginFragment());
-        }else {
-            addFragment(com.chat.voice.R.id.flContainer,new LoginFragment());
+        if (savedInstanceState == null) {
+            if(getIntent().getBooleanExtra("BOOLEAN",false)){
+                addFragment(com.chat.voice.R.id.flContainer,new QuickLoginFragment());
+            }else {
+                addFragment(com.chat.voice.R.id.flContainer,new LoginFragment());
+            }
         }
 
         // Registered once per creation. An empty result means the Facebook sign-in produced no
