@@ -103,7 +103,9 @@ public class ClubRecommendActivity extends BaseActivity<ActivityClubRecommendBin
                 vb.etSearch.setVisibility(View.GONE);
                 vb.viewSearch.setVisibility(View.GONE);
                 vb.tvCancel.setVisibility(View.GONE);
-                adapter.setNewData(clubList);
+                if (clubList != null) {
+                    adapter.setNewData(clubList);
+                }
                 clubList=null;
             } else {
                 vb.etSearch.setText("");
