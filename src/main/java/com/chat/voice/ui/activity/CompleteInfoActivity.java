@@ -66,7 +66,7 @@ public class CompleteInfoActivity extends BaseActivity<ActivityCompleteInfoBindi
             }
         });
         vb.ivConfirm.setOnClickListener(view -> {
-            LoadingDialog.close(getSupportFragmentManager());
+            LoadingDialog.show(getSupportFragmentManager());
             getP().updateInfo(gender, vb.etNickname.getText().toString(), avatar);
         });
         vb.llContainer.setOnClickListener(view -> AppUtils.hideSoftInput(context, vb.etNickname));
