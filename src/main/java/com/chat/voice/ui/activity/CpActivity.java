@@ -106,6 +106,9 @@ public class CpActivity extends BaseActivity<ActivityCpBinding, CpPresenter> {
         if (this.userId != userId) {
             getP().loadCpHouse(userId);
             this.userId = userId;
+            // Stories, paging and the selected tab belong to the previous user and start again.
+            clearStories();
+            tvCurrentId = 0;
             // The task tab and its copy in the sticky tab row only exist when viewing your own
             // page.
             if (SessionManager.getInstance().isCurrentUser(userId)) {
@@ -843,16 +846,20 @@ public class CpActivity extends BaseActivity<ActivityCpBinding, CpPresenter> {
         if (requestCode == REQUEST_CODE && data != null) {
             boolean needRefresh = data.getBooleanExtra("BOOLEAN", false);
             if (needRefresh) {
-                page = 0;
-                hasMore = true;
-                if (loveStoryList != null) {
-                    loveStoryList.clear();
-                }
-                if (storyAdapter != null) {
-                    storyAdapter.setNewData(null);
-                }
+                clearStories();
                 getLoveStoryList();
             }
+        }
+    }
+
+    private void clearStories() {
+        page = 0;
+        hasMore = true;
+        if (loveStoryList != null) {
+            loveStoryList.clear();
+        }
+        if (storyAdapter != null) {
+            storyAdapter.setNewData(null);
         }
     }
 
