@@ -79,8 +79,6 @@ public class DynamicMsgActivity extends BaseActivity<ActivityDynamicMsgBinding, 
                             } catch (Exception e) {
                                 e.fillInStackTrace();
                             }
-                            // 最多取100条
-                            if (list.size() >= 100) break;
                         }
                     }
                     if (!list.isEmpty()) {
@@ -94,10 +92,14 @@ public class DynamicMsgActivity extends BaseActivity<ActivityDynamicMsgBinding, 
                                 return 0;
                             }
                         });
+                        // 最多取100条
+                        if (list.size() > 100) {
+                            list.subList(100, list.size()).clear();
+                        }
                     }
                 }
                 // With no last message, the adapter is left as it was.
-                vb.main.post(() -> msgAdapter.setNewData(list));
+                runOnUiThread(() -> msgAdapter.setNewData(list));
             }
         });
         // Marks notices as seen immediately, without waiting for the background query.
