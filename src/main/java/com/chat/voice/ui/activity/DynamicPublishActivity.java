@@ -313,6 +313,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
             if (!TextUtils.isEmpty(getData().get(0).displayName)) {
                 addData(0, new UploadFileBean());
             }
+            ((DynamicPublishActivity) mContext).checkSendStatus();
         }
     }
 
