@@ -79,6 +79,8 @@ public class EditFamilyActivity extends BaseActivity<ActivityEditFamilyBinding, 
                 vb.tvIntroduceCount.setHint(s.toString().length() + "/" + introduceLimit);
             }
         });
+        vb.tvNameCount.setHint(vb.etName.getText().length() + "/" + nameLimit);
+        vb.tvIntroduceCount.setHint(vb.etIntroduce.getText().length() + "/" + introduceLimit);
         vb.tvCreate.setOnClickListener(v -> getP().saveFamily(img, vb.etName.getText().toString(),
                 vb.etIntroduce.getText().toString()));
         changeStatus();
