@@ -105,6 +105,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding, Edit
         // way.
         picList = new ArrayList<>();
         picList.add(new AddPhotoBean(""));
+        addPhotoAdapter.setNewData(picList);
         vb.picRv.setAdapter(addPhotoAdapter);
         getP().loadInfo();
         setLayoutDirection(vb.llContainer);
