@@ -64,6 +64,7 @@ public class EditRoomNameAndNoticeActivity extends XActivity {
                 String roomName = s.toString();
                 if (TextUtils.isEmpty(roomName)) {
                     setConfirmEnabled(false);
+                    binding.tvCount.setText("0/" + (isNotice ? "100" : "24"));
                 } else {
                     int length = roomName.length();
                     // Confirm stays disabled under 5 characters in both modes. For example, "abcd"
