@@ -52,7 +52,7 @@ public class FameHallActivity extends BaseActivity<ActivityFameHallBinding, Fame
             vb.tvTitle.setText(data.privConfig.title);
             vb.tvSubtitle.setText(data.privConfig.subTitle);
             // The grid gets one column per explain entry, so every privilege fits in a single row.
-            vb.rvPri.setLayoutManager(new GridLayoutManager(context, data.privConfig.explain.size()));
+            vb.rvPri.setLayoutManager(new GridLayoutManager(context, Math.max(1, data.privConfig.explain.size())));
             vb.rvPri.setAdapter(new BaseVbAdapter<ItemFamePriBinding, FameHallResult.ExplainBean>(context, com.chat.voice.R.layout.item_fame_pri, data.privConfig.explain) {
                 @Override
                 protected void convert(ItemFamePriBinding binding, FameHallResult.ExplainBean item, int position) {
@@ -80,6 +80,7 @@ public class FameHallActivity extends BaseActivity<ActivityFameHallBinding, Fame
             vb.rvFame.setAdapter(new BaseVbAdapter<ItemFameBinding, FameRankBean>(context, com.chat.voice.R.layout.item_fame, data.list.subList(3, data.list.size())) {
 
                 private void onHeadClick(FameRankBean item, View v) {
+                    if (item.userInfo == null) return;
                     ChatServiceLocator.openProfile(FameHallActivity.this.context, String.valueOf(item.userInfo.userid));
                 }
 
