@@ -44,8 +44,8 @@ public class FamilyDataActivity extends BaseActivity<ActivityFamilyDataBinding, 
     private int cType;
     private FamilyDataAdapter dataAdapter;
     /**
-     * Starts true so the first load-more can advance the page; after that only a load-more
-     * response updates it.
+     * Starts true so the first load-more can advance the page; after that a refresh resets it
+     * and a load-more response updates it.
      */
     private boolean hasMore = true;
     private int page;
@@ -61,7 +61,7 @@ public class FamilyDataActivity extends BaseActivity<ActivityFamilyDataBinding, 
 
     /**
      * Copy of the list shown before a search, restored when the search box is emptied; refilled
-     * only after load-more responses.
+     * after non-search refreshes and load-more responses.
      */
     private List<FamilyDataItemBean> currentList;
     @Override
@@ -156,13 +156,14 @@ public class FamilyDataActivity extends BaseActivity<ActivityFamilyDataBinding, 
     }
 
     /**
-     * Refresh resets to page 1 and ends the refresh animation at once, before any data arrives.
+     * Refresh resets to page 1, re-enables paging and ends the refresh animation at once, before any data arrives.
      * Load-more with no further pages sends nothing. The keyword is always empty here, so paging
      * ignores the search box.
      */
     private void request(boolean isRefresh) {
         if (isRefresh) {
             page = 1;
+            hasMore = true;
             vb.refreshLayout.finishRefresh();
         } else {
             if (hasMore) {
@@ -329,14 +330,20 @@ public class FamilyDataActivity extends BaseActivity<ActivityFamilyDataBinding, 
     }
 
     /**
-     * On refresh the list is replaced and the keyboard hidden, while hasMore, isFromSearch and
-     * currentList are left as they are. On load-more, isFromSearch chooses between replacing and
+     * On refresh the list is replaced and the keyboard hidden, hasMore is left as it is and
+     * currentList is refilled unless the data came from a search. On load-more, isFromSearch chooses between replacing and
      * appending.
      */
     public void familyBoardData(boolean isRefresh, boolean isFromSearch, boolean hasMore, List<FamilyDataItemBean> list) {
         if (isRefresh) {
             AppUtils.hideSoftInput(context, vb.etHostId);
             dataAdapter.setNewData(list);
+            if (!isFromSearch) {
+                currentList.clear();
+                if (list != null) {
+                    currentList.addAll(list);
+                }
+            }
         } else {
             this.hasMore = hasMore;
             if (list != null) {
