@@ -174,7 +174,7 @@ public class FerrisWheelActivity extends BaseActivity<ActivityFerrisWheelBinding
             // check is needed because currentPos is taken straight from the server's index in
             // dataInit.
             ferrisViewList.get(i).setOnClickListener(v -> {
-                if (canRet && prices != null && currentPos < prices.length) {
+                if (canRet && prices != null && currentPos >= 0 && currentPos < prices.length) {
                     playEffect(com.chat.voice.R.raw.ferris_wheel_ret);
                     GameController.getInstance().sendJoin(index + 1, prices[currentPos]);
                     startRetAnim(v, currentPos, true);
@@ -812,9 +812,9 @@ public class FerrisWheelActivity extends BaseActivity<ActivityFerrisWheelBinding
             if (data.fruit > 0 && data.fruit <= resArr.length) {
                 vb.ivRecordResult.setImageResource(resArr[data.fruit - 1]);
             }
+            // Cleared first because holders are reused and these rows are built by hand.
+            vb.llRecordMyRets.removeAllViews();
             if (data.mine != null) {
-                // Cleared first because holders are reused and these rows are built by hand.
-                vb.llRecordMyRets.removeAllViews();
                 int pad = dipToPixel(6);
                 for (NetFruitRecordBean.RetRecordBean ret : data.mine) {
                     LinearLayout retView = new LinearLayout(mContext);
