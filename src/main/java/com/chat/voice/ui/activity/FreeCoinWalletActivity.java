@@ -70,12 +70,15 @@ public class FreeCoinWalletActivity extends BaseActivity<ActivityFreeCoinWalletB
                             // Coins = units × rate × 100. With rate 10, 3 units (300 diamonds)
                             // show 3000.
                             vb.tvGameCoinAmount.setText(String.valueOf(diamond * rate * 100));
-                            vb.tvExchange.setAlpha(1f);
-                            vb.tvExchange.setEnabled(true);
+                            vb.tvExchange.setAlpha(diamond > 0 ? 1f : 0.6f);
+                            vb.tvExchange.setEnabled(diamond > 0);
                         }
 
                     } catch (Exception e) {
                         e.fillInStackTrace();
+                        vb.tvGameCoinAmount.setText("");
+                        vb.tvExchange.setEnabled(false);
+                        vb.tvExchange.setAlpha(0.6f);
                     }
                 }
             }
