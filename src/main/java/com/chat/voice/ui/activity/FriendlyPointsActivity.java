@@ -116,7 +116,7 @@ public class FriendlyPointsActivity extends BaseActivity<ActivityFriendlyPointsB
 
         if (result.list != null) {
             // 获取最高等级的积分值作为最大值
-            long maxPoints = result.list.get(result.list.size() - 1).point;
+            long maxPoints = result.list.isEmpty() ? 0 : result.list.get(result.list.size() - 1).point;
             if (maxPoints > 0 && maxPoints >= result.points) {
                 // 计算当前值在最大值中的百分比，加10后不超过100
                 int progress = (int) ((result.points * 100) / maxPoints);
@@ -227,6 +227,7 @@ public class FriendlyPointsActivity extends BaseActivity<ActivityFriendlyPointsB
                 vb.tvReward.setText(item.tle);
                 // 设置奖励列表
                 vb.rvRewards.removeAllViews();
+                vb.rvRewards.setAdapter(null);
                 if (item.reward != null && !item.reward.isEmpty()) {
                     // 动态设置列数
                     int spanCount = Math.min(item.reward.size(), 3);
