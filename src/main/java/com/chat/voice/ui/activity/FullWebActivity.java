@@ -58,7 +58,7 @@ public class FullWebActivity extends BaseActivity<ActivityFullWebBinding, XPrese
         settings.setLoadsImagesAutomatically(true);
         settings.setAllowContentAccess(true);
 
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setAllowFileAccessFromFileURLs(false);
         settings.setAllowUniversalAccessFromFileURLs(false);
