@@ -82,6 +82,7 @@ public class FbBackActivity extends BaseActivity<ActivityFbBackBinding, FbBackPr
             ThreadPool.execute(() -> {
                 if (AppUtils.isValidEmail(email)) {
                     runOnUiThread(() -> {
+                        if (vb == null) return;
                         getP().sendVerifyCode(email);
                         // The button is disabled and the 60 s countdown starts as soon as the
                         // request is sent, without waiting for a reply.
@@ -133,6 +134,7 @@ public class FbBackActivity extends BaseActivity<ActivityFbBackBinding, FbBackPr
         ThreadPool.execute(() -> {
             boolean checkEmail = AppUtils.isValidEmail(email);
             runOnUiThread(() -> {
+                if (vb == null) return;
                 if (checkEmail && !TextUtils.isEmpty(code) && checkPwd) {
                     vb.tvBind.setEnabled(true);
                     vb.tvBind.setBackgroundResource(R.drawable.shape_btn_theme);

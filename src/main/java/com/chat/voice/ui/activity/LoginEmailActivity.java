@@ -104,6 +104,7 @@ public class LoginEmailActivity extends BaseActivity<ActivityLoginEmailBinding, 
         ThreadPool.execute(() -> {
             boolean main1 = AppUtils.isValidEmail(es);
             runOnUiThread(() -> {
+                if (vb == null) return;
                 // Password length must be 7 to 20 characters inclusive. For example, 6 characters
                 // disables the button and 20 enables it.
                 if (!main1 || TextUtils.isEmpty(ps) || (ps.length() < 7) || (ps.length() > 20)) {
