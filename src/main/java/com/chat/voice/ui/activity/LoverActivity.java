@@ -160,7 +160,7 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
                     // progress bar; anyone else gets a single page with just the pair's current
                     // level.
                     if (SessionManager.getInstance().isCurrentUser(loverResult.lovers.loverUserInfo.userid) ||
-                            SessionManager.getInstance().isCurrentUser(loverResult.lovers.userInfo.userid)) {
+                            (loverResult.lovers.userInfo != null && SessionManager.getInstance().isCurrentUser(loverResult.lovers.userInfo.userid))) {
                         if (loverResult.grade != null) {
                             showProgressInfo(loverResult.getLevel(currentIndex));
                         }
@@ -200,7 +200,9 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
                                 }
                             }
                         });
-                        list.addAll(loverResult.grade.list);
+                        if (loverResult.grade != null && loverResult.grade.list != null) {
+                            list.addAll(loverResult.grade.list);
+                        }
                     } else {
                         vb.ivLoverLeftTop.setVisibility(View.INVISIBLE);
                         vb.ivLoverRightTop.setVisibility(View.INVISIBLE);
@@ -208,7 +210,9 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
                         vb.tvMyCpSpace.setOnClickListener(v -> {
                             Router.newIntent(context).to(LoverActivity.class).launch();
                         });
-                        list.add(loverResult.grade.list.get(currentIndex));
+                        if (loverResult.grade != null && loverResult.grade.list != null) {
+                            list.add(loverResult.grade.list.get(currentIndex));
+                        }
                     }
                     vb.ivLover2.setOnClickListener(v -> {
                         ChatServiceLocator.openProfile(context, String.valueOf(loverResult.lovers.loverUserInfo.userid));
@@ -244,7 +248,9 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
                         }
 
                     });
-                    showNextLevel(true, loverResult.getLevel(currentIndex), loverResult.grade.list.size());
+                    if (loverResult.grade != null && loverResult.grade.list != null) {
+                        showNextLevel(true, loverResult.getLevel(currentIndex), loverResult.grade.list.size());
+                    }
 
                 } else {
                     vb.ivLoverTop.setVisibility(View.VISIBLE);
@@ -319,7 +325,8 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
                     vb.ivLoverRightTop.setVisibility(View.VISIBLE);
                     if (currentIndex == 0) {
                         vb.ivLoverLeftTop.setVisibility(View.INVISIBLE);
-                    } else if (currentIndex == size - 1) {
+                    }
+                    if (currentIndex == size - 1) {
                         vb.ivLoverRightTop.setVisibility(View.INVISIBLE);
                     }
                 }
@@ -329,7 +336,8 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
                 vb.ivLoverRight.setVisibility(View.VISIBLE);
                 if (currentIndex == 0) {
                     vb.ivLoverLeft.setVisibility(View.INVISIBLE);
-                } else if (currentIndex == size - 1) {
+                }
+                if (currentIndex == size - 1) {
                     vb.ivLoverRight.setVisibility(View.INVISIBLE);
                 }
                 vb.tvLoverLevel.setText(level.name);
