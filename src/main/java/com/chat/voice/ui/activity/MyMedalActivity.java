@@ -123,7 +123,7 @@ public class MyMedalActivity extends BaseActivity<ActivityMyMedalBinding, MyMeda
         // These lists must exist before loadOwnedMedals, because ownList fills them. The listeners
         // above read them only when clicked.
         medalList = new ArrayList<>();
-        wearMedalList = new ArrayList<>();
+        wearMedalList = new ArrayList<>(tempList);
         temWearMedalList = new ArrayList<>();
         // Saves only when the slot order differs from what is worn. Otherwise it closes without a
         // prompt.
@@ -167,6 +167,28 @@ public class MyMedalActivity extends BaseActivity<ActivityMyMedalBinding, MyMeda
             myMedalDialog.setCallback(bean -> {
                 // Cleared so the new medal does not show the selection mark in its slot.
                 bean.isSelect = false;
+                MedalBean oldBean = medalAdapter.getData().get(clickPos);
+                if (oldBean.hasMedal() && oldBean.type != bean.type) {
+                    for (MedalBean medalBean : temWearMedalList) {
+                        if (medalBean.type == oldBean.type) {
+                            temWearMedalList.remove(medalBean);
+                            break;
+                        }
+                    }
+                    for (MedalTypeBean typeBean : medalList) {
+                        boolean found = false;
+                        for (MedalBean medalBean : typeBean.list) {
+                            if (medalBean.type == oldBean.type) {
+                                medalBean.slot = 0;
+                                found = true;
+                                break;
+                            }
+                        }
+                        if (found) {
+                            break;
+                        }
+                    }
+                }
                 medalAdapter.getData().set(clickPos, bean);
                 medalAdapter.notifyItemChanged(clickPos);
                 checkStatus();
