@@ -83,11 +83,14 @@ public class MyProfitActivity extends BaseActivity<ActivityMyProfitBinding, MyPr
             public void afterTextChanged(Editable s) {
                 try {
                     String c = s.toString();
-                    // Empty text leaves the button as it was. With LIMIT 50 and balance 120, 50 to
+                    // Empty text disables the button. With LIMIT 50 and balance 120, 50 to
                     // 120 enables it, and 49 or 121 disables it.
-                    if (!TextUtils.isEmpty(c)) {
+                    if (TextUtils.isEmpty(c)) {
+                        vb.tvWithdraw.setEnabled(false);
+                        vb.tvWithdraw.setBackgroundResource(com.chat.common.R.drawable.shape_btn_gray);
+                    } else {
                         // Non-numeric text, or a number past int range, throws here. The catch
-                        // leaves the button unchanged.
+                        // disables the button.
                         int count = Integer.parseInt(c);
                         // withdrawal needs a bank card and an amount between the limit and the balance
                         if (!hasBank || count > balance || count < LIMIT) {
@@ -100,6 +103,8 @@ public class MyProfitActivity extends BaseActivity<ActivityMyProfitBinding, MyPr
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    vb.tvWithdraw.setEnabled(false);
+                    vb.tvWithdraw.setBackgroundResource(com.chat.common.R.drawable.shape_btn_gray);
                 }
             }
         });
