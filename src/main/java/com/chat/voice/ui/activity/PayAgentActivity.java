@@ -87,7 +87,7 @@ public class PayAgentActivity extends BaseActivity<ActivityPayAgentBinding, PayA
                 if (!TextUtils.isEmpty(s)) {// 不为空
                     // 不超过余额
                     try {
-                        // If parsing fails, amount keeps its previous value.
+                        // If parsing fails, amount is reset to 0.
                         amount = Long.parseLong(s);
                         if (amount > balance) {
                             // Clamp to the balance. With balance 300, typing "500" becomes "300".
@@ -97,6 +97,7 @@ public class PayAgentActivity extends BaseActivity<ActivityPayAgentBinding, PayA
                             vb.etAmount.setSelection(String.valueOf(balance).length());
                         }
                     } catch (Exception e) {
+                        amount = 0;
                         e.printStackTrace();
                     }
 
