@@ -299,11 +299,21 @@ public class RankListActivity extends BaseActivity<ActivityRankListBinding, XPre
             }
         };
         LinearLayout.LayoutParams lpItem = new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        boolean typeFound = false;
+        for (RankItemBean item : bean.items) {
+            if (item.type == currentType) {
+                typeFound = true;
+                break;
+            }
+        }
+        if (!typeFound) {
+            currentType = bean.items.get(0).type;
+        }
         int resetIndex = 0;
         for (int i = 0; i < size; i++) {
             RankItemBean rankItem = bean.items.get(i);
-            // If no item matches currentType, resetIndex stays 0 and no ctype row is built until
-            // another page is selected.
+            // When no item matched the requested type, currentType was set to the first item's
+            // type above, so that item is selected here.
             if (rankItem.type == currentType) {
                 initItemTabs(rankItem);
                 resetIndex = i;
