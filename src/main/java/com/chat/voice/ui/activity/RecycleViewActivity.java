@@ -77,12 +77,16 @@ public abstract class RecycleViewActivity extends XActivity<RecycleViewPresenter
             // group. For example, indexes B, #, A sort to A, B, #.
             Collections.sort(list, (o1, o2) -> {
                 if (TextUtils.equals(o1.index, o2.index)) {
-                    return o1.userInfo.nickname.compareTo(o2.userInfo.nickname);
+                    return nicknameOf(o1).compareTo(nicknameOf(o2));
                 } else {
                     // 比较首字母
                     if ("#".equals(o1.index)) {
                         return 1;
                     } else if ("#".equals(o2.index)) {
+                        return -1;
+                    } else if (o1.index == null) {
+                        return 1;
+                    } else if (o2.index == null) {
                         return -1;
                     }
                     return o1.index.compareTo(o2.index);
@@ -90,6 +94,13 @@ public abstract class RecycleViewActivity extends XActivity<RecycleViewPresenter
             });
         }
         return list;
+    }
+
+    private static String nicknameOf(ListItemBean bean) {
+        if (bean.userInfo == null || bean.userInfo.nickname == null) {
+            return "";
+        }
+        return bean.userInfo.nickname;
     }
 
     /**
