@@ -108,8 +108,8 @@ public class RelationIntroActivity extends BaseActivity<ActivityRelationIntroBin
                             soulmateDescList.addAll(result.desc);
                         }
                     }
-                    // This redraws only if tab 0 is not already current. A repeat call while tab 0
-                    // is showing leaves the old content in place.
+                    // The current tab is reset first so tab 0 always redraws with the loaded content.
+                    currentIndex = -1;
                     changeTab(0);
                 }
             }
