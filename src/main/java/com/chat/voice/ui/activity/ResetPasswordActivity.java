@@ -37,10 +37,12 @@ public class ResetPasswordActivity extends XActivity<ResetPasswordPresenter>
     private ActivityResetPasswordBinding binding;
     private CountDownTimer downTimer;
     private boolean isOpenEye;
+    private int confirmSeq;
+    private int emailSeq;
 
     /**
-     * Runs after every change to any of the three fields. The password and code are read on the
-     * calling thread and the email on the worker. Only the final enabled state and colours are
+     * Runs after every change to any of the three fields. The password, code and email are read on
+     * the calling thread. Only the final enabled state and colours are
      * applied.
      */
     private void checkConfirmStatus()
@@ -51,11 +53,16 @@ public class ResetPasswordActivity extends XActivity<ResetPasswordPresenter>
         // Password must be 8 to 19 characters long
         boolean pwdWrite = !TextUtils.isEmpty(pwd) && pwd.length() > 7 && pwd.length() < 20;
         // Email is validated on a worker thread, the button is updated on the UI thread
+        String email = binding.etEmail.getText().toString();
+        int seq = ++confirmSeq;
         ThreadPool.execute(() -> {
-            String email = binding.etEmail.getText().toString();
             boolean emailWrite = AppUtils.isValidEmail(email);
             // Views may only be changed on the UI thread, so the result is posted back here.
             runOnUiThread(() -> {
+                if(seq != confirmSeq)
+                {
+                    return;
+                }
                 if(emailWrite && codeWrite && pwdWrite)
                 {
                     binding.tvSubmit.setTextColor(Color.WHITE);
@@ -109,12 +116,18 @@ public class ResetPasswordActivity extends XActivity<ResetPasswordPresenter>
             @Override
             public void afterTextChanged(Editable s)
             {
+                String email = s.toString();
+                int seq = ++emailSeq;
                 ThreadPool.execute(() -> {
-                    boolean emailWrite = AppUtils.isValidEmail(s.toString());
+                    boolean emailWrite = AppUtils.isValidEmail(email);
                     runOnUiThread(() -> {
-                        // Re-enables get-code on every valid edit, even during a running
-                        // countdown.
-                        setBtnStatus(binding.tvGetCode, emailWrite, 15);
+                        if(seq != emailSeq)
+                        {
+                            return;
+                        }
+                        // Enables get-code on a valid edit, unless a countdown is
+                        // running.
+                        setBtnStatus(binding.tvGetCode, emailWrite && downTimer == null, 15);
                         // A changed email also affects submit, so it is rechecked.
                         checkConfirmStatus();
                     });
@@ -206,6 +219,7 @@ public class ResetPasswordActivity extends XActivity<ResetPasswordPresenter>
             @Override
             public void onFinish()
             {
+                downTimer = null;
                 binding.tvGetCode.setText(R.string.HU_APP_KEY_11);
                 setBtnStatus(binding.tvGetCode, true, 15);
             }
@@ -222,6 +236,17 @@ public class ResetPasswordActivity extends XActivity<ResetPasswordPresenter>
                 .putString("USER_ID", binding.etEmail.getText().toString())
                 .to(LoginActivity.class)
                 .launch();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if(downTimer != null)
+        {
+            downTimer.cancel();
+            downTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
