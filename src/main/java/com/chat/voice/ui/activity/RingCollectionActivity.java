@@ -191,13 +191,19 @@ public class RingCollectionActivity extends BaseActivity<ActivityRingCollectionB
                 {
                     currentList.clear();
                     currentList.addAll(result.list);
-                    adapter.setNewData(currentList);
+                    if(currentType == 1)
+                    {
+                        adapter.setNewData(currentList);
+                    }
                 }
                 else
                 {
                     historyList.clear();
                     historyList.addAll(result.list);
-                    adapter.setNewData(historyList);
+                    if(currentType == 2)
+                    {
+                        adapter.setNewData(historyList);
+                    }
                 }
             }
         }
