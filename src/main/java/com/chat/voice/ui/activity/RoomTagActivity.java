@@ -52,7 +52,7 @@ public class RoomTagActivity extends XActivity {
         // Also used as the top and bottom padding of each chip.
         int verticalSpacing = AppUtils.dipToPixel(8);
 
-        binding.tagView.setSpacing(horizontalSpacing, horizontalSpacing);
+        binding.tagView.setSpacing(horizontalSpacing, verticalSpacing);
         if (list != null) {
             int padding = AppUtils.dipToPixel(18);
             for (final RoomTagBean item : list) {
