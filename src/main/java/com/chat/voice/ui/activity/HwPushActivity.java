@@ -69,9 +69,9 @@ public class HwPushActivity extends Activity {
                     .to(SplashActivity.class)
                     .launch();
         } catch (Exception e) {
-            // A parse failure is swallowed, so no screen is opened and the activity still
-            // finishes.
+            // A parse failure is swallowed and Splash opens with no extras.
             e.fillInStackTrace();
+            Router.newIntent(this).to(SplashActivity.class).launch();
         }
     }
 

@@ -65,16 +65,17 @@ public class SchemeActivity extends Activity {
         String str = parameters.get("link");
         XLog.d("SchemeActivity", " linkStr : " + str, new Object[0]);
         if (!TextUtils.isEmpty(str)) {
-            // the link parameter carries Base64-encoded JSON
-            str = new String(Codec.BASE64.decode(str));
-            XLog.d("SchemeActivity", " linkStr BASE64: " + str, new Object[0]);
-            // If the decoded text does not parse as a Link, the exception is swallowed and nothing
-            // is launched.
+            // If the text does not decode and parse as a Link, the exception is swallowed and
+            // Splash opens with no extras.
             try {
+                // the link parameter carries Base64-encoded JSON
+                str = new String(Codec.BASE64.decode(str));
+                XLog.d("SchemeActivity", " linkStr BASE64: " + str, new Object[0]);
                 Link link = App.getGson().fromJson(str, Link.class);
                 Router.newIntent(this).putParcelable("PARCELABLE", link).to(SplashActivity.class).launch();
             } catch (Exception e) {
                 e.printStackTrace();
+                Router.newIntent(this).to(SplashActivity.class).launch();
             }
         } else {
             // Without a link, Splash still opens, with no extras.
