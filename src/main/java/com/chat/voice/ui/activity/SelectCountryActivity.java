@@ -25,6 +25,7 @@ import com.chat.voice.ui.adapter.SelectCountryAdapter;
 import com.netease.nim.uikit.contact.core.query.PinYin;
 
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
@@ -49,6 +50,7 @@ public class SelectCountryActivity extends BaseActivity<ActivitySelectCountryBin
     private SelectCountryAdapter areaAdapter;
     private SelectCountryBean oldBean;
     private String countryName;
+    private int headerCount;
 
     @Override
     public int getLayoutId() {
@@ -87,7 +89,7 @@ public class SelectCountryActivity extends BaseActivity<ActivitySelectCountryBin
                     SelectCountryBean bean = areaAdapter.getData().get(i);
                     if (bean.name.toLowerCase().startsWith(input.toLowerCase())) {
                         ((LinearLayoutManager) Objects.requireNonNull(vb.rvList.getLayoutManager()))
-                                .scrollToPositionWithOffset(i + 1, 0);
+                                .scrollToPositionWithOffset(i + headerCount, 0);
                         break;
                     }
                 }
@@ -117,6 +119,9 @@ public class SelectCountryActivity extends BaseActivity<ActivitySelectCountryBin
         if (allCountries == null) return;
         if (!allCountries.isEmpty()) {
             setHeader(hotCountries);
+            for (Iterator<SelectCountryBean> it = allCountries.iterator(); it.hasNext(); ) {
+                if (TextUtils.isEmpty(it.next().name)) it.remove();
+            }
             for (SelectCountryBean countryBean : allCountries) {
                 if (TextUtils.isEmpty(countryBean.name)) continue;
                 // oldBean is the entry whose country value matches the stored country. It stays
@@ -164,6 +169,7 @@ public class SelectCountryActivity extends BaseActivity<ActivitySelectCountryBin
         recommendAdapter.setListener((Callback<SelectCountryBean>) this::setResult);
         rvCountryList.setAdapter(recommendAdapter);
         areaAdapter.setHeaderView(headView);
+        headerCount = 1;
     }
 
     private static class CountryRecommendAdapter extends BaseVbAdapter<ItemCountryRecommendBinding, SelectCountryBean> {
