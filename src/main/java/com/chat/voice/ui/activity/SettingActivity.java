@@ -308,7 +308,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
             if (emailDialog != null) {
                 emailDialog.cancelTimer();
                 // Stops the code timer before showing the coins reward and dropping the dialog.
-                emailDialog.showReward(emailBean.coins);
+                if (emailBean != null) {
+                    emailDialog.showReward(emailBean.coins);
+                }
                 emailDialog = null;
             }
         }
