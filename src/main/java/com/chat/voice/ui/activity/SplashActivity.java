@@ -62,6 +62,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
     private Link link;
     private Runnable runnable;
     private boolean isSkip;
+    private boolean isNext;
     private String skipStr;
 
     @Override
@@ -178,6 +179,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
      * goes to login.
      */
     private void goNext() {
+        if (isNext) {
+            return;
+        }
+        isNext = true;
         if (SessionManager.getInstance().loggedIn) {
             if (SessionManager.getInstance().getUserInfo().hasGender()) {
                 Router.newIntent(context).putString("USER_ID", userId).putParcelable("PARCELABLE", link).to(MainActivity.class).launch();
@@ -202,6 +207,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
                     ILFactory.getLoader().loadNet(vb.ivAd, ad.banner, ILoader.Options.defaultOptions());
                 }
                 vb.viewClick.setOnClickListener(view -> {
+                    isSkip = true;
                     link = ad.link;
                     goNext();
                 });
