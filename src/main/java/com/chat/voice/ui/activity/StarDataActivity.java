@@ -75,8 +75,8 @@ public class StarDataActivity extends BaseActivity<ActivityStarDataBinding, Star
             vb.ivMoreStar.setVisibility(View.GONE);
             vb.viewTimeBg.setVisibility(View.VISIBLE);
             vb.ivMoreRankStar.setVisibility(View.VISIBLE);
-            // rank() never changes clMyRank visibility, so the row appears only when this tab is
-            // opened after rank() has set hasMyData.
+            // rank() shows the row itself only while this tab is open, so opening the tab later
+            // shows it here once rank() has set hasMyData.
             if (hasMyData) {
                 vb.clMyRank.setVisibility(View.VISIBLE);
             }
@@ -160,6 +160,14 @@ public class StarDataActivity extends BaseActivity<ActivityStarDataBinding, Star
             this.downTimer.cancel();
         }
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.downTimer != null) {
+            this.downTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -299,6 +307,9 @@ public class StarDataActivity extends BaseActivity<ActivityStarDataBinding, Star
         startTimer(broadcastTime);
         if (myRank != null && myRank.userInfo != null) {
             hasMyData = true;
+            if (vb.clRankView.getVisibility() == View.VISIBLE) {
+                vb.clMyRank.setVisibility(View.VISIBLE);
+            }
             vb.tvMyRank.setText(myRank.rank);
             if (myRank.userInfo != null) {
                 ILFactory.getLoader().loadCircle(myRank.userInfo.avatar, vb.ivMyHead);
