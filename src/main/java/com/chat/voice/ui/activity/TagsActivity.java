@@ -218,7 +218,7 @@ public class TagsActivity extends BaseActivity<ActivityTagsBinding, TagsPresente
             int p = holder.getLayoutPosition();
             if(p < getData().size()){
                 ImageTagBean bean = getData().get(p);
-                if(bean.canEditName()){
+                if(bean.status == 1 && bean.canEditName()){
                     SVGAImageView svgaImageView = holder.getView(R.id.ivTagAnim);
                     if(svgaImageView != null){
                         showSvgAnim(bean.icon, bean.mix, svgaImageView);
