@@ -272,10 +272,11 @@ public class ViewClubActivity extends BaseActivity<ActivityViewClubBinding, View
     }
 
     /**
-     * finish() below still runs the override, so if isChange is set, its result intent (PARCELABLE
-     * only) replaces this one.
+     * finish() below still runs the override, so isChange is cleared first to keep this result
+     * intent from being replaced.
      */
     public void deleteSuccess() {
+        isChange = false;
         Intent intent = new Intent();
         intent.putExtra("BOOLEAN", true);
         setResult(RESULT_OK, intent);
@@ -312,5 +313,10 @@ public class ViewClubActivity extends BaseActivity<ActivityViewClubBinding, View
         // returned to the caller.
         isChange = true;
         parseIntent(intent);
+        if (!TextUtils.isEmpty(clubId)) {
+            msgNotifyKey = "CLUB_MSG_NOTIFY" + clubId;
+            isMsgNotify = SharedPref.getInstance(context).getBoolean(msgNotifyKey, false);
+        }
+        vb.ivMsgNotifySwitch.setImageResource(isMsgNotify ? R.drawable.icon_switch_on : R.drawable.icon_switch_off);
     }
 }
