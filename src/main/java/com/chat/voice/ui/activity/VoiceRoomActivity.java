@@ -1169,10 +1169,9 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
             if (!enterSvgaAnimList.isEmpty()) {
                 isEnterSvgAnimating = true;
                 startEnterAnim(enterSvgaAnimList.remove(0));
-                // Under low memory the follow-up call drains the plain queue rather than the SVGA
-                // one.
+                // Under low memory the SVGA queue continues after a short random delay instead.
                 if (AppUtils.isLowMemory(context)) {
-                    timer(getRandom().nextInt(300), () -> playNextEnterAnim(false));
+                    timer(getRandom().nextInt(300), () -> playNextEnterAnim(true));
                 } else {
                     timer(4000, () -> playNextEnterAnim(true));
                 }
@@ -1197,7 +1196,9 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         // shown whether the setting is on or off.
         if (ConfigManager.getInstance().isEnterEffectEnabled()) {
             //显示进房动效
-            chatBean.body.animate.isCar = true;
+            if (chatBean.body.animate != null) {
+                chatBean.body.animate.isCar = true;
+            }
             if (chatBean.body.isNeedHeadCarAnim()) {
                 if (chatBean.body.userInfo != null) {
                     chatBean.body.animate.iconDir = chatBean.body.userInfo.avatar;
@@ -1224,12 +1225,14 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                     AnimBean animBean = chatBean.body.animate;
                     if (animBean != null) {
                         animBean.isAboutMe = isCurrentUser;
-                        // A replace value shorter than five characters is swapped for the sender's
-                        // avatar.
-                        if (animBean.isReplaceImage() && animBean.mixData.value.length() < 5) {
-                            animBean.mixData.value = chatBean.body.userInfo.avatar;
+                        if (chatBean.body.userInfo != null) {
+                            // A replace value shorter than five characters is swapped for the
+                            // sender's avatar.
+                            if (animBean.isReplaceImage() && animBean.mixData.value.length() < 5) {
+                                animBean.mixData.value = chatBean.body.userInfo.avatar;
+                            }
+                            animBean.text = chatBean.body.userInfo.nickname;
                         }
-                        animBean.text = chatBean.body.userInfo.nickname;
                     }
                     AnimQueueHelper.play(vb.flCarAnim, animBean);
                 }
@@ -1292,7 +1295,9 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
             }
             ivEnterHead.setLayoutParams(headParams);
             tvEnterDesc.setText(chatBean.body.txt);
-            ILFactory.getLoader().loadCircle(chatBean.body.userInfo.avatar, ivEnterHead);
+            if (chatBean.body.userInfo != null) {
+                ILFactory.getLoader().loadCircle(chatBean.body.userInfo.avatar, ivEnterHead);
+            }
             AnimatorSet animatorSet = new AnimatorSet();
             getAnimSetList().add(animatorSet);
             ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, screenWidth, 0).setDuration(1000);
@@ -1775,7 +1780,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                     roomManagerHelper.setListener(null);
                     roomManagerHelper = null;
                 }
-                for (AnimatorSet set : getAnimSetList()) {
+                for (AnimatorSet set : new ArrayList<>(getAnimSetList())) {
                     set.cancel();
                 }
                 if (videoEntity != null) {
