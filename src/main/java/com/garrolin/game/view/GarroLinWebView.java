@@ -151,8 +151,8 @@ public class GarroLinWebView extends WebView {
         settings.setAllowFileAccess(true);
         // 启用 WebView 访问 content 数据
         settings.setAllowContentAccess(true);
-        // 允许混合内容
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // 不允许混合内容：HTTPS 页面不加载 HTTP 子资源
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // 允许 file 域下的 JavaScript 访问其它的 file
         settings.setAllowFileAccessFromFileURLs(true);
         // 允许 file 域下的 JavaScript 访问来自其它的源，包括以http/https方式访问以及其它的file

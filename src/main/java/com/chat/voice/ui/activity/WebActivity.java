@@ -135,7 +135,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, Object> {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         vb.webView.addJavascriptInterface(new WebJsBridge(), "android");
         ClubHelper.getInstance().initPicker(context, maxWebPicCount, list -> uploadImg(list));
