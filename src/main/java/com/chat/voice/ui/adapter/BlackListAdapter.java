@@ -38,6 +38,10 @@ public class BlackListAdapter extends RecycleViewAdapter<ListItemBean> {
                     listener.onCallBack(item.userInfo.userid);
                 }
             });
+        } else {
+            binding.ivBlackHead.setImageDrawable(null);
+            binding.tvBlackInfo.setText("");
+            binding.ivBlackRemove.setOnClickListener(null);
         }
     }
 }
