@@ -49,6 +49,7 @@ public class ClubListAdapter extends BaseVbAdapter<ItemClubListBinding, ClubList
         }
         AppUtils.setViewWidth(binding.ivCover,height);
         if (bean.clubInfo != null) {
+            binding.tvJoin.setVisibility(View.VISIBLE);
             // The join button is hidden at once, before the listener is told.
             binding.tvJoin.setOnClickListener(view -> {
              binding.tvJoin.setVisibility(View.GONE);
