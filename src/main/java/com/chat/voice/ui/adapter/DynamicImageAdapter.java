@@ -97,7 +97,7 @@ public class DynamicImageAdapter extends BaseQuickAdapter<String, BaseViewHolder
                     ImgOptionBean option = new ImgOptionBean(location, itemWidth, itemHeight, getData().get(i), AppUtils.insertHyphenBeforeExtension(getData().get(i)));
                     option.whList = new ArrayList<>();
                     // whList stays empty for images beyond the length of picInfo.
-                    if (i < picInfo.length) {
+                    if (picInfo != null && i < picInfo.length) {
                         option.whList.add(picInfo[i][0]);
                         option.whList.add(picInfo[i][1]);
                     }
