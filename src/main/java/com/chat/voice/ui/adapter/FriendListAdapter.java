@@ -61,7 +61,9 @@ public class FriendListAdapter extends RecycleViewAdapter<ListItemBean> {
         // Opens the profile by user id.
         helper.itemView.setOnClickListener(view -> {
             //打开用户详情界面
-            ChatServiceLocator.openProfile(mContext, String.valueOf(bean.userInfo.userid));
+            if (bean.userInfo != null) {
+                ChatServiceLocator.openProfile(mContext, String.valueOf(bean.userInfo.userid));
+            }
         });
     }
 
