@@ -57,6 +57,10 @@ public class LoverAdapter extends BaseQuickAdapter<IntimacyBean, BaseViewHolder>
             tvName.setText(item.userInfo.nickname);
         }
         tvValue.setText(item.intimacyTips);
-        holder.itemView.setOnClickListener(v -> ChatServiceLocator.openProfile(mContext, String.valueOf(item.userInfo.userid)));
+        holder.itemView.setOnClickListener(v -> {
+            if (item.userInfo != null) {
+                ChatServiceLocator.openProfile(mContext, String.valueOf(item.userInfo.userid));
+            }
+        });
     }
 }
