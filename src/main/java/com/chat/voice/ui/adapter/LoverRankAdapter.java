@@ -86,12 +86,20 @@ public class LoverRankAdapter extends BaseVbAdapter<ItemLoverRankBinding, RankLi
             ILFactory.getLoader().loadCircleSkipMemory(item.userInfo.avatar, binding.ivLover1);
 
             binding.ivLover1.setOnClickListener(v -> ChatServiceLocator.openProfile(mContext, String.valueOf(item.userInfo.userid)));
+        } else {
+            binding.tvLover1.setText("");
+            binding.ivLover1.setImageDrawable(null);
+            binding.ivLover1.setOnClickListener(null);
         }
         if (item.loverUserInfo != null) {
             binding.tvLover2.setText(item.loverUserInfo.nickname);
             ILFactory.getLoader().loadCircleSkipMemory(item.loverUserInfo.avatar, binding.ivLover2);
 
             binding.ivLover2.setOnClickListener(v -> ChatServiceLocator.openProfile(mContext, String.valueOf(item.loverUserInfo.userid)));
+        } else {
+            binding.tvLover2.setText("");
+            binding.ivLover2.setImageDrawable(null);
+            binding.ivLover2.setOnClickListener(null);
         }
     }
 }
