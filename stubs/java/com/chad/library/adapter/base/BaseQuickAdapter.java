@@ -141,7 +141,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemLongClickListener = listener;
     }
 
-    private int getHeaderCount() {
+    public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }
 
@@ -151,7 +151,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return showsEmpty() ? 1 : getHeaderCount() + mData.size();
+        return showsEmpty() ? 1 : getHeaderLayoutCount() + mData.size();
     }
 
     @Override
@@ -159,7 +159,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (showsEmpty()) {
             return EMPTY_VIEW;
         }
-        return position < getHeaderCount() ? HEADER_VIEW : 0;
+        return position < getHeaderLayoutCount() ? HEADER_VIEW : 0;
     }
 
     @NonNull
@@ -174,7 +174,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         K holder = onCreateDefViewHolder(parent, viewType);
         holder.itemView.setOnLongClickListener(v -> mOnItemLongClickListener != null
-                && mOnItemLongClickListener.onItemLongClick(this, v, holder.getLayoutPosition() - getHeaderCount()));
+                && mOnItemLongClickListener.onItemLongClick(this, v, holder.getLayoutPosition() - getHeaderLayoutCount()));
         return holder;
     }
 
@@ -191,7 +191,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
         if (holder.getItemViewType() != HEADER_VIEW && holder.getItemViewType() != EMPTY_VIEW) {
-            convert(holder, mData.get(position - getHeaderCount()));
+            convert(holder, mData.get(position - getHeaderLayoutCount()));
         }
     }
 

@@ -83,6 +83,10 @@ public class RankAdapter extends BaseVbAdapter<ItemRankBinding, RankListBean> {
                 });
                 ILFactory.getLoader().loadCircle(item.userInfo.avatar, binding.ivCp1);
                 binding.tvName1.setText(item.userInfo.nickname);
+            } else {
+                binding.ivCp1.setOnClickListener(null);
+                binding.ivCp1.setImageDrawable(null);
+                binding.tvName1.setText("");
             }
             if (item.loverUserInfo != null) {
                 binding.ivCp2.setBackground(GradientDrawables.ovalStrokeDrawable(AppUtils.dipToPixel(2), Color.WHITE));
@@ -91,6 +95,10 @@ public class RankAdapter extends BaseVbAdapter<ItemRankBinding, RankListBean> {
                     ChatServiceLocator.openProfile(mContext, item.loverUserInfo.userid + "");
                 });
                 binding.tvName2.setText(item.loverUserInfo.nickname);
+            } else {
+                binding.ivCp2.setOnClickListener(null);
+                binding.ivCp2.setImageDrawable(null);
+                binding.tvName2.setText("");
             }
             binding.tvCpValue.setText(item.value);
             return;
@@ -174,7 +182,7 @@ public class RankAdapter extends BaseVbAdapter<ItemRankBinding, RankListBean> {
     @Override
     public void onViewAttachedToWindow(BaseViewHolder holder) {
         super.onViewAttachedToWindow(holder);
-        int position = holder.getLayoutPosition();
+        int position = holder.getLayoutPosition() - getHeaderLayoutCount();
         if (getHeaderLayout() != null) {
             View view1 = getHeaderLayout().findViewById(R.id.gameRank1);
             if (view1 instanceof RankTopUserView) {
@@ -189,9 +197,9 @@ public class RankAdapter extends BaseVbAdapter<ItemRankBinding, RankListBean> {
                 ((RankTopUserView) view3).updateSvgAnim();
             }
         }
-        // Layout positions at or past the data size are skipped, so get() is never called out of
-        // range.
-        if (position < getData().size()) {
+        // Positions below 0 or at or past the data size are skipped, so get() is never called out
+        // of range.
+        if (position >= 0 && position < getData().size()) {
             RankListBean item = getData().get(position);
             if (item.isLiving()) {
                 SVGAImageView svg = holder.getView(R.id.ivLiving);
@@ -207,8 +215,8 @@ public class RankAdapter extends BaseVbAdapter<ItemRankBinding, RankListBean> {
     @Override
     public void onViewRecycled(@NonNull BaseViewHolder holder) {
         super.onViewRecycled(holder);
-        int position = holder.getLayoutPosition();
-        if (position < getData().size()) {
+        int position = holder.getLayoutPosition() - getHeaderLayoutCount();
+        if (position >= 0 && position < getData().size()) {
             RankListBean item = getData().get(position);
             if (item.isLiving()) {
                 SVGAImageView svg = holder.getView(R.id.ivLiving);
