@@ -99,6 +99,12 @@ public class RoomPanelJobsTest {
     }
 
     @Test
+    public void seatUpdateWithAnEmptySeatBeforeMineShowsMySeat() throws Exception {
+        fromServer("mem", "{\"list\":[{\"seat\":1},{\"seat\":2,\"userInfo\":{\"userid\":10001,\"nickname\":\"Tester\"}}]}");
+        assertEquals("Tester", ((TextView) seats().get(1).findViewById(R.id.tvMicUserName)).getText().toString());
+    }
+
+    @Test
     public void tapSeatedUserOpensUserCard() throws Exception {
         AppTestSupport.answer("api/veroom/user/homepage", "{\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}");
         seats().get(0).performClick();
