@@ -64,6 +64,15 @@ public class RoomEnterJobsTest {
     }
 
     @Test
+    public void roomNewsAfterAGiftInTheSameFrameIsShown() throws Exception {
+        VoiceRoomActivity room = RoomTestRoom.openRoom();
+        RoomSocketManager.getInstance().onSocketMessage("{\"A\":\"gift\",\"C\":0,\"D\":{\"gift\":{\"name\":\"Rose\"}}}#\n"
+                + "{\"A\":\"room\",\"C\":0,\"D\":{\"room\":{\"roomInfo\":{\"roomid\":\"1001\",\"name\":\"Gift Night\"}}}}");
+        AppTestSupport.idle();
+        assertEquals("Gift Night", ((TextView) room.findViewById(R.id.tvRoomName)).getText().toString());
+    }
+
+    @Test
     public void chatTypedInRoomReachesRoomServer() throws Exception {
         VoiceRoomActivity room = RoomTestRoom.openRoom();
         AppTestSupport.tap(room.findViewById(R.id.tvSaySomething));
