@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.chat.voice.AppTestSupport;
 import com.chat.voice.R;
@@ -157,6 +158,17 @@ public class Room2PlayJobsTest {
         room.findViewById(R.id.ivRoomMenu).performClick();
         shownDialog().findViewById(R.id.ivRoomMusic).performClick();
         assertEquals(room.getString(com.chat.common.R.string.HU_APP_KEY_947), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void luckyLotteryBannerShowsItsLinkedText() throws Exception {
+        GiftAnimQueue.getInstance().reset();
+        fromServer("luckyLottery", "{\"roomid\":\"1001\",\"txt\":\"<font color=\\\"#FFD700\\\" link=\\\"{\\\"type\\\":1,\\\"tg\\\":\\\"setting\\\"}\\\">Jackpot</font>\","
+                + "\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}");
+        AppTestSupport.waitFor(() -> {
+            TextView desc = room.getWindow().getDecorView().findViewById(R.id.tv_lottery_desc);
+            return desc != null && desc.getText().toString().contains("Jackpot");
+        });
     }
 
     @Test
