@@ -22,14 +22,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Locale;
 
 import app.auth.ImWebSocketClient;
 import app.auth.LinkDispatcher;
 import app.chat.SessionManager;
 import app.chat.im.SocketManager;
 import app.config.ConfigManager;
+import cn.droidlover.xdroidmvp.helper.LanguageChangeHelper;
+import resource.AnimResourceManager;
 
 /** Settings, language, about / delete account, feedback and in-app web pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +93,21 @@ public class GamesSettingsJobsTest {
         start(LoginActivity.class);
         // The app socket with the old token is closed.
         AppTestSupport.waitFor(appSocket::isClosed);
+    }
+
+    @Test
+    public void settingsShowTheCacheSizeInIndonesian() throws Exception {
+        Locale before = Locale.getDefault();
+        try {
+            Files.write(new File(AnimResourceManager.getInstance().getCacheDir(), "cached.bin").toPath(), new byte[3 << 19]);
+            LanguageChangeHelper.getHelper().notifyLanguageChange("id");
+            SettingActivity settings = openSettings();
+            AppTestSupport.waitFor(() -> settings.vb.tvCacheCount.getText().toString().endsWith("MB"));
+            // 1.5 MB written, shown whatever the locale's decimal mark.
+            assertTrue(Double.parseDouble(settings.vb.tvCacheCount.getText().toString().replace("MB", "")) >= 1.5);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
