@@ -228,6 +228,17 @@ public class EventJobsTest {
     }
 
     @Test
+    public void bannerNoticeClosesOnTheMessagesTab() throws Exception {
+        // Only the home tab has a banner for the close animation to shrink into.
+        main().vb.llBottom.getChildAt(3).performClick();
+        notice(61, now(), "{\"banner\":[{\"img\":\"http://127.0.0.1/b.png\"}]}");
+        Dialog banner = latest();
+        banner.findViewById(R.id.ivClose).performClick();
+        AppTestSupport.idle();
+        assertFalse(banner.isShowing());
+    }
+
+    @Test
     public void eventReadyAndHintNoticesOpenTheirLinks() throws Exception {
         main();
         notice(62, now(), "{\"time\":5,\"img\":\"\",\"link\":{\"type\":1,\"tg\":\"task\"}}");
