@@ -198,6 +198,14 @@ public class Room2PlayJobsTest {
     }
 
     @Test
+    public void guessingSquareAcceptsAChallengeWithoutItsMaker() throws Exception {
+        // The square's answer to the room's ask on entering; the maker's profile is not given.
+        fromServer("guessingSquare", "{\"list\":[{\"pkid\":\"p7\",\"gift\":\"\"}]}");
+        firstItem(shownDialog().findViewById(R.id.rv_square)).findViewById(R.id.iv_go_pk).performClick();
+        AppTestSupport.waitFor(() -> heardAction("guessingAccept") != null && heardAction("guessingAccept").contains("p7"));
+    }
+
+    @Test
     public void sweetDrawFromMenuLoadsDraw() throws Exception {
         AppTestSupport.answer("api/sweetdraw/init", "{}");
         playFromMenu("sweetplate");
