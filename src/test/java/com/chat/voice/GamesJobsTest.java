@@ -224,6 +224,23 @@ public class GamesJobsTest {
         AppTestSupport.waitFor(() -> requested("POST api/luckyDraw/draw [type=1, ctype=2]"));
     }
 
+    /** A draw that won nothing shows its empty result and the new balance once the wheel stops. */
+    @Test
+    public void luckyDrawWithoutRewardShowsTheResult() throws Exception {
+        AppTestSupport.answer("api/luckyDraw/init", "{\"coins\":\"90\",\"drawNumConfig\":[{\"type\":1,\"ctype\":2,\"name\":\"x1\",\"price\":\"10\"}],"
+                + "\"items\":[{\"icon\":\"\",\"itemsid\":\"1\",\"value\":\"5\"},{\"icon\":\"\",\"itemsid\":\"2\",\"value\":\"9\"}]}");
+        AppTestSupport.answer("api/luckyDraw/draw", "{\"luckyid\":\"2\",\"coins\":\"80\",\"item\":[]}");
+        open("luckyDraw", "");
+        waitShown(DialogRoomLuckyPanGameBinding.class);
+        DialogRoomLuckyPanGameBinding wheel = DialogRoomLuckyPanGameBinding.bind(shown(DialogRoomLuckyPanGameBinding.class));
+        wheel.llClickItem1.performClick();
+        AppTestSupport.waitFor(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            return wheel.llResult.getVisibility() == View.VISIBLE;
+        });
+        assertEquals("80", wheel.tvCoin.getText().toString());
+    }
+
     @Test
     public void ferrisWheelLinkConnectsTheGameSocketAndShowsTheWheel() throws Exception {
         open("ferrisWheel", "");
