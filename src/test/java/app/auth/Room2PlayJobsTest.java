@@ -131,6 +131,20 @@ public class Room2PlayJobsTest {
         AppTestSupport.waitFor(() -> sent("POST api/hongbao/send [type=1, price=200, quantity=10, roomid=1001, tid=1001]"));
     }
 
+    /** A type whose stored count is none of its counts is sent with its first count. */
+    @Test
+    public void redPacketWithoutAStoredCountIsSentWithTheFirstCount() throws Exception {
+        AppTestSupport.answer("api/hongbao/init", "{\"typeConfig\":[{\"type\":1,\"name\":\"Room\",\"priceConfig\":[{\"price\":100},{\"price\":200}],\"priceIndex\":200,\"quantityConfig\":[5]}]}");
+        room.findViewById(R.id.ivRoomMenu).performClick();
+        shownDialog().findViewById(R.id.ivRoomRedPackage).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.llTabPrice) != null);
+        Dialog packet = shownDialog();
+        AppTestSupport.idle();
+        AppTestSupport.tap(packet.findViewById(R.id.tvSend));
+        AppTestSupport.waitFor(() -> sent("POST api/hongbao/send"));
+        assertTrue(sent("POST api/hongbao/send [type=1, price=200, quantity=5,"));
+    }
+
     @Test
     public void redPacketInRoomIsGrabbed() throws Exception {
         fromServer("play", "{\"hongbao\":{\"hongbaoid\":\"77\",\"amount\":\"500\",\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
