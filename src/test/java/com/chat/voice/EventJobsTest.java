@@ -263,6 +263,15 @@ public class EventJobsTest {
     }
 
     @Test
+    public void welcomeNoticeWithoutARoomClosesOnConfirm() throws Exception {
+        main();
+        notice(70, now(), "{\"userInfo\":{\"nickname\":\"Host\",\"gender\":2}}");
+        Dialog welcome = latest();
+        welcome.findViewById(R.id.tv_confirm).performClick();
+        assertFalse(welcome.isShowing());
+    }
+
+    @Test
     public void noticesOlderThanAWeekAreDropped() throws Exception {
         main();
         Dialog before = ShadowDialog.getLatestDialog();
