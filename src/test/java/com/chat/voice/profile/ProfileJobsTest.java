@@ -182,6 +182,15 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void friendlyPointsShownWithoutLevels() throws Exception {
+        AppTestSupport.answer("api/friendlyPoints/init", "{\"points\":5,\"list\":[]}");
+        Activity points = openLink("friendlyPoints");
+        request("GET api/friendlyPoints/init");
+        RecyclerView levels = points.findViewById(R.id.rvLevel);
+        AppTestSupport.waitFor(() -> levels.getAdapter() != null);
+    }
+
+    @Test
     public void wealthLevelShowsExperience() throws Exception {
         AppTestSupport.answer("api/level/grade", "{\"experienceInfo\":{\"experience\":120,\"nextExperience\":300,\"level\":\"5\"}}");
         Activity level = openLink("famousDetail");
