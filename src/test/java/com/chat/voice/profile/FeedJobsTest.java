@@ -6,6 +6,7 @@ import static com.chat.voice.profile.ProfileJobsTest.laidOut;
 import static com.chat.voice.profile.ProfileJobsTest.request;
 import static com.chat.voice.profile.ProfileJobsTest.startNext;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -128,6 +129,22 @@ public class FeedJobsTest {
         send.performClick();
         assertEquals("POST api/timeline/publish [txt=My first post, pics=p1, picinfos=[[4,3]]]", request("POST api/timeline/publish"));
         AppTestSupport.waitFor(publish::isFinishing);
+    }
+
+    @Test
+    public void removedPictureTurnsPostOff() throws Exception {
+        Activity main = moments();
+        main.findViewById(R.id.ivDynamicFilter).performClick();
+        Activity publish = startNext();
+        ((EditText) publish.findViewById(R.id.etInput)).setText("My first post");
+        item(publish.findViewById(R.id.rvPics), 0).findViewById(R.id.ivPublishPic).performClick();
+        AppTestSupport.answer("api/upload/photos", "{\"list\":[{\"name\":\"p1\",\"displayName\":\"p1.jpg\",\"width\":4,\"height\":3}]}");
+        AppTestSupport.pickPicture(publish, 4, 3);
+        View send = publish.findViewById(R.id.tvSend);
+        AppTestSupport.waitFor(send::isEnabled);
+        // The picture's delete mark takes it out again: a post needs a picture, so Post is off.
+        item(publish.findViewById(R.id.rvPics), 1).findViewById(R.id.ivPublishPicDelete).performClick();
+        assertFalse(send.isEnabled());
     }
 
     @Test
