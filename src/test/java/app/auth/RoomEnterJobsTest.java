@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,6 +62,16 @@ public class RoomEnterJobsTest {
         assertEquals("Night Talk", ((TextView) room.findViewById(R.id.tvRoomName)).getText().toString());
         RecyclerView chat = room.findViewById(R.id.rvChat);
         AppTestSupport.waitFor(() -> chat.getAdapter().getItemCount() > 0);
+    }
+
+    /** An entrance message without an animation (entrance effects on) still plays its entrance bar. */
+    @Test
+    public void entranceWithoutAnimationPlaysItsBar() throws Exception {
+        VoiceRoomActivity room = RoomTestRoom.openRoom();
+        fromServer("chat", "{\"type\":3,\"body\":{\"txt\":\"came in\",\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\",\"bar\":\"bar.svga\"}}}");
+        ViewGroup bars = room.findViewById(R.id.flEnterRoom);
+        AppTestSupport.waitFor(() -> bars.getChildCount() > 0);
+        assertTrue(bars.getChildAt(0).findViewById(R.id.svgEnterIv).isShown());
     }
 
     @Test
