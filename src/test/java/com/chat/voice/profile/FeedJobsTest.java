@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.voice.AppTestSupport;
 import com.chat.voice.R;
+import com.chat.voice.ui.activity.BigImagesActivity;
 import com.chat.voice.ui.activity.DynamicDetailActivity;
 import com.chat.voice.ui.activity.DynamicLikeListActivity;
 import com.chat.voice.ui.activity.DynamicMsgActivity;
@@ -90,6 +91,18 @@ public class FeedJobsTest {
         assertEquals("Hello feed", ((TextView) post.findViewById(R.id.tvDynamicContent)).getText().toString());
         post.findViewById(R.id.tvDynamicSupport).performClick();
         assertEquals("POST api/timeline/like [timelineId=t1]", request("POST api/timeline/like"));
+    }
+
+    /** A post's images without their sizes: a tap on one opens the image viewer. */
+    @Test
+    public void postImageWithoutSizesOpensTheViewer() throws Exception {
+        String post = POST.replace("\"txt\"", "\"pics\":[\"p1.png\",\"p2.png\"],\"txt\"");
+        AppTestSupport.answer("api/app/page", "{\"more\":0,\"pageData\":[" + post + "]}");
+        Activity main = moments();
+        request("GET api/app/page [module=timeLine");
+        View first = item(find(laidOut(main).findViewById(R.id.dynamicVp), RecyclerView.class), 0);
+        item(first.findViewById(R.id.rvDynamicPics), 0).findViewById(R.id.llDynamicImageItem).performClick();
+        assertEquals(BigImagesActivity.class, startNext().getClass());
     }
 
     @Test
