@@ -157,6 +157,14 @@ public class GamesLoginSideJobsTest {
         start(SettingActivity.class);
     }
 
+    /** A deep link whose link is a web address, not a Link, still opens the app. */
+    @Test
+    public void deepLinkWithoutALinkStillOpensTheSplash() throws Exception {
+        String link = Base64.encodeToString("https://example.com/page".getBytes(), Base64.NO_WRAP);
+        Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("chat://open?link=" + link))).setup();
+        assertEquals(SplashActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
+    }
+
     @Test
     public void pushTapOpensItsTargetAfterTheMainScreen() throws Exception {
         AppTestSupport.logIn();
