@@ -74,6 +74,17 @@ public class RoomEnterJobsTest {
         assertTrue(bars.getChildAt(0).findViewById(R.id.svgEnterIv).isShown());
     }
 
+    /** An entrance without an SVGA bar fills the plain banner with the user's name. */
+    @Test
+    public void entranceWithoutBarShowsTheNameInItsBanner() throws Exception {
+        VoiceRoomActivity room = RoomTestRoom.openRoom();
+        fromServer("chat", "{\"type\":3,\"body\":{\"txt\":\"came in\",\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
+        ViewGroup bars = room.findViewById(R.id.flEnterRoom);
+        AppTestSupport.waitFor(() -> bars.getChildCount() > 0);
+        TextView name = bars.getChildAt(0).findViewById(R.id.tv_enter_name);
+        assertEquals("Host", name.getText().toString());
+    }
+
     @Test
     public void roomNewsAfterAGiftInTheSameFrameIsShown() throws Exception {
         VoiceRoomActivity room = RoomTestRoom.openRoom();
