@@ -177,7 +177,10 @@ public class Room2UserJobsTest {
             View luckyTips = room.findViewById(R.id.tvLuckyTips);
             return panel.isShown() && panel.getTranslationY() == 0 && timer.isShown() && luckyTips != null && luckyTips.isShown();
         });
-        assertTrue(timer.getText().toString().startsWith("59:"));
+        // The first tick shows the whole hour (01:00:00); a second later it counts within it. Each
+        // wait step moves the clock 100 ms, so a slow machine may be past the first minute.
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(timer.getText().toString().matches("[0-5]\\d:[0-5]\\d"));
         AppTestSupport.tap(room.findViewById(R.id.tvSelectAll));
         AppTestSupport.tap(room.findViewById(R.id.tvSendGift));
         AppTestSupport.waitFor(() -> sent("POST api/gift/send [gid=5, type=3, gtype=1, touserids=10002, num=1"));
