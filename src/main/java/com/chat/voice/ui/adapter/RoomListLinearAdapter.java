@@ -241,10 +241,11 @@ public class RoomListLinearAdapter extends BaseVbAdapter<ItemRoomListLinearBindi
                     binding.flHeads.addView(head);
                 }
             }
-            // An empty tagIcon stops the animation. Any URL containing ".svga" plays as SVGA;
+            // An empty tagIcon stops the animation and clears the image. Any URL containing ".svga" plays as SVGA;
             // anything else loads as a still image.
             if (TextUtils.isEmpty(item.roomInfo.tagIcon)) {
                 binding.ivRoomActivity.stopAnimation(true);
+                binding.ivRoomActivity.setImageDrawable(null);
             } else if (item.roomInfo.tagIcon.contains(".svga")) {
                 SvgaPlayerManager.getInstance().play(SvgBean.build(item.roomInfo.tagIcon, true), binding.ivRoomActivity);
             } else {
