@@ -147,10 +147,11 @@ public class ShopPropAdapter extends BaseVbAdapter<ItemShopPropBinding, PropBean
             ILFactory.getLoader().loadNet(binding.ivPropIcon, item.propIcon, ILoader.Options.defaultCenterOptions());
             binding.tvRestTime.setVisibility(View.GONE);
             binding.tvPropPrice.setVisibility(View.VISIBLE);
-            // Only the first kit's price is shown. Without kits, the text keeps whatever it held
-            // before.
+            // Only the first kit's price is shown. Without kits, the text is cleared.
             if (item.kit != null && !item.kit.isEmpty()) {
                 binding.tvPropPrice.setText(item.kit.get(0).coins);
+            } else {
+                binding.tvPropPrice.setText("");
             }
 
             // Binding a selected item records its position, so the next selection change can
