@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chat.common.bean.LocalSongBean;
 import com.chat.voice.AppTestSupport;
 import com.chat.voice.R;
 import com.chat.voice.ui.activity.VoiceRoomActivity;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.chat.SessionManager;
+import app.config.ConfigManager;
 import app.util.AppUtils;
 import app.util.ToastUtil;
 
@@ -233,6 +235,24 @@ public class Room2PlayJobsTest {
         room.findViewById(R.id.ivRoomMenu).performClick();
         shownDialog().findViewById(R.id.ivRoomMusic).performClick();
         assertTrue(shownDialog().isShowing());
+    }
+
+    /** The only song, playing, is deleted from the player's list: the music stops. */
+    @Test
+    public void deletingTheOnlyPlayingSongStopsTheMusic() throws Exception {
+        LocalSongBean song = new LocalSongBean();
+        song.id = 7;
+        song.name = "Rain";
+        ConfigManager.getInstance().saveLocalSongs(java.util.Collections.singletonList(song));
+        fromServer("play", "{\"music\":1}");
+        room.findViewById(R.id.ivRoomMenu).performClick();
+        shownDialog().findViewById(R.id.ivRoomMusic).performClick();
+        firstItem(shownDialog().findViewById(R.id.rv_music)).findViewById(R.id.fl_song_item).performClick();
+        View bar = room.findViewById(R.id.llMusicSmall);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        shownDialog().findViewById(R.id.iv_music_list).performClick();
+        firstItem(shownDialog().findViewById(R.id.rv_music)).findViewById(R.id.iv_select).performClick();
+        assertEquals(View.GONE, bar.getVisibility());
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.chat.voice.databinding.ItemSongBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.auth.PlaybackManager;
 import app.callback.Callback;
 
 import app.util.AppUtils;
@@ -87,13 +88,15 @@ public class SongAdapter extends BaseVbAdapter<ItemSongBinding, LocalSongBean> {
             binding.ivSelect.setImageResource(com.chat.common.R.drawable.icon_song_delete);
             binding.ivSelect.setOnClickListener(v -> {
                 // Deleting the playing song hands playback to the next song, wrapping at the end.
-                // With one song, (0 + 1) % 1 = 0 picks the same song, which is then removed.
-                if (item.isPlay) {
+                // With one song there is no other song to hand playback to, so playback stops.
+                if (item.isPlay && this.getData().size() > 1) {
                     LocalSongBean _bean = this.getData().get((position + 1) % this.getData().size());
                     _bean.isPlay = true;
                     if (this.playListener != null) {
                         this.playListener.onCallBack(_bean);
                     }
+                } else if (item.isPlay) {
+                    PlaybackManager.getInstance().release();
                 }
                 // Removal goes by equals, and a full refresh follows because every later position
                 // shifts.
