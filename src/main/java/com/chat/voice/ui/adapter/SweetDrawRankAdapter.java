@@ -31,6 +31,9 @@ public class SweetDrawRankAdapter extends BaseVbAdapter<ItemSweetDrawRankBinding
         if (item.userInfo != null) {
             ILFactory.getLoader().loadCircle(item.userInfo.avatar, binding.ivRankHead);
             binding.tvRankName.setText(item.userInfo.nickname);
+        } else {
+            binding.ivRankHead.setImageDrawable(null);
+            binding.tvRankName.setText("");
         }
         binding.tvRankDiamonds.setText(item.sum);
 
