@@ -59,6 +59,7 @@ public class AgainStarFragment extends XFragment<AgainStarPresenter> {
                 if (TextUtils.isEmpty(str)) {
                     changeBtn(false);
                     binding.tvDiamond.setText("");
+                    inputValue = 0;
                 } else {
                     // starCount stays 0 until againStar delivers the balance. Any input before
                     // that, or with a balance under 100, is cleared with a toast.
@@ -73,6 +74,7 @@ public class AgainStarFragment extends XFragment<AgainStarPresenter> {
                             e.fillInStackTrace();
                             // Text that does not parse as a long is cleared from the field.
                             binding.etStar.setText("");
+                            return;
                         }
                         // setText below fires this watcher again. On that second pass the value
                         // already equals inputValue, so the field is not rewritten a second time.
@@ -91,7 +93,7 @@ public class AgainStarFragment extends XFragment<AgainStarPresenter> {
                             // at rate 0.5 shows 100.
                             binding.tvDiamond.setText(String.valueOf((long) (inputValue * 100 * rate)));
                         }
-                        changeBtn(true);
+                        changeBtn(inputValue > 0);
                     }
                 }
             }
