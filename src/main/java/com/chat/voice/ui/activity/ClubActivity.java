@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import cn.droidlover.xdroidmvp.cache.SharedPref;
 
@@ -44,6 +45,14 @@ public class ClubActivity extends BaseActivity<ActivityClubBinding, ClubPresente
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        // Fragments restored after a restart are taken up again, so none is added over them.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof CreateClubFragment) {
+                fragment = (CreateClubFragment) restored;
+            } else if (restored instanceof ClubDetailFragment) {
+                detailFragment = (ClubDetailFragment) restored;
+            }
+        }
         parseIntent(getIntent());
         ClubHelper.getInstance().init(context);
     }

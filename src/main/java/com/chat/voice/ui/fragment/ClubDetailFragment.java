@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -75,9 +76,22 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
         showTabs(isVisitor);
         // Only the profile fragment is added here. The rank fragment is created lazily on the
         // first rank tab click.
+        Fragment restored = getChildFragmentManager().findFragmentByTag("CLUB_PROFILE");
+        if(restored instanceof ClubProfileFragment){
+            // The restored rank fragment is taken up too, and the first tab's page is shown, as
+            // the tabs start again on it.
+            profileFragment = (ClubProfileFragment) restored;
+            rankFragment = (ClubRankFragment) getChildFragmentManager().findFragmentByTag("CLUB_RANK");
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction().show(profileFragment);
+            if(rankFragment != null){
+                transaction.hide(rankFragment);
+            }
+            transaction.commitAllowingStateLoss();
+            return;
+        }
         profileFragment = ClubProfileFragment.newInstance(result);
         getChildFragmentManager().beginTransaction()
-                .add(com.chat.voice.R.id.flContent, profileFragment)
+                .add(com.chat.voice.R.id.flContent, profileFragment, "CLUB_PROFILE")
                 .commitAllowingStateLoss();
     }
 
@@ -139,7 +153,7 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
                     if(rankFragment.isAdded()){
                         transaction.show(rankFragment);
                     }else{
-                        transaction.add(com.chat.voice.R.id.flContent,rankFragment);
+                        transaction.add(com.chat.voice.R.id.flContent,rankFragment,"CLUB_RANK");
                     }
                 }else{
                     if(rankFragment != null && rankFragment.isVisible()){
@@ -298,6 +312,10 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
     }
 
     public void setClubData(ClubDetailResult result) {
+        // A fragment restored after a restart has no view yet; initData binds its own data.
+        if(vb == null){
+            return;
+        }
         this.result = result;
         // Skips the update until the profile fragment is attached. On the first call from initData
         // it does not exist yet.
