@@ -18,6 +18,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,6 +105,29 @@ public class ClubJobsTest {
         Activity a = start(AppTestSupport.nextStarted());
         waitFor(() -> view(a, "tvClubName") != null && "Moon".equals(text(a, "tvClubName")));
         return a;
+    }
+
+    /** A member's task tab draws the point boxes, the first one free: their dots stand in order along the bar. */
+    @Test
+    public void clubTaskBoxesStartingAtZeroPoints() throws Exception {
+        answer("api/task/list", "{\"list\":[{\"desc\":\"Chat\"}],\"clubBox\":{\"point\":100,\"list\":[{\"level\":1,\"points\":0},"
+                + "{\"level\":2,\"points\":250},{\"level\":3,\"points\":500},{\"level\":4,\"points\":1000}]}}");
+        Activity a = openClubPage(3);
+        ((ViewGroup) view(a, "llTabs")).getChildAt(2).performClick();
+        waitRequest("GET api/task/list [type=4]");
+        RecyclerView rv = (RecyclerView) view(a, "rvContent");
+        waitFor(() -> {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+            return rv.getChildCount() > 0;
+        });
+        int last = Integer.MIN_VALUE;
+        for (String dot : new String[]{"whiteDot1", "whiteDot2", "whiteDot3", "whiteDot4"}) {
+            View v = rv.getChildAt(0).findViewById(a.getResources().getIdentifier(dot, "id", a.getPackageName()));
+            int start = ((ViewGroup.MarginLayoutParams) v.getLayoutParams()).getMarginStart();
+            assertTrue(dot + " at " + start, start > last);
+            last = start;
+        }
     }
 
     @Test

@@ -493,23 +493,22 @@ public class ClubProfileFragment extends BaseFragment<FragmentClubProfileBinding
                                     binding.tvPoint4.setText(String.valueOf(boxBean.points));
 
                                     int size8 = AppUtils.dipToPixel(5);
-                                    // width of the progress span that matches the first box's points
-                                    int rate = clubBox.list.get(3).points / clubBox.list.get(0).points;
-                                    float subProgressWidth = (int) (progressWidth * 1f / rate);
+                                    // width of the progress span for one point, as the fourth box's points fill it
+                                    float subProgressWidth = progressWidth * 1f / clubBox.list.get(3).points;
                                     ConstraintLayout.LayoutParams dotParams1 = (ConstraintLayout.LayoutParams) binding.whiteDot1.getLayoutParams();
-                                    dotParams1.setMarginStart((int) (1 * subProgressWidth) - size8 * 2);
+                                    dotParams1.setMarginStart((int) (clubBox.list.get(0).points * subProgressWidth) - size8 * 2);
                                     binding.whiteDot1.setLayoutParams(dotParams1);
 
                                     ConstraintLayout.LayoutParams dotParams2 = (ConstraintLayout.LayoutParams) binding.whiteDot2.getLayoutParams();
                                     // Each middle dot is placed in proportion to its box's points.
-                                    // With 200 points and a 65 px span, that gives 200 * 65 / 100
-                                    // = 130 px, minus half a dot (5 dp). The first dot instead
-                                    // subtracts a full dot width.
-                                    dotParams2.setMarginStart((int) (clubBox.list.get(1).points * subProgressWidth / clubBox.list.get(0).points) - size8);
+                                    // With 200 of 1000 points on a 650 px bar, that gives 130 px,
+                                    // minus half a dot (5 dp). The first dot instead subtracts a
+                                    // full dot width.
+                                    dotParams2.setMarginStart((int) (clubBox.list.get(1).points * subProgressWidth) - size8);
                                     binding.whiteDot2.setLayoutParams(dotParams2);
 
                                     ConstraintLayout.LayoutParams dotParams3 = (ConstraintLayout.LayoutParams) binding.whiteDot3.getLayoutParams();
-                                    dotParams3.setMarginStart((int) (clubBox.list.get(2).points * subProgressWidth / clubBox.list.get(0).points) - size8);
+                                    dotParams3.setMarginStart((int) (clubBox.list.get(2).points * subProgressWidth) - size8);
                                     binding.whiteDot3.setLayoutParams(dotParams3);
 
                                     ConstraintLayout.LayoutParams dotParams4 = (ConstraintLayout.LayoutParams) binding.whiteDot4.getLayoutParams();
