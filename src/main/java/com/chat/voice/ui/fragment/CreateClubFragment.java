@@ -119,7 +119,7 @@ public class CreateClubFragment extends BaseFragment<FragmentCreateClubBinding, 
                     AppUtils.hideSoftInput(context, vb.etContent);
                     if (diyBean != null) {
                         diyBean.tag = vb.etContent.getText().toString();
-                        clickItem(diyBean, 0);
+                        clickItem(diyBean, getLabelIndex(diyBean.lid));
                         vb.etContent.setText("");
                     }
                 }
@@ -364,6 +364,18 @@ public class CreateClubFragment extends BaseFragment<FragmentCreateClubBinding, 
 
 
     private ClubTagBean diyBean;
+    private List<ClubTagBean> allLabels;
+
+    private int getLabelIndex(int lid) {
+        if (allLabels != null) {
+            for (int i = 0; i < allLabels.size(); i++) {
+                if (allLabels.get(i).lid == lid) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
 
     /**
      * Rebuilds the label grid. The label with lid 0 is kept as diyBean, the entry for a user-typed
@@ -374,6 +386,7 @@ public class CreateClubFragment extends BaseFragment<FragmentCreateClubBinding, 
         if (labels == null) {
             return;
         }
+        allLabels = labels;
         vb.flTags.removeAllViews();
         int padding = AppUtils.dipToPixel(6);
         for (int i = 0; i < labels.size(); i++) {
@@ -500,14 +513,16 @@ public class CreateClubFragment extends BaseFragment<FragmentCreateClubBinding, 
         vb.tvTag.setBackground(GradientDrawables.solidRoundRect(badgeColors[1], AppUtils.dipToPixel(6)));
         vb.ivTagDelete.setOnClickListener(view1 -> {
             if (myTags != null) {
+                int index = myTags.indexOf(clubTagBean);
                 myTags.remove(clubTagBean);
-                // The cast to Integer makes this remove the color value itself, not the element at
-                // that index. Without it, a color position of 2 would drop the third entry
-                // instead.
-                selectTagPos.remove((Integer) clubTagBean.colorPos);
+                // selectTagPos is kept in the same order as myTags, so the entry at the tag's
+                // index is removed.
+                if (index >= 0) {
+                    selectTagPos.remove(index);
+                }
                 showSelectSizeHint();
                 showMyTags();
-                View view2 = CreateClubFragment.this.vb.flTags.getChildAt(clubTagBean.lid);
+                View view2 = CreateClubFragment.this.vb.flTags.getChildAt(getLabelIndex(clubTagBean.lid));
                 if (view2 instanceof TextView) {
                     TextView tvClubTag = (TextView) view2;
                     tvClubTag.setBackground(GradientDrawables.hexSolid("#" + "1a" + "32323D", 6));
