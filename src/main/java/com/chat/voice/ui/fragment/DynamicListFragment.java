@@ -167,6 +167,9 @@ public class DynamicListFragment extends BaseFragment<FragmentRecycleViewBinding
     @Override
     public void onRefresh(boolean isRefresh) {
         if (vb != null) {
+            if (isRefresh) {
+                reset();
+            }
             checkRefresh();
             if (isRefresh) {
                 vb.recycleView.scrollToPosition(0);
