@@ -49,16 +49,18 @@ public class EventBannerFragment extends BaseFragment<FragmentEventBannerBinding
         if (menuListBeans == null) return;
         String[] tabs = new String[menuListBeans.size()];
         int tindex = 0;
+        for (int i = 0, size = menuListBeans.size(); i < size; i++) {
+            // If several entries match type, the last one becomes the start tab; with no match it
+            // stays 0.
+            if (type == menuListBeans.get(i).type)
+                tindex = i;
+        }
         // Clears old tabs so that child index equals page index, which setTabSelect relies on.
         vb.llBannerTabs.removeAllViews();
         for (int i = 0, size = menuListBeans.size(); i < size; i++) {
             MenuListBean bean = menuListBeans.get(i);
-            // If several entries match type, the last one becomes the start tab; with no match it
-            // stays 0.
-            if (type == bean.type)
-                tindex = i;
             tabs[i] = bean.name;
-            // True when i equals the start tab found so far; at i == 0 that always holds.
+            // True only for the start tab.
             fragments.add(BannerFragment.getInstance(bean, tindex == i));
             TextView tab = new TextView(context);
             tab.setGravity(Gravity.CENTER);
