@@ -411,7 +411,10 @@ public class InfoCenterFragment extends BaseFragment<FragmentInfoCenterBinding, 
                             // The radii are given as x/y pairs for top-left, top-right,
                             // bottom-right and bottom-left. The first row rounds the top corners
                             // and the last row rounds the bottom corners.
-                            if (i == 0) {
+                            if (i == 0 && num == 1) {
+                                itemVb.viewLine.setVisibility(View.GONE);
+                                itemVb.llItemBg.setBackground(GradientDrawables.solidRadii(Color.WHITE, new float[]{mRadius, mRadius, mRadius, mRadius, mRadius, mRadius, mRadius, mRadius}));
+                            } else if (i == 0) {
                                 itemVb.llItemBg.setBackground(GradientDrawables.solidRadii(Color.WHITE, new float[]{mRadius, mRadius, mRadius, mRadius, 0, 0, 0, 0}));
                             } else if (i == num - 1) {
                                 itemVb.viewLine.setVisibility(View.GONE);
@@ -555,7 +558,7 @@ public class InfoCenterFragment extends BaseFragment<FragmentInfoCenterBinding, 
             @Override
             public void onCallRechargeCoins() {
                 // The dialog is built once and reused. Its listeners keep the result passed to the
-                // first call.
+                // first call. A new dialog shows itself once its purchase list has loaded.
                 if (coinDialog == null) {
                     coinDialog = CoinVipDialog.create(context);
                     coinDialog.setFinishAction(() -> refreshBalance(result));
