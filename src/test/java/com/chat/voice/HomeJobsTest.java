@@ -240,6 +240,15 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void partyTabsLeaveOutMenuEntriesWithoutAPage() throws Exception {
+        AppTestSupport.answer("api/app/config", CONFIG.replace("\"veroom\":[", "\"veroom\":[{\"module\":\"liveShow\",\"name\":\"Live\"},"));
+        MainPartyFragment party = startMain();
+        ViewGroup tabs = v(party, R.id.tabView).findViewById(R.id.title_container);
+        assertEquals(3, tabs.getChildCount());
+        assertEquals("Party", ((TextView) tabs.getChildAt(0)).getText().toString());
+    }
+
+    @Test
     public void meTabClubCardOpensTheUsersClub() throws Exception {
         AppTestSupport.answer("api/user/full", "{\"userInfo\":{\"userid\":10001,\"nickname\":\"Tester\"},"
                 + "\"clubInfo\":{\"clubId\":\"c9\",\"name\":\"Night owls\"}}");

@@ -221,22 +221,23 @@ public class MainPartyFragment extends BaseFragment<FragmentMainPartyBinding, Ma
                     }
                 }
             }
-            // Titles are indexed by position in the filtered list, so they line up with the pages
-            // added below.
-            titles = new String[arrayList.size()];
+            // A title is added together with each page, so titles line up with the pages added
+            // below.
+            List<String> titleList = new ArrayList<>();
             for (int i = 0, size = arrayList.size(); i < size; i++) {
                 MenuListBean bean = arrayList.get(i);
                 if (bean.isVoiceRoom()) {
-                    titles[i] = bean.name;
+                    titleList.add(bean.name);
                     fragments.add(MainRoomFragment.getInstance(bean.index,bean.children));
                 } else if (bean.isEventBanner()) {
-                    titles[i] = bean.name;
+                    titleList.add(bean.name);
                     fragments.add(EventBannerFragment.getInstance(bean.index,bean.children));
                 } else if (bean.isDiscover()) {
-                    titles[i] = bean.name;
+                    titleList.add(bean.name);
                     fragments.add(new DiscoverFragment());
                 }
             }
+            titles = titleList.toArray(new String[0]);
             // This runs after titles is built, because setTheme creates the tab indicator from
             // titles.
             setTheme(ConfigManager.getInstance().getTheme());
