@@ -56,6 +56,7 @@ public class MainRoomFragment extends
     public List<ListItemBean> recommendList;
     private long rankCurrentTime;
     private Random random;
+    private ViewPager.OnPageChangeListener mGamesPageListener;
 
 
     @Override
@@ -302,12 +303,16 @@ public class MainRoomFragment extends
             HomeGameBannerAdapter adapter = new HomeGameBannerAdapter(vb.llGameDot,games);
 
             vb.vpGames.setAdapter(adapter);
-            vb.vpGames.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            if (mGamesPageListener != null) {
+                vb.vpGames.removeOnPageChangeListener(mGamesPageListener);
+            }
+            mGamesPageListener = new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     adapter.setDotItem(vb.llGameDot,position);
                 }
-            });
+            };
+            vb.vpGames.addOnPageChangeListener(mGamesPageListener);
             // INVISIBLE keeps the dot row's space with a single game, so the layout does not
             // shift.
             if (games.size()>1){
