@@ -179,18 +179,19 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding, MsgPresenter> 
     }
 
     /**
-     * Scrolling stops while this fragment is hidden and starts again when it is shown.
+     * Scrolling stops while this fragment is hidden and starts again when it is shown on the
+     * message page.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        updateScroll(!hidden);
+        updateScroll(!hidden && vb != null && vb.msgVp.getCurrentItem() == 0);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        updateScroll(true);
+        updateScroll(vb != null && vb.msgVp.getCurrentItem() == 0);
     }
 
     @Override
