@@ -135,7 +135,7 @@ public class PersonalCarGiftFragment extends BaseFragment<FragmentPersonalCarGif
                 if (giftSendList.size() % 4 != 0) {
                     i = i + 1;
                 }
-                layoutParams.height = (width + AppUtils.dipToPixel(8)) * i;
+                layoutParams.height = (width + AppUtils.dipToPixel(20) + AppUtils.dipToPixel(8)) * i;
                 vb.rvGifts.setLayoutParams(layoutParams);
             }
 
