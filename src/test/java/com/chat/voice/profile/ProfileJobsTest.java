@@ -233,6 +233,22 @@ public class ProfileJobsTest {
         assertTrue(request("POST api/friends/apply").startsWith("POST api/friends/apply [targetUserid=10002, from=1"));
     }
 
+    /** The club card on another user's profile opens that club's page, not its rank. */
+    @Test
+    public void clubCardOnProfileOpensTheClub() throws Exception {
+        AppTestSupport.answer("api/user/get", "{\"userInfo\":{\"userid\":10002,\"nickname\":\"Singer\"},"
+                + "\"clubInfo\":{\"clubId\":\"c9\",\"name\":\"Night owls\",\"level\":1,\"rankLink\":{\"type\":1,\"tg\":\"rank\"}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.chat.voice.ui.activity.PersonalInfoActivity.class)
+                .putExtra("USER_ID", "10002");
+        Activity profile = laidOut(Robolectric.buildActivity(com.chat.voice.ui.activity.PersonalInfoActivity.class, intent).setup().get());
+        View card = profile.findViewById(R.id.ivClubBg);
+        AppTestSupport.waitFor(() -> card.getVisibility() == View.VISIBLE);
+        card.performClick();
+        Intent club = AppTestSupport.nextStarted();
+        assertEquals(com.chat.voice.ui.activity.ClubActivity.class.getName(), club.getComponent().getClassName());
+        assertEquals("c9", club.getStringExtra("CLUB_ID"));
+    }
+
     @Test
     public void ownRingIsWornFromRingCollection() throws Exception {
         AppTestSupport.answer("api/user/get", "{\"ringNum\":1,\"userInfo\":{\"userid\":10001,\"nickname\":\"Tester\"}}");

@@ -317,9 +317,6 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
             vb.tvClubRank.setText(bean.clubInfo.rank);
 
             // Add click handlers for Club Rank
-            vb.ivClubBg.setOnClickListener(v -> {
-                 LinkDispatcher.handleLink(context, bean.clubInfo.rankLink);
-            });
             vb.tvClubRank.setOnClickListener(v -> {
                  LinkDispatcher.handleLink(context, bean.clubInfo.rankLink);
             });
