@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.auth.LinkDispatcher;
@@ -57,6 +59,10 @@ public class RankJobsTest {
 
     /** Opens the board as a "rank" link does (p1 type, p2 time type, p3 position). */
     private static RankListActivity openRank(String type, String ctype) throws Exception {
+        return rankScreen(type, ctype).get();
+    }
+
+    private static ActivityController<RankListActivity> rankScreen(String type, String ctype) throws Exception {
         Link link = new Link();
         link.type = Link.TYPE_LOCAL;
         link.tg = "rank";
@@ -67,7 +73,7 @@ public class RankJobsTest {
         LinkDispatcher.handleLink(RuntimeEnvironment.getApplication(), link);
         Intent intent = AppTestSupport.nextStarted();
         assertEquals(RankListActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(RankListActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(RankListActivity.class, intent).setup();
     }
 
     private static RecyclerView list(RankListActivity activity, int ctype) {
@@ -107,6 +113,22 @@ public class RankJobsTest {
         activity.vb.llTabs.getChildAt(1).performClick();
         assertEquals(1, activity.vb.rankVp.getCurrentItem());
         assertEquals(View.GONE, activity.vb.llItemTabs.getVisibility());
+    }
+
+    @Test
+    public void turnedScreenShowsOneBoardList() throws Exception {
+        ActivityController<RankListActivity> screen = rankScreen("1", "2");
+        AppTestSupport.waitFor(() -> list(screen.get(), 2) != null);
+        // Turning the phone makes the screen anew from its saved state.
+        screen.recreate();
+        AppTestSupport.waitFor(() -> list(screen.get(), 2) != null);
+        ViewGroup lists = HomeJobsTest.find(screen.get().getSupportFragmentManager(),
+                com.chat.voice.ui.fragment.RankFragment.class).requireView().findViewById(R.id.flContainer);
+        int shown = 0;
+        for (int i = 0; i < lists.getChildCount(); i++) {
+            shown += lists.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals(1, shown);
     }
 
     @Test

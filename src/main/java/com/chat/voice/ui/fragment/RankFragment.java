@@ -76,7 +76,13 @@ public class RankFragment extends BaseFragment<FragmentRankBinding, XPresent<?>>
                         if (ctype == type) {
                             defIndex = i;
                         }
-                        RankItemFragment fragment = RankItemFragment.getInstance(position, bean, type, did);
+                        Fragment restored = getChildFragmentManager().findFragmentByTag(tagOf(i));
+                        RankItemFragment fragment = restored instanceof RankItemFragment
+                                ? (RankItemFragment) restored
+                                : RankItemFragment.getInstance(position, bean, type, did);
+                        if (restored == fragment && !fragment.isHidden()) {
+                            mCurrentFragment = fragment;
+                        }
                         // 为每个Fragment设置监听器
                         fragment.setTopUserListener(listener);
                         fragmentList.add(fragment);
@@ -109,7 +115,7 @@ public class RankFragment extends BaseFragment<FragmentRankBinding, XPresent<?>>
                     if (fragment.isAdded()) {
                         ftr.show(fragment);
                     } else {
-                        ftr.add(R.id.flContainer, fragment).show(fragment);
+                        ftr.add(R.id.flContainer, fragment, tagOf(index)).show(fragment);
                     }
                     // Top users are dispatched before the commit, from the target's current data.
                     getTopUser(fragment);
@@ -134,6 +140,10 @@ public class RankFragment extends BaseFragment<FragmentRankBinding, XPresent<?>>
 
     public void getTopUser() {
         getTopUser(mCurrentFragment);
+    }
+
+    private static String tagOf(int index) {
+        return "rank_item_" + index;
     }
 
     public int getType() {
