@@ -149,6 +149,21 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void popularListShownFromTheLastVisitKeepsOneGameRow() throws Exception {
+        AppTestSupport.answer("api/app/page", "{\"more\":0,\"pageData\":[{\"roomInfo\":{\"roomid\":\"20001\",\"name\":\"Room\"},"
+                + "\"hotGame\":[{\"tle\":\"Dice\",\"ico\":\"\"}]}]}");
+        startMain();
+        AppTestSupport.waitFor(() -> find(main.getSupportFragmentManager(), RoomListFragment.class) != null
+                && rows(v(find(main.getSupportFragmentManager(), RoomListFragment.class), R.id.rvRoomList)) == 2);
+        // Offline at the next start: the list shown is the one kept from this visit.
+        AppTestSupport.answer("api/app/page.error", "{\"code\":500,\"msg\":\"\"}");
+        startMain();
+        AppTestSupport.waitFor(() -> find(main.getSupportFragmentManager(), RoomListFragment.class) != null);
+        AppTestSupport.settle();
+        assertEquals(2, rows(v(find(main.getSupportFragmentManager(), RoomListFragment.class), R.id.rvRoomList)));
+    }
+
+    @Test
     public void partyHeaderShowsTaskButtonAndOpensTasks() throws Exception {
         AppTestSupport.answer("api/task/taskNum", "{\"task\":1,\"red\":1,\"applySize\":2}");
         MainPartyFragment party = startMain();

@@ -226,10 +226,11 @@ public class RoomListFragment extends BaseFragment<FragmentRoomListBinding, Room
                         fragment.setRecommendList(list);
                     }
                 }
-                // Move the first found hot game block into its own row after that item
+                // Move the first found hot game block into its own row after that item. A row
+                // without a room already is such a row (a cached list holds it).
                 for (int i = 0, size = list.size(); i < size; i++) {
                     ListItemBean bean = list.get(i);
-                    if (bean.hotGame != null && !bean.hotGame.isEmpty()) {
+                    if (bean.hotGame != null && !bean.hotGame.isEmpty() && bean.roomInfo != null) {
                         ListItemBean gameItem = new ListItemBean();
                         gameItem.hotGame = bean.hotGame;
                         bean.hotGame = null;
