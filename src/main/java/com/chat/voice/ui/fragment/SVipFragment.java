@@ -358,7 +358,7 @@ public class SVipFragment extends BaseFragment<FragmentSVipBinding, SVipPresente
                     SVGAImageView ivMedalAnim = prevView.findViewById(R.id.ivSVipMedalAnim);
                     if (ivMedalAnim != null) {
                         ivMedalAnim.stopAnimation(true);
-                        if (level != items.get(pos).level) {
+                        if (level != items.get(prevPos).level) {
                             ivMedalAnim.clear();
                         }
                     }
