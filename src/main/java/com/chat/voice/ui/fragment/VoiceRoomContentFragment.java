@@ -236,6 +236,15 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
                             }
                             continue;
                         }
+                    } else if (roomType >= 100) {
+                        // Rows of 5 and 6 seats put the only row end at index 4.
+                        if (i == 4) {
+                            seatViews.get(i).setLoverHeadAnim(false);
+                            if ((i + 1) < seatViews.size()) {
+                                seatViews.get(i + 1).setLoverAnim(false);
+                            }
+                            continue;
+                        }
                     } else if (roomType == 1) {
                         // Matches the nine-seat team layout in showSeat. Indices 0, 2, 4, 6 and 8
                         // are skipped, so the only pairs are 1-2, 3-4, 5-6 and 7-8, which are
