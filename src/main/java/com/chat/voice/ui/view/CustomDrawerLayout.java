@@ -44,10 +44,10 @@ public class CustomDrawerLayout extends DrawerLayout {
             // height = 2340 - 900 = 1440.
             int width = AppUtils.getRealScreenWidth(ActivityManager.getInstance().currentActivity()) - AppUtils.dipToPixel(100);
             int height = AppUtils.getRealScreenHeight(ActivityManager.getInstance().currentActivity()) - AppUtils.dipToPixel(300);
-            // In the Arabic locale the horizontal test is reversed and uses x below width rather
-            // than above it.
+            // In the Arabic locale the horizontal test is mirrored and uses x below 100dp rather
+            // than above width.
             if (LanguageChangeHelper.getHelper().isArbLocale()) {
-                if (Math.abs(x) < width && y > height) {
+                if (x < AppUtils.dipToPixel(100) && y > height) {
                     return false;
                 }
             } else if (x > width && y > height) {
