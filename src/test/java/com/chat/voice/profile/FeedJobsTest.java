@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.nio.file.Files;
@@ -103,6 +104,19 @@ public class FeedJobsTest {
         View first = item(find(laidOut(main).findViewById(R.id.dynamicVp), RecyclerView.class), 0);
         item(first.findViewById(R.id.rvDynamicPics), 0).findViewById(R.id.llDynamicImageItem).performClick();
         assertEquals(BigImagesActivity.class, startNext().getClass());
+    }
+
+    /** A post whose author is not given is listed without a follow button, and its text opens the translator. */
+    @Test
+    public void postWithoutAuthorIsListed() throws Exception {
+        String post = "{\"type\":1,\"relation\":{},\"timelineInfo\":{\"timelineId\":\"t2\",\"txt\":\"No author\",\"likes\":0,\"comments\":\"0\"}}";
+        AppTestSupport.answer("api/app/page", "{\"more\":0,\"pageData\":[" + post + "]}");
+        Activity main = moments();
+        request("GET api/app/page [module=timeLine");
+        View first = item(find(laidOut(main).findViewById(R.id.dynamicVp), RecyclerView.class), 0);
+        assertEquals(View.GONE, first.findViewById(R.id.tvDynamicFollow).getVisibility());
+        first.findViewById(R.id.tvDynamicContent).performLongClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

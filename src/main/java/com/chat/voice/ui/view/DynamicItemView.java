@@ -254,7 +254,7 @@ public class DynamicItemView extends ConstraintLayout {
             }
             if (null != result.relation) {
                 // 已经关注过，或者是自己
-                if (result.relation.isApply() || result.relation.isFriend() || SessionManager.getInstance().isCurrentUser(result.userInfo.userid)) {
+                if (result.userInfo == null || result.relation.isApply() || result.relation.isFriend() || SessionManager.getInstance().isCurrentUser(result.userInfo.userid)) {
                     vb.tvDynamicFollow.setVisibility(GONE);
                 } else {
                     vb.tvDynamicFollow.setVisibility(VISIBLE);
@@ -361,16 +361,17 @@ public class DynamicItemView extends ConstraintLayout {
                 vb.tvDynamicContentMore.setVisibility(GONE);
                 // The "more" label can only be decided after the text is laid out.
                 // getEllipsisCount(2) checks whether the third, last allowed line was cut. The
-                // listener removes itself only once truncation is found or on error, so for short
-                // text it runs on every layout pass.
+                // listener removes itself once the text is laid out, or on error.
                 vb.tvDynamicContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         try {
                             Layout layout = vb.tvDynamicContent.getLayout();
-                            if (layout != null && layout.getEllipsisCount(2) > 0) {
+                            if (layout != null) {
                                 vb.tvDynamicContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                                vb.tvDynamicContentMore.setVisibility(VISIBLE);
+                                if (layout.getEllipsisCount(2) > 0) {
+                                    vb.tvDynamicContentMore.setVisibility(VISIBLE);
+                                }
                             }
                         } catch (Exception e) {
                             e.fillInStackTrace();
@@ -387,7 +388,7 @@ public class DynamicItemView extends ConstraintLayout {
             });
             vb.tvDynamicContent.setOnLongClickListener(v -> {
                 TranslateDialog dialog = new TranslateDialog((Activity) getContext());
-                dialog.bindContent(result.userInfo.nickname, dynamicTxt);
+                dialog.bindContent(result.userInfo != null ? result.userInfo.nickname : "", dynamicTxt);
                 // Returning false leaves the long press unconsumed, so other handling still runs.
                 return false;
             });
