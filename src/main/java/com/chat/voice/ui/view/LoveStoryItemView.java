@@ -260,11 +260,11 @@ public class LoveStoryItemView extends ConstraintLayout {
                                         // non-zero ellipsis count there means the text was cut
                                         // off.
                                         int lines = layout.getEllipsisCount(2);
+                                        // The listener is removed once the layout has been
+                                        // checked, or when an exception occurs.
+                                        vb.tvDynamicContent.getViewTreeObserver()
+                                                .removeOnGlobalLayoutListener(this);
                                         if (lines > 0) {
-                                            // The listener is removed only once "more" has been
-                                            // shown, or when an exception occurs.
-                                            vb.tvDynamicContent.getViewTreeObserver()
-                                                    .removeOnGlobalLayoutListener(this);
                                             vb.tvDynamicContentMore.setVisibility(VISIBLE);
                                         }
                                     }
@@ -289,7 +289,8 @@ public class LoveStoryItemView extends ConstraintLayout {
             vb.tvDynamicContent.setOnLongClickListener(v -> {
                 // The cast requires the context to be an Activity. Returning false leaves the long
                 // press unconsumed.
-                new TranslateDialog((Activity) getContext()).bindContent(dynamicId.userInfo.nickname, dynamicTxt);
+                new TranslateDialog((Activity) getContext()).bindContent(
+                        dynamicId.userInfo != null ? dynamicId.userInfo.nickname : "", dynamicTxt);
                 return false;
             });
 
