@@ -56,10 +56,12 @@ public class PkDevoteUserView extends ConstraintLayout {
     public void setData(PkPanelBean.PkUserBean.PkTeamUserBean data) {
         if(data != null){
             if(data.userInfo != null){
-                // If userInfo is null, userId keeps whatever an earlier call stored.
+                // If userInfo is null, userId is cleared so taps do nothing.
                 this.userId = data.userInfo.userid;
                 ILFactory.getLoader().loadCircle(data.userInfo.avatar, vb.ivHead);
                 vb.tvName.setText(data.userInfo.nickname);
+            }else {
+                this.userId = "";
             }
 
             // The value is shown even when there is no user info.
