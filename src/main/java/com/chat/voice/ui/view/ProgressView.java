@@ -75,6 +75,7 @@ public class ProgressView extends View {
         float progress = currentCount / maxCount;
         // Up to one third uses the first solid colour, and exactly zero draws nothing visible.
         if (progress <= 1f / 3) {
+            paint.setShader(null);
             if (progress != 0) {
                 paint.setColor(colors[0]);
             } else {
