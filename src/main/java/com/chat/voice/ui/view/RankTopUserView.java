@@ -123,6 +123,8 @@ public class RankTopUserView extends ConstraintLayout {
             vb.levelView.setVisibility(GONE);
             vb.roomLevelView.setVisibility(GONE);
             vb.ivGender.setVisibility(GONE);
+            vb.ivLiving.stopAnimation(true);
+            vb.ivLiving.setVisibility(GONE);
 
             // New tags start from the first one.
             currentPos = 0;
@@ -190,6 +192,7 @@ public class RankTopUserView extends ConstraintLayout {
                 vb.tvName.setText(rankInfoBean.roomInfo.name);
 
                 vb.ivHead.setHeadWear(rankInfoBean.roomInfo.cover, "", "", rankInfoBean.roomInfo.headWearAnimate);
+                vb.ivHead.setOnClickListener(null);
 
                 // Without a level the room badge stays hidden from the reset above.
                 if (rankInfoBean.roomInfo.level != null) {
