@@ -74,6 +74,7 @@ public class RoomPkBattleInfoView extends FrameLayout {
 
     private Callback<Integer> listener;
     private Runnable vsRefreshTask;
+    private final Runnable weaponShakeTask = this::startWeaponShake;
 
     public RoomPkBattleInfoView(@NonNull Context context) {
         super(context);
@@ -551,7 +552,7 @@ public class RoomPkBattleInfoView extends FrameLayout {
             }
             redWeaponAnimator.start();
 
-            binding.ivWeaponBlue.postDelayed(this::startWeaponShake, 3000L);
+            binding.ivWeaponBlue.postDelayed(weaponShakeTask, 3000L);
         }
     }
 
@@ -569,11 +570,13 @@ public class RoomPkBattleInfoView extends FrameLayout {
     }
 
     /**
-     * Clearing the flag makes the next posted startWeaponShake do nothing, which ends the loop.
+     * Clearing the flag and removing the posted startWeaponShake ends the loop, so a restart runs
+     * only one.
      * The animators are dropped, so a restart builds new ones.
      */
     private void stopWeaponShake() {
         weaponAnimating = false;
+        binding.ivWeaponBlue.removeCallbacks(weaponShakeTask);
         if (blueWeaponAnimator != null) {
             blueWeaponAnimator.pause();
             blueWeaponAnimator = null;
@@ -724,6 +727,7 @@ public class RoomPkBattleInfoView extends FrameLayout {
         if (centerAnimator != null) {
             centerAnimator.cancel();
         }
+        centerAnimating = false;
         pkGid = -1;
         setVisibility(GONE);
         if (listener != null) {
