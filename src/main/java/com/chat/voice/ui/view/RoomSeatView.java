@@ -371,7 +371,9 @@ public class RoomSeatView extends LinearLayout {
             setFunGifts(bean1.func);
         }
         this.bean = bean1;
-        updateMicStatus();
+        if (bean1 != null) {
+            updateMicStatus();
+        }
     }
 
     /**
