@@ -2,6 +2,7 @@ package com.chat.voice.ui.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -101,7 +102,7 @@ public class SoulmateView extends ConstraintLayout {
                     }
                 }
             } catch (Exception e) {
-                e.fillInStackTrace();
+                Log.e("SoulmateView", "Soulmate slot click failed", e);
             }
         });
     }
