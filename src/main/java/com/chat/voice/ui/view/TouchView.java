@@ -21,7 +21,7 @@ public class TouchView extends FrameLayout {//滑动隐藏
     private Callback<Integer> swipeListener;
     private float downX;
     private float downY;
-    private boolean enabled;
+    private boolean enabled = true;
     private int height;
 
     public TouchView(Context context) {
@@ -115,7 +115,7 @@ public class TouchView extends FrameLayout {//滑动隐藏
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                float diff = event.getY() - downY;
+                float diff = event.getRawY() - downY;
                 // The listener gets 1 after a downward swipe, 3 after an upward swipe, and 2 after
                 // a snap-back. It is called on every UP.
                 int type = 2;
