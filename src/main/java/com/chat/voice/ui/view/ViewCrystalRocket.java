@@ -139,6 +139,7 @@ public class ViewCrystalRocket extends LinearLayout {
         // Dots and auto-scrolling appear only when both a crystal and a rocket page exist.
         if (adapter != null && adapter.getItemCount() > 1) {
             refreshDots();
+            cancelScheduled();
             scheduleNext();
         }
     }
@@ -260,12 +261,14 @@ public class ViewCrystalRocket extends LinearLayout {
          * dialog is tied to the activity that was current when it was first created.
          */
         private void loadCrystalInfo(boolean showDialog, String roomId) {
-            if (!loading) {
-                loading = true;
+            if (loading) {
+                return;
             }
+            loading = true;
             ApiClient.getApiService().getVeroomCrystalInfo(roomId)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
+                    .doFinally(() -> loading = false)
                     .subscribe(new ApiSubscriber<BaseModel<CrystalInfoResult>>() {
                         @Override
                         public void onNext(BaseModel<CrystalInfoResult> res) {
