@@ -118,6 +118,35 @@ public class GapsRoomJobsTest {
     }
 
     @Test
+    public void boxOpenedWhenItsTimeIsUpThenTapListsTheBoxesAgain() throws Exception {
+        AppTestSupport.answer("api/veroom/treasureBoxs", "{\"boxList\":[{\"boxid\":\"b1\",\"type\":1,\"status\":1,\"otime\":0}]}");
+        AppTestSupport.answer("api/veroom/receiveBoxs", "{\"boxid\":\"b1\",\"reward\":[{\"value\":\"66\",\"icon\":\"\"}]}");
+        fromServer("play", "{\"boxs\":{\"boxid\":\"b1\",\"boxs\":\"box.png\",\"num\":1,\"otime\":60}}");
+        View pager = room.findViewById(R.id.roomTaskBox).findViewById(R.id.vpPage);
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            pager.computeScroll();
+            return laidOut(pager).findViewById(R.id.ivBox) != null;
+        });
+        View box = pager.findViewById(R.id.ivBox);
+        box.performClick();
+        shownWith(R.id.tvOpen).dismiss();
+        // The list said b1's time is up: the box opens b1, and the list fetched behind it starts b2's time.
+        AppTestSupport.answer("api/veroom/treasureBoxs", "{\"boxList\":[{\"boxid\":\"b2\",\"type\":1,\"status\":1,\"otime\":60}]}");
+        box.performClick();
+        AppTestSupport.waitFor(() -> count("POST api/veroom/treasureBoxs") == 2);
+        AppTestSupport.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        box.performClick();
+        AppTestSupport.waitFor(() -> count("POST api/veroom/treasureBoxs") == 3);
+        assertEquals(1, count("POST api/veroom/receiveBoxs [boxid=b1]"));
+    }
+
+    private static long count(String request) {
+        return AppTestSupport.requests().stream().filter(r -> r.startsWith(request)).count();
+    }
+
+    @Test
     public void rocketShowsItsLevelThenTheLaunchRewards() throws Exception {
         AppTestSupport.answer("api/veroom/rocketInfo", "{\"level\":1,\"list\":[{\"level\":1,\"value\":10,\"total\":100,"
                 + "\"rank\":[{\"value\":\"10\",\"userInfo\":{\"userid\":\"10002\",\"nickname\":\"Fueler\"}}],\"reward\":[{\"tle\":\"Top 1\",\"reward\":[]}]}]}");

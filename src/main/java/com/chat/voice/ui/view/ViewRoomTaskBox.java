@@ -249,7 +249,9 @@ public class ViewRoomTaskBox extends LinearLayout {
                             }
                             if (showDialog) {
                                 RoomBoxDialog dialog = ensureDialog();
-                                dialog.setBoxes(baseModel.data.boxList);
+                                if (dialog != null) {
+                                    dialog.setBoxes(baseModel.data.boxList);
+                                }
                             }
                         }
                     });
@@ -407,6 +409,8 @@ public class ViewRoomTaskBox extends LinearLayout {
                         if (otime == 0) {
                             boxBinding.tvBoxTime.setText(boxBinding.getRoot().getContext().getString(com.chat.common.R.string.HU_APP_KEY_541));
                             boxBinding.ivBox.setOnClickListener(view -> onBoxTimeoutClick(boxId, view));
+                        } else if (otime > 0) {
+                            boxBinding.ivBox.setOnClickListener(this::onBoxClick);
                         }
                     }
                 }
