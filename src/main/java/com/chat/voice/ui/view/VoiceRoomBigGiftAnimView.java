@@ -132,7 +132,7 @@ public class VoiceRoomBigGiftAnimView extends FrameLayout {
                 // The distance is positive when the finger moves up.
                 float dragDistance = touchStartY - currentY;
 
-                if (dragDistance >= AppUtils.dipToPixel(10)) {
+                if (!dismissed && dragDistance >= AppUtils.dipToPixel(10)) {
                     ObjectAnimator slideUp = ObjectAnimator.ofFloat(this, View.TRANSLATION_Y, 0, -AppUtils.dipToPixel(200));
                     slideUp.addListener(new AnimEndListener(this));
                     slideUp.start();
@@ -180,6 +180,10 @@ public class VoiceRoomBigGiftAnimView extends FrameLayout {
      * a 30000ms timer that ticks once per second.
      */
     private void startRocketCountdown(long value) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         if (value > 0) {
             countDownTimer = new CountDownTimer(value * 1000, 1000) {
                 @Override
@@ -407,7 +411,9 @@ public class VoiceRoomBigGiftAnimView extends FrameLayout {
                 binding.tvCrystalGo.setBackground(GradientDrawables.solidStrokedRect(AppUtils.dipToPixel(11), Color.parseColor("#378DFD"), Color.parseColor("#abe6fd"), AppUtils.dipToPixel(2)));
                 binding.ivCrystalHead.setBackground(GradientDrawables.ovalStrokeDrawable(AppUtils.dipToPixel(1), -1));
                 if (msg.broadcast != null && msg.broadcast.data != null) {
-                    ILFactory.getLoader().loadCircle(msg.broadcast.data.userInfo.avatar, binding.ivCrystalHead);
+                    if (msg.broadcast.data.userInfo != null) {
+                        ILFactory.getLoader().loadCircle(msg.broadcast.data.userInfo.avatar, binding.ivCrystalHead);
+                    }
                     // Level 1 shows blue, 2 orange and 3 red; any other level keeps the previous
                     // image.
                     switch (msg.broadcast.data.level) {
@@ -439,7 +445,9 @@ public class VoiceRoomBigGiftAnimView extends FrameLayout {
                 binding.flRoomBox.setVisibility(VISIBLE);
                 binding.ivBoxHead.setBackground(GradientDrawables.ovalStrokeDrawable(AppUtils.dipToPixel(1), -1));
                 if (msg.broadcast != null && msg.broadcast.data != null) {
-                    ILFactory.getLoader().loadCircle(msg.broadcast.data.userInfo.avatar, binding.ivBoxHead);
+                    if (msg.broadcast.data.userInfo != null) {
+                        ILFactory.getLoader().loadCircle(msg.broadcast.data.userInfo.avatar, binding.ivBoxHead);
+                    }
                     ILFactory.getLoader().loadNet(binding.ivRoomBox, msg.broadcast.data.boxs, ILoader.Options.defaultCenterOptions());
                 }
             } else if (msg.isBlindGift()) {
@@ -472,7 +480,7 @@ public class VoiceRoomBigGiftAnimView extends FrameLayout {
                 binding.tvLuckyTxt.setText(AppUtils.replacePlaceholders(getContext().getString(R.string.HU_APP_KEY_1217), msg.getFromName(), msg.getCoins()));
                 ChatRoomUiHelper.setLuckyTimesIcon(msg.getTimes(), binding.ivLuckyGiftTimes);
             } else if (msg.isLuckyTime) {
-                AppUtils.applyScaleToView(binding.llLuckyGift, AppUtils.dipToPixel(277), AppUtils.dipToPixel(42), AppUtils.dipToPixel(375));
+                AppUtils.applyScaleToView(binding.llLuckyGiftTime, AppUtils.dipToPixel(277), AppUtils.dipToPixel(42), AppUtils.dipToPixel(375));
                 binding.llLuckyGiftTime.setVisibility(VISIBLE);
                 animate.svgaDir = "lucky_time.svga";
                 binding.tvLuckyTimeTxt.setText(AppUtils.replacePlaceholder(getContext().getString(R.string.HU_APP_KEY_1218), msg.txt));
