@@ -173,7 +173,7 @@ public class WheelView extends View {
                 lastY = event.getY();
                 // Each item height dragged moves one item; at an end of a non-cyclic wheel the
                 // drag stops there.
-                while (Math.abs(scrollOffset) >= itemHeight / 2f) {
+                while (Math.abs(scrollOffset) > itemHeight / 2f) {
                     int step = scrollOffset > 0 ? -1 : 1;
                     int target = currentItem + step;
                     if (!cyclic && (target < 0 || target >= count())) {
