@@ -150,6 +150,20 @@ public class GamesJobsTest {
         assertTrue(requested("GET api/garrolin/get_code [gameId=7"));
     }
 
+    /** A game folded to its icon by the keep button opens out again on a tap on the icon, and the icon goes. */
+    @Test
+    public void garroLinGameKeptToItsIconOpensAgain() throws Exception {
+        AppTestSupport.answer("api/garrolin/get_code", "{\"gameId\":\"7\",\"gameType\":1,\"code\":\"c\",\"gameInfo\":{\"download_url\":\"" + System.getProperty("api.base.url") + "g/seven.zip\",\"gameVersion\":\"1\"}}");
+        open("garroLinGame", "7");
+        AppTestSupport.waitFor(() -> GarroLinGame.getInstance().isGaming());
+        ViewGroup content = main.findViewById(android.R.id.content);
+        View game = content.getChildAt(content.getChildCount() - 1);
+        game.findViewById(R.id.ivGameKeep).performClick();
+        game.findViewById(R.id.ivGameIcon).performClick();
+        assertEquals(View.VISIBLE, game.findViewById(R.id.ivGameKeep).getVisibility());
+        assertEquals(View.GONE, game.findViewById(R.id.ivGameIcon).getVisibility());
+    }
+
     @Test
     public void hotGameAndH5GameLinksShowTheGameView() throws Exception {
         AppTestSupport.answer("api/hotgame/get_code", "{\"gameUrl\":\"http://127.0.0.1:1/hot/index.html\"}");

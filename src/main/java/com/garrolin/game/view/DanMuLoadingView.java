@@ -209,6 +209,7 @@ public class DanMuLoadingView extends FrameLayout {
     public void keepGoOn(boolean isGoOn) {
         if (gameType == 1) {
             if (isGoOn) {
+                vb.ivGameIcon.setVisibility(GONE);
                 vb.llGarroLinHeight.setVisibility(VISIBLE);
                 vb.ivGameClose.setVisibility(VISIBLE);
                 vb.ivGameKeep.setVisibility(VISIBLE);

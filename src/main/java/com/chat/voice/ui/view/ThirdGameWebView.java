@@ -361,6 +361,7 @@ public class ThirdGameWebView extends WebView {
             return;
         }
         if (isExpanded) {
+            gameBinding.ivGameIcon.setVisibility(GONE);
             setVisibility(VISIBLE);
             gameBinding.ivGameClose.setVisibility(VISIBLE);
             gameBinding.ivGameKeep.setVisibility(VISIBLE);
