@@ -95,6 +95,8 @@ public class MsgViewHolder24 extends MsgViewHolderBase {
                     });
                 }else{
                     ivLetterTitle.setVisibility(View.VISIBLE);
+                    ivOpen.setOnClickListener(null);
+                    ivOpen.setEnabled(true);
                     ivOpen.setImageResource(com.chat.common.R.drawable.icon_letter_love_letter);
                     tvDesc.setText(attachment24.bean.desc);
                     tvDesc.setVisibility(View.VISIBLE);
