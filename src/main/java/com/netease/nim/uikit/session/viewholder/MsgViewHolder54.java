@@ -55,13 +55,15 @@ public class MsgViewHolder54 extends MsgViewHolderBase {
     tv_refuse = (TextView) findViewById(R.id.tv_refuse);
     tv_join.setBackground(GradientDrawables.horizontalGradient(Color.parseColor("#5C42F7"), Color.parseColor("#5C42F7"),AppUtils.dipToPixel(15)));
     tv_refuse.setBackground(GradientDrawables.horizontalStrokedRect(AppUtils.dipToPixel(15), Color.parseColor("#CCCCCC"), 1));
-    // Both buttons get their defaults back and the old join listener is dropped. The holder is
+    // Both buttons get their defaults back and the old click listeners are dropped. The holder is
     // reused, and later branches hide or relabel these views.
     tv_join.setVisibility(View.VISIBLE);
     tv_refuse.setVisibility(View.VISIBLE);
     tv_join.setText(context.getString(com.chat.common.R.string.HU_APP_KEY_309));
     tv_refuse.setText(context.getString(com.chat.common.R.string.HU_APP_KEY_18));
     tv_join.setOnClickListener(null);
+    tv_refuse.setOnClickListener(null);
+    room.setOnClickListener(null);
     View room_info = room.findViewById(R.id.ll_room_info);
     ImageView cover = room.findViewById(R.id.iv_room_cover);
     TextView name = room.findViewById(R.id.tv_room_name);
@@ -77,8 +79,10 @@ public class MsgViewHolder54 extends MsgViewHolderBase {
       Attachment63 attachment63 = (Attachment63) attachment;
       bean = attachment63.bean;
     }
-    // inviteType changes only for a family (1) or live-family (3) bean. Otherwise it keeps its
-    // earlier value, which still selects the status key and the request type.
+    // inviteType and inviteId are cleared first. inviteType is set only for a family (1) or
+    // live-family (3) bean, so no earlier value selects the status key or the request.
+    inviteId = null;
+    inviteType = 0;
     if (bean != null) {
       inviteId = bean.inviteId;
       if (bean.isFamily()) {
@@ -136,6 +140,7 @@ public class MsgViewHolder54 extends MsgViewHolderBase {
       name.setTextColor(Color.WHITE);
       id.setTextColor(Color.WHITE);
       tv_refuse.setVisibility(View.VISIBLE);
+      tv_refuse.setOnClickListener(null);
       tv_refuse.setText(context.getString(com.chat.common.R.string.HU_APP_KEY_396));
       tv_refuse.setTextColor(Color.WHITE);
       room.setBackground(
@@ -155,20 +160,24 @@ public class MsgViewHolder54 extends MsgViewHolderBase {
    * nothing changes and the listeners remain.
    */
   private void deal(String inviteId, int status) {
+    IMMessage msg = message;
+    String key = getStatusKey();
     ChatServiceLocator.requestRoomJoin(inviteType,inviteId, status,(b)->{
       if (b) {
-        if(status==1){
-          tv_refuse.setVisibility(View.GONE);
-          tv_join.setText(context.getString(com.chat.common.R.string.HU_APP_KEY_424));
-        }else{
-          tv_join.setVisibility(View.GONE);
-          tv_refuse.setText(context.getString(com.chat.common.R.string.HU_APP_KEY_425));
+        if (msg == message) {
+          if(status==1){
+            tv_refuse.setVisibility(View.GONE);
+            tv_join.setText(context.getString(com.chat.common.R.string.HU_APP_KEY_424));
+          }else{
+            tv_join.setVisibility(View.GONE);
+            tv_refuse.setText(context.getString(com.chat.common.R.string.HU_APP_KEY_425));
+          }
         }
-        Map<String, Object> localMap = message.getLocalExtension();
+        Map<String, Object> localMap = msg.getLocalExtension();
         if (localMap == null) localMap = new HashMap<>();
-        localMap.put(getStatusKey(), status);
-        message.setLocalExtension(localMap);
-        NIMClient.getService(MsgService.class).updateIMMessage(message);
+        localMap.put(key, status);
+        msg.setLocalExtension(localMap);
+        NIMClient.getService(MsgService.class).updateIMMessage(msg);
       }
     });
   }
