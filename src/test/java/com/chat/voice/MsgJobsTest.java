@@ -1,6 +1,7 @@
 package com.chat.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -287,8 +288,13 @@ public class MsgJobsTest {
     /** Opens the 1:1 chat with the account, as the link imchat does, after it sent the card. */
     private P2PMessageActivity chatWithCard(String from, com.netease.nimlib.sdk.msg.attachment.MsgAttachment card) throws Exception {
         NIMClient.getService(MsgService.class).deliver(from, MessageBuilder.createCustomMessage("10001", SessionTypeEnum.P2P, card));
+        return chatWith(from);
+    }
+
+    /** Opens the 1:1 chat with the account, as the link imchat does. */
+    private P2PMessageActivity chatWith(String account) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LinkDispatcher.handleLink(main, App.getGson().fromJson("{\"type\":1,\"tg\":\"imchat\",\"pm\":{\"p1\":\"" + from + "\",\"p2\":\"\"}}", Link.class));
+        LinkDispatcher.handleLink(main, App.getGson().fromJson("{\"type\":1,\"tg\":\"imchat\",\"pm\":{\"p1\":\"" + account + "\",\"p2\":\"\"}}", Link.class));
         P2PMessageActivity chat = start(P2PMessageActivity.class);
         laidOut(chat.getWindow().getDecorView());
         return chat;
@@ -302,6 +308,19 @@ public class MsgJobsTest {
         chat.findViewById(R.id.tvJoin).performClick();
         waitRequested("POST api/club/invite/process [inviteId=inv9, status=1]");
         AppTestSupport.waitFor(() -> onScreen(chat, chat.getString(com.chat.common.R.string.HU_APP_KEY_424)));
+    }
+
+    @Test
+    public void ownClubInviteCardSendsNoAnswer() throws Exception {
+        Attachment60 card = new Attachment60();
+        card.bean = App.getGson().fromJson("{\"type\":2,\"inviteId\":\"inv8\",\"clubInfo\":{\"clubId\":\"c1\",\"name\":\"Night club\",\"level\":1,\"memberCount\":\"3\"}}", Attachment54Bean.class);
+        // The user's own invite to 10009.
+        NIMClient.getService(MsgService.class).deliver("10001", MessageBuilder.createCustomMessage("10009", SessionTypeEnum.P2P, card));
+        P2PMessageActivity chat = chatWith("10009");
+        chat.findViewById(R.id.tvRefuse).performClick();
+        AppTestSupport.idle();
+        AppTestSupport.settle();
+        assertFalse(requested("POST api/club/invite/process"));
     }
 
     @Test

@@ -65,6 +65,7 @@ public class MsgViewHolder60 extends MsgViewHolderBase{
         tv_join.setText(context.getString(com.chat.common.R.string.HU_APP_KEY_309));
         tv_refuse.setText(context.getString(com.chat.common.R.string.HU_APP_KEY_18));
         tv_join.setOnClickListener(null);
+        tv_refuse.setOnClickListener(null);
 
         ImageView ivCover = flRoom.findViewById(R.id.ivCover);
         ivCover.setBackground(GradientDrawables.horizontalStrokedRect(AppUtils.dipToPixel(8),Color.parseColor("#FFF7DE"),AppUtils.dipToPixel(1)));
@@ -86,6 +87,7 @@ public class MsgViewHolder60 extends MsgViewHolderBase{
 
         // Club fields are filled only for club invites. Otherwise the views keep their current
         // contents.
+        inviteId = null;
         if (bean!=null && bean.isClub()){
             inviteId = bean.inviteId;
 
@@ -143,6 +145,8 @@ public class MsgViewHolder60 extends MsgViewHolderBase{
 
         // Sent cards override the status result above: join is hidden and refuse shows a fixed
         // label. Under an Arabic locale, received cards mirror only the level icon.
+        iv_club_level.setRotationY(0);
+        flRoom.setLayoutDirection(View.LAYOUT_DIRECTION_INHERIT);
         if (isReceivedMessage()) {
             if (LanguageChangeHelper.getHelper().isArbLocale()) {
                 iv_club_level.setRotationY(180);
@@ -150,6 +154,7 @@ public class MsgViewHolder60 extends MsgViewHolderBase{
         } else {
             tv_join.setVisibility(View.GONE);
             tv_refuse.setVisibility(View.VISIBLE);
+            tv_refuse.setOnClickListener(null);
             tv_refuse.setText(context.getString(com.chat.common.R.string.HU_APP_KEY_396));
             // Sent cards take the direction opposite to the locale: LTR under Arabic. Otherwise
             // they use RTL, and the level icon is flipped as well.
@@ -179,25 +184,28 @@ public class MsgViewHolder60 extends MsgViewHolderBase{
      * res is true. On failure the buttons stay as they were and remain clickable.
      */
     private void deal(String inviteId,int status){
+        IMMessage msg = message;
         ChatServiceLocator.requestRoomJoin(2,inviteId,status, res -> {
             if (res){
-                if (status==1){
-                    tv_refuse.setVisibility(View.GONE);
-                    tv_join.setText(context.getString(com.chat.common.R.string.HU_APP_KEY_424));
-                }else{
-                    tv_join.setVisibility(View.GONE);
-                    tv_refuse.setText(context.getString(com.chat.common.R.string.HU_APP_KEY_425));
+                if (message == msg) {
+                    if (status==1){
+                        tv_refuse.setVisibility(View.GONE);
+                        tv_join.setText(context.getString(com.chat.common.R.string.HU_APP_KEY_424));
+                    }else{
+                        tv_join.setVisibility(View.GONE);
+                        tv_refuse.setText(context.getString(com.chat.common.R.string.HU_APP_KEY_425));
+                    }
                 }
 
-                Map<String, Object> map = message.getLocalExtension();
+                Map<String, Object> map = msg.getLocalExtension();
                 if (map==null){
                     map=new HashMap<>();
                 }
                 // Stored and saved through updateIMMessage, so the next bind finds the key and
                 // shows the result.
                 map.put(getStatusKey(),status);
-                message.setLocalExtension(map);
-                NIMClient.getService(MsgService.class).updateIMMessage(message);
+                msg.setLocalExtension(map);
+                NIMClient.getService(MsgService.class).updateIMMessage(msg);
             }
         });
     }
