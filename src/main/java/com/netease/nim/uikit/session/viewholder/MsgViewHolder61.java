@@ -52,6 +52,7 @@ public class MsgViewHolder61 extends MsgViewHolderBase{
                 // carries over.
                 view.setAlpha((float)1.0);
                 view.setOnClickListener(v -> {
+                    IMMessage clicked = message;
                     // context is cast to Activity, so this holder must be bound with an Activity
                     // context or the cast throws.
                     ChatServiceLocator.openRedPacket(((Activity) context), attachment.bean, new Callback<Boolean>() {
@@ -60,16 +61,18 @@ public class MsgViewHolder61 extends MsgViewHolderBase{
                             // Only a true result marks the packet fetched. Otherwise the card
                             // stays clickable for another try.
                             if (api){
-                                Map<String, Object> map = message.getLocalExtension();
+                                Map<String, Object> map = clicked.getLocalExtension();
                                 if (map==null){
                                     map=new HashMap<>();
                                 }
                                 map.put("RED_PACKAGE_FETCH","1");
-                                message.setLocalExtension(map);
-                                NIMClient.getService(MsgService.class).updateIMMessage(message);
+                                clicked.setLocalExtension(map);
+                                NIMClient.getService(MsgService.class).updateIMMessage(clicked);
 
-                                view.setAlpha((float)0.6);
-                                view.setOnClickListener(null);
+                                if (message == clicked) {
+                                    view.setAlpha((float)0.6);
+                                    view.setOnClickListener(null);
+                                }
                             }
                         }
                     });
