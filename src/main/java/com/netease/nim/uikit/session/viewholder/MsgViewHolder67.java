@@ -58,20 +58,23 @@ public class MsgViewHolder67 extends MsgViewHolderBase {
                 // click sends anything.
                 ivBg.setOnClickListener(v -> {
                     if(!options.loadGray){
+                        final IMMessage clicked = message;
                         ChatServiceLocator.sendAttachment(attachment67.bean,b->{
                             // The extension is read again at callback time, and a map is created
                             // if the message has none yet.
-                            Map<String, Object> map = message.getLocalExtension();
+                            Map<String, Object> map = clicked.getLocalExtension();
                             if(map==null){
                                 map = new HashMap<>();
                             }
                             map.put(attachment67.bean.payId, "1");
-                            message.setLocalExtension(map);
-                            NIMClient.getService(MsgService.class).updateIMMessage(message);
+                            clicked.setLocalExtension(map);
+                            NIMClient.getService(MsgService.class).updateIMMessage(clicked);
                             // Setting loadGray blocks a second send from this listener and reloads
                             // the image gray.
                             options.loadGray = true;
-                            ILFactory.getLoader().loadNet(ivBg, attachment67.bean.msgBg, options);
+                            if (message == clicked) {
+                                ILFactory.getLoader().loadNet(ivBg, attachment67.bean.msgBg, options);
+                            }
                         });
                     }
                 });
