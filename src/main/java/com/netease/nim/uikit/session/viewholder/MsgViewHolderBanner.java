@@ -53,6 +53,7 @@ public class MsgViewHolderBanner extends MsgViewHolderBase {
                 });
             }else{
                 tv_click_hint.setVisibility(View.GONE);
+                ll_banner.setOnClickListener(null);
             }
             if (attachment.bean != null) {
                 tv_desc.setText(attachment.bean.txt1);
