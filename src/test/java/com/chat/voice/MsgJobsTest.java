@@ -26,10 +26,12 @@ import com.chat.voice.ui.activity.SearchActivity;
 import com.chat.voice.ui.fragment.MsgFragment;
 import com.chat.common.bean.Attachment54Bean;
 import com.chat.common.bean.Attachment67Bean;
+import com.chat.common.bean.CommonContentBean;
 import com.netease.nim.uikit.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.session.activity.TeamMessageActivity;
 import com.netease.nim.uikit.session.attchment.Attachment60;
 import com.netease.nim.uikit.session.attchment.Attachment67;
+import com.netease.nim.uikit.session.attchment.CommonContentAttachment;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -321,6 +323,17 @@ public class MsgJobsTest {
         AppTestSupport.idle();
         AppTestSupport.settle();
         assertFalse(requested("POST api/club/invite/process"));
+    }
+
+    @Test
+    public void noticeWithAPictureKeepsItsTextWhenTheChatRefreshes() throws Exception {
+        CommonContentAttachment notice = new CommonContentAttachment();
+        notice.bean = App.getGson().fromJson("{\"cnt\":\"You won<img width=\\\"20\\\" height=\\\"20\\\">missing.png</img>\"}", CommonContentBean.class);
+        P2PMessageActivity chat = chatWithCard("10011", notice);
+        assertTrue(onScreen(chat, "You won"));
+        NIMClient.getService(MsgService.class).deliver("10011", MessageBuilder.createTextMessage("10001", SessionTypeEnum.P2P, "hi"));
+        AppTestSupport.waitFor(() -> onScreen(chat, "hi"));
+        assertTrue(onScreen(chat, "You won"));
     }
 
     @Test

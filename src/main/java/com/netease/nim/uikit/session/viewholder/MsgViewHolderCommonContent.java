@@ -1,5 +1,6 @@
 package com.netease.nim.uikit.session.viewholder;
 
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.Html;
@@ -45,6 +46,8 @@ public class MsgViewHolderCommonContent extends MsgViewHolderBase {
     private ImageView iv_icon;
     private LinearLayout ll_parent;
     private View distance;
+    private ColorStateList defaultTextColor;
+    private int bindGeneration;
 
     public MsgViewHolderCommonContent(BaseMultiItemFetchLoadAdapter<IMMessage, BaseViewHolder> adapter) {
         super(adapter);
@@ -61,6 +64,10 @@ public class MsgViewHolderCommonContent extends MsgViewHolderBase {
         tv_text = findViewById(R.id.tv_text);
         iv_icon = findViewById(R.id.iv_icon);
         distance = findViewById(R.id.distance);
+        // Runs on every bind, so the layout's color is taken only on the first one.
+        if (defaultTextColor == null) {
+            defaultTextColor = tv_text.getTextColors();
+        }
     }
 
     @Override
@@ -108,6 +115,7 @@ public class MsgViewHolderCommonContent extends MsgViewHolderBase {
             int image_end = img.indexOf(IMG_END);
             String imageUrl = img.substring(image_start, image_end);
             XLog.d("post", " bindContentView   width: " + width + " height: " + height + "  imageUrl : " + imageUrl);
+            final int generation = bindGeneration;
 
 
             Glide.with(context)
@@ -116,6 +124,9 @@ public class MsgViewHolderCommonContent extends MsgViewHolderBase {
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(  @NonNull Bitmap resource,   @Nullable Transition<? super Bitmap> transition) {
+                            if (generation != bindGeneration) {
+                                return;
+                            }
                             // The ImageSpan covers this single placeholder character, range 0 to
                             // 1.
                             SpannableString spannableString = new SpannableString("图");
@@ -142,8 +153,8 @@ public class MsgViewHolderCommonContent extends MsgViewHolderBase {
                     });
         } else {
             tv_text.append(Html.fromHtml(cnt));
-            // Cleared only when a part without images is reached. While an image chain is pending
-            // it stays true, so bindContentView starts no second chain.
+            // Cleared when a part without images is reached. Each bind also clears it and makes
+            // any pending image chain from an earlier bind stop.
             hasFinish=false;
         }
     }
@@ -183,8 +194,11 @@ public class MsgViewHolderCommonContent extends MsgViewHolderBase {
                     }
                 }
                 // setPart appends, so the text is cleared on every bind first.
+                bindGeneration++;
+                hasFinish = false;
                 tv_text.setText("");
                 if (TextUtils.isEmpty(attachment.bean.clr)) {
+                    tv_text.setTextColor(defaultTextColor);
                     if (!TextUtils.isEmpty(attachment.bean.cnt) && !hasFinish) {
                         hasFinish = true;
                         setPart(attachment.bean.cnt);
