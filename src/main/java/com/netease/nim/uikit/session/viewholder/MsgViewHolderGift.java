@@ -62,11 +62,12 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
                 tv_user_name.setText(giftAttachment.bean.toUser.nickname);
 
                 int r = AppUtils.dipToPixel(7);
-                // The params are reused across binds, so top and start margins are reset before a
+                // The params are reused across binds, so top, start and end margins are reset before a
                 // branch may set them negative.
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) fl_gift_content.getLayoutParams();
                 layoutParams.topMargin = 0;
                 layoutParams.setMarginStart(0);
+                layoutParams.setMarginEnd(0);
                 // Flagged recipients get END gravity and a white stroked bubble. Others get START
                 // gravity and a purple one.
                 if (ChatServiceLocator.isUserFlagged(giftAttachment.bean.toUser.userid)) {
