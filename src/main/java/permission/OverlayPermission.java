@@ -32,7 +32,7 @@ public class OverlayPermission {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity activity) {
-                if (activity == context) {
+                if (activity == context || !(context instanceof Activity)) {
                     application.unregisterActivityLifecycleCallbacks(this);
                     callback.onCallBack(canDrawOverlays(activity));
                 }
