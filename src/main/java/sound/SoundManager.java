@@ -3,6 +3,7 @@ package sound;
 import android.app.Activity;
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,13 +45,14 @@ public class SoundManager {
      * Plays a sound file on the device (the path the resource fetch hands back).
      */
     public void setMuted(String path, boolean loop) {
+        MediaPlayer player = new MediaPlayer();
         try {
-            MediaPlayer player = new MediaPlayer();
             player.setDataSource(path);
             player.prepare();
             start(player, loop);
         } catch (Exception e) {
-            e.fillInStackTrace();
+            player.release();
+            Log.w("SoundManager", "Could not play " + path, e);
         }
     }
 
@@ -111,9 +113,9 @@ public class SoundManager {
         }
         try {
             player.stop();
-            player.release();
         } catch (Exception e) {
-            e.fillInStackTrace();
+            Log.w("SoundManager", "Could not stop player", e);
         }
+        player.release();
     }
 }
