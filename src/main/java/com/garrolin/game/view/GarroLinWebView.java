@@ -155,8 +155,8 @@ public class GarroLinWebView extends WebView {
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // 允许 file 域下的 JavaScript 访问其它的 file
         settings.setAllowFileAccessFromFileURLs(true);
-        // 允许 file 域下的 JavaScript 访问来自其它的源，包括以http/https方式访问以及其它的file
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        // 不允许 file 域下的 JavaScript 不受限制地访问来自其它的源
+        settings.setAllowUniversalAccessFromFileURLs(false);
         // 支持 <meta> 标签
         settings.setUseWideViewPort(true);
         // 设置是否允许禁止加载网络图片
@@ -373,17 +373,17 @@ public class GarroLinWebView extends WebView {
             }
             if (listener != null) {
                 listener.onCallCloseGame(getGameId());
-                try {
-                    GarroLinGame.getInstance().setOnGameListener(gameId, null);
-                    loadUrl("javascript:closeGame()");
-                    loadUrl("");
-                    clearHistory();
-                    clearFormData();
-                    isClosed = true;
-                    destroy();
-                } catch (Exception e) {
-                    e.fillInStackTrace();
-                }
+            }
+            try {
+                GarroLinGame.getInstance().setOnGameListener(gameId, null);
+                loadUrl("javascript:closeGame()");
+                loadUrl("");
+                clearHistory();
+                clearFormData();
+                isClosed = true;
+                destroy();
+            } catch (Exception e) {
+                e.fillInStackTrace();
             }
             listener = null;
             successListener = null;
