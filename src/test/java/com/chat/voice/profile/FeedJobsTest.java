@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
@@ -104,6 +105,22 @@ public class FeedJobsTest {
         View first = item(find(laidOut(main).findViewById(R.id.dynamicVp), RecyclerView.class), 0);
         item(first.findViewById(R.id.rvDynamicPics), 0).findViewById(R.id.llDynamicImageItem).performClick();
         assertEquals(BigImagesActivity.class, startNext().getClass());
+    }
+
+    /** A post longer than three lines is cut there and offers "more", which shows it whole. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void longPostOffersMoreAndOpensWhole() throws Exception {
+        String post = POST.replace("Hello feed", "Sing along with us tonight. ".repeat(40));
+        AppTestSupport.answer("api/app/page", "{\"more\":0,\"pageData\":[" + post + "]}");
+        Activity main = moments();
+        request("GET api/app/page [module=timeLine");
+        View first = item(find(laidOut(main).findViewById(R.id.dynamicVp), RecyclerView.class), 0);
+        laidOut(main);
+        View more = first.findViewById(R.id.tvDynamicContentMore);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        more.performClick();
+        assertEquals(Integer.MAX_VALUE, ((TextView) first.findViewById(R.id.tvDynamicContent)).getMaxLines());
     }
 
     /** A post whose author is not given is listed without a follow button, and its text opens the translator. */
