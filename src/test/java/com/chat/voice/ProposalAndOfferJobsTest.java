@@ -40,9 +40,9 @@ import app.auth.LinkDispatcher;
 import app.chat.SessionManager;
 import app.config.ConfigManager;
 
-/** Jobs the other tests left out: a CP proposal card and the lover notice, the offer notice. */
+/** A CP proposal card and the lover notice, the offer notice. */
 @RunWith(RobolectricTestRunner.class)
-public class GapsJobsTest {
+public class ProposalAndOfferJobsTest {
 
     @Before
     public void setUp() throws Exception {

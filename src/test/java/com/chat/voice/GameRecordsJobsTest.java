@@ -36,7 +36,7 @@ import app.chat.im.SocketManager;
 
 /** Game records and ranks (from the wheel and the game tab) and the dragon-tiger screen's lists. */
 @RunWith(RobolectricTestRunner.class)
-public class GapsGamesJobsTest {
+public class GameRecordsJobsTest {
     private static final String BOARD = "{\"pageData\":[{\"rank\":\"1\",\"value\":\"900\",\"userInfo\":{\"userid\":10002,\"nickname\":\"Ace\"}},"
             + "{\"rank\":\"2\",\"value\":\"500\",\"userInfo\":{\"userid\":10003,\"nickname\":\"Bee\"}},"
             + "{\"rank\":\"3\",\"value\":\"300\",\"userInfo\":{\"userid\":10004,\"nickname\":\"Cid\"}},"

@@ -27,9 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.chat.SessionManager;
 
-/** Room jobs the other tests left out: backpack gifts, treasure boxes, the rocket, the first-recharge offer. */
+/** Room jobs: backpack gifts, treasure boxes, the rocket, the first-recharge offer. */
 @RunWith(RobolectricTestRunner.class)
-public class GapsRoomJobsTest {
+public class RoomRewardsJobsTest {
     private VoiceRoomActivity room;
 
     @Before
