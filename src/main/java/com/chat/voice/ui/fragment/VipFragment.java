@@ -52,28 +52,28 @@ public class VipFragment extends BaseFragment<FragmentVipBinding, VipPresenter> 
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((FragmentVipBinding) vb).ivCardBg.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) vb.ivCardBg.getLayoutParams();
         // Card keeps a 375:153 aspect. A 1080 px screen gives 1080 * 153 / 375 = 440.64, truncated
         // to 440 px.
         layoutParams.height = (int) (screenWidth * 153 / 375f);
-        ((FragmentVipBinding) vb).ivCardBg.setLayoutParams(layoutParams);
+        vb.ivCardBg.setLayoutParams(layoutParams);
         int contentRadius = AppUtils.dipToPixel(16);
-        ((FragmentVipBinding) vb).viewContent.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#1affffff"), contentRadius));
-        ((FragmentVipBinding) vb).viewBottom.setBackground(GradientDrawables.roundedGradientDrawable(Color.parseColor("#33303E"), Color.parseColor("#1C1B23"), 0));
+        vb.viewContent.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#1affffff"), contentRadius));
+        vb.viewBottom.setBackground(GradientDrawables.roundedGradientDrawable(Color.parseColor("#33303E"), Color.parseColor("#1C1B23"), 0));
         int radius = AppUtils.dipToPixel(18);
         // Radii come in corner pairs from top-left clockwise. Arabic locales round the right
         // corners instead of the left, matching the mirrored layout.
         if (LanguageChangeHelper.getHelper().isArbLocale()) {
-            ((FragmentVipBinding) vb).tvSend.setBackground(GradientDrawables.solidRadii(Color.parseColor("#33303E"), new float[]{0, 0, radius, radius, radius, radius, 0, 0}));
+            vb.tvSend.setBackground(GradientDrawables.solidRadii(Color.parseColor("#33303E"), new float[]{0, 0, radius, radius, radius, radius, 0, 0}));
         } else {
-            ((FragmentVipBinding) vb).tvSend.setBackground(GradientDrawables.solidRadii(Color.parseColor("#33303E"), new float[]{radius, radius, 0, 0, 0, 0, radius, radius}));
+            vb.tvSend.setBackground(GradientDrawables.solidRadii(Color.parseColor("#33303E"), new float[]{radius, radius, 0, 0, 0, 0, radius, radius}));
         }
-        ((FragmentVipBinding) vb).viewBtnBg.setBackground(GradientDrawables.roundedGradientDrawable(Color.parseColor("#FDDC83"), Color.parseColor("#C5AA62"), AppUtils.dipToPixel(18)));
+        vb.viewBtnBg.setBackground(GradientDrawables.roundedGradientDrawable(Color.parseColor("#FDDC83"), Color.parseColor("#C5AA62"), AppUtils.dipToPixel(18)));
         // Assumes the session already holds the logged-in user.
-        ILFactory.getLoader().loadCircle(SessionManager.getInstance().getUserInfo().avatar, ((FragmentVipBinding) vb).ivHead);
-        ((FragmentVipBinding) vb).tvName.setText(SessionManager.getInstance().getUserInfo().nickname);
+        ILFactory.getLoader().loadCircle(SessionManager.getInstance().getUserInfo().avatar, vb.ivHead);
+        vb.tvName.setText(SessionManager.getInstance().getUserInfo().nickname);
         getP().loadVipInfo();
-        ((FragmentVipBinding) vb).tvBuy.setOnClickListener(v -> {
+        vb.tvBuy.setOnClickListener(v -> {
             // vipBean is null until vipInit selects a level, so taps before loading do nothing.
             if (vipBean != null) {
                 String msg;
@@ -99,7 +99,7 @@ public class VipFragment extends BaseFragment<FragmentVipBinding, VipPresenter> 
                         .show();
             }
         });
-        ((FragmentVipBinding) vb).tvSend.setOnClickListener(v -> {
+        vb.tvSend.setOnClickListener(v -> {
             // Sends the selected level as a gift with TYPE 2. vipBean may still be null if pressed
             // before loading.
             Router.newIntent(context).putParcelable("PARCELABLE", vipBean).putInt("TYPE",
@@ -111,7 +111,7 @@ public class VipFragment extends BaseFragment<FragmentVipBinding, VipPresenter> 
         if (vipResult != null) {
             // currentLevel is the owned level; vipBean is the level being viewed.
             currentLevel = vipResult.level;
-            ((FragmentVipBinding) vb).tvDesc.setText("");
+            vb.tvDesc.setText("");
             if (vipResult.list != null) {
                 int len = vipResult.list.size();
                 String[] titles = new String[len];
@@ -144,14 +144,14 @@ public class VipFragment extends BaseFragment<FragmentVipBinding, VipPresenter> 
                     currentVip = vipResult.list.get(0);
                 }
                 changeLevel(currentVip);
-                new MagicIndicatorBinder(context, titles, ((FragmentVipBinding) vb).magicTab, null,
+                new MagicIndicatorBinder(context, titles, vb.magicTab, null,
                         20, Color.parseColor("#4dffffff"), Color.parseColor("#FAD592"), new Integer[]{Color.parseColor(
                         "#FED995")})
                         .setItemClickCallback(position -> {
                             // position indexes titles, which were built in list order.
                             changeLevel(vipResult.list.get(position));
                         });
-                ((FragmentVipBinding) vb).magicTab.getNavigator().onPageSelected(selectIndex);
+                vb.magicTab.getNavigator().onPageSelected(selectIndex);
             }
         }
     }
@@ -159,11 +159,11 @@ public class VipFragment extends BaseFragment<FragmentVipBinding, VipPresenter> 
     private void changeLevel(SVipBean bean) {
         this.vipBean = bean;
         if (bean != null) {
-            ((FragmentVipBinding) vb).tvPriceDesc.setText(bean.priceTxt);
-            ((FragmentVipBinding) vb).tvPriceHint.setText(bean.give);
-            ((FragmentVipBinding) vb).rvPrivilege.setAdapter(new SVipLevelAdapter(bean.item));
-            ((FragmentVipBinding) vb).tvDesc.setText(bean.etime);
-            ((FragmentVipBinding) vb).ivCardBg.stopAnimation(true);
+            vb.tvPriceDesc.setText(bean.priceTxt);
+            vb.tvPriceHint.setText(bean.give);
+            vb.rvPrivilege.setAdapter(new SVipLevelAdapter(bean.item));
+            vb.tvDesc.setText(bean.etime);
+            vb.ivCardBg.stopAnimation(true);
             // bean.item must be non-null here, since size() is called on it.
             int size = bean.item.size();
             int activeCount = 0;
@@ -172,16 +172,16 @@ public class VipFragment extends BaseFragment<FragmentVipBinding, VipPresenter> 
                     activeCount++;
                 }
             }
-            ((FragmentVipBinding) vb).tvPrivilegeCount.setText(getCount(size, activeCount));
+            vb.tvPrivilegeCount.setText(getCount(size, activeCount));
             // Only "exclusiveFrame" and "roomCard" animate. The card animation was stopped above,
             // so a level without a roomCard svgaDir shows none.
             if (bean.item != null) {
                 for (SVipItemBean itemBean : bean.item) {
                     if (TextUtils.equals("exclusiveFrame", itemBean.name)) {
-                        SvgaPlayerManager.getInstance().play(SvgBean.build(itemBean.animateShow), ((FragmentVipBinding) vb).ivHeadWear);
+                        SvgaPlayerManager.getInstance().play(SvgBean.build(itemBean.animateShow), vb.ivHeadWear);
                     } else if (TextUtils.equals("roomCard", itemBean.name)) {
                         if (itemBean.animateShow != null && !TextUtils.isEmpty(itemBean.animateShow.svgaDir)) {
-                            SvgaPlayerManager.getInstance().play(SvgBean.build(itemBean.animateShow), ((FragmentVipBinding) vb).ivCardBg);
+                            SvgaPlayerManager.getInstance().play(SvgBean.build(itemBean.animateShow), vb.ivCardBg);
                         }
                     }
                 }
