@@ -71,21 +71,21 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchPr
             type = getArguments().getInt("TYPE");
             switch (type) {
                 case 2:
-                    ((FragmentSearchBinding) vb).rvList.setLayoutManager(new LinearLayoutManager(context));
-                    ((FragmentSearchBinding) vb).rvList.setPadding(0, 0, 0, 0);
+                    vb.rvList.setLayoutManager(new LinearLayoutManager(context));
+                    vb.rvList.setPadding(0, 0, 0, 0);
                     roomAdapter = new RoomListLinearAdapter(context, null);
-                    ((FragmentSearchBinding) vb).rvList.setAdapter(roomAdapter);
+                    vb.rvList.setAdapter(roomAdapter);
                     // Rooms and clubs load recommendations up front. Users have none, so their
                     // list stays empty until a search.
                     getP().loadRecommendRooms();
                     break;
                 case 3:
-                    ((FragmentSearchBinding) vb).rvList.setLayoutManager(new LinearLayoutManager(context));
+                    vb.rvList.setLayoutManager(new LinearLayoutManager(context));
                     searUserAdapter = new SearchUserAdapter(context);
-                    ((FragmentSearchBinding) vb).rvList.setAdapter(searUserAdapter);
+                    vb.rvList.setAdapter(searUserAdapter);
                     break;
                 case 4:
-                    ((FragmentSearchBinding) vb).rvList.setLayoutManager(new GridLayoutManager(context, 2));
+                    vb.rvList.setLayoutManager(new GridLayoutManager(context, 2));
                     clubListAdapter = new ClubListAdapter(context, screenWidth);
                     // Beans without clubInfo are ignored, so joinClub always gets an id from a
                     // real club.
@@ -94,7 +94,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchPr
                             getP().joinClub(clubItemBean.clubInfo.clubId);
                         }
                     });
-                    ((FragmentSearchBinding) vb).rvList.setAdapter(clubListAdapter);
+                    vb.rvList.setAdapter(clubListAdapter);
                     getP().loadRecommendClubs();
                     break;
             }
@@ -181,9 +181,9 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchPr
             if (list != null && !list.isEmpty()) {
                 saveRecentSearch();
             }
-            ((FragmentSearchBinding) vb).tvHint.setVisibility(View.GONE);
+            vb.tvHint.setVisibility(View.GONE);
         } else {
-            ((FragmentSearchBinding) vb).tvHint.setVisibility(View.VISIBLE);
+            vb.tvHint.setVisibility(View.VISIBLE);
         }
     }
 
@@ -193,12 +193,12 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchPr
         }
         // Same hint and recent-search rules as roomData.
         if (isRefresh) {
-            ((FragmentSearchBinding) vb).tvHint.setVisibility(View.GONE);
+            vb.tvHint.setVisibility(View.GONE);
             if (list != null && !list.isEmpty()) {
                 saveRecentSearch();
             }
         } else {
-            ((FragmentSearchBinding) vb).tvHint.setVisibility(View.VISIBLE);
+            vb.tvHint.setVisibility(View.VISIBLE);
         }
     }
 
@@ -222,7 +222,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchPr
         roomAdapter.setNewData(roomList);
         // The hint is shown only when there is something to label, and it is never hidden here.
         if (roomList != null && !roomList.isEmpty()) {
-            ((FragmentSearchBinding) vb).tvHint.setVisibility(View.VISIBLE);
+            vb.tvHint.setVisibility(View.VISIBLE);
         }
     }
 
@@ -233,7 +233,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchPr
         this.clubList = list;
         clubListAdapter.setNewData(clubList);
         if (clubList != null && !clubList.isEmpty()) {
-            ((FragmentSearchBinding) vb).tvHint.setVisibility(View.VISIBLE);
+            vb.tvHint.setVisibility(View.VISIBLE);
         }
     }
 
