@@ -6,8 +6,6 @@ import android.view.ViewTreeObserver;
 
 import cn.droidlover.xdroidmvp.helper.LanguageChangeHelper;
 
-import com.chat.voice.databinding.ActivityVoiceRoomBinding;
-
 import app.util.AppUtils;
 import app.util.GradientDrawables;
 
@@ -22,16 +20,16 @@ class LuckyProgressLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
     @Override
     public void onGlobalLayout() {
-        ((ActivityVoiceRoomBinding) roomCallback.activity.vb).tvLuckyTime.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        int containerWidth = ((ActivityVoiceRoomBinding) roomCallback.activity.vb).clLuckyTime.getWidth() - AppUtils.dipToPixel(8);
+        roomCallback.activity.vb.tvLuckyTime.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        int containerWidth = roomCallback.activity.vb.clLuckyTime.getWidth() - AppUtils.dipToPixel(8);
         int progressWidth = (int) (containerWidth * RoomManager.getInstance().getLuckyRate());
-        AppUtils.setViewWidth(((ActivityVoiceRoomBinding) roomCallback.activity.vb).luckyTimeProgress, progressWidth);
+        AppUtils.setViewWidth(roomCallback.activity.vb.luckyTimeProgress, progressWidth);
         final int radius = AppUtils.dipToPixel(15);
         final int[] colorList = new int[]{
                 Color.parseColor("#FD36FF"),
                 Color.parseColor("#A213FF")
         };
-        View luckyTimeProgress = ((ActivityVoiceRoomBinding) roomCallback.activity.vb).luckyTimeProgress;
+        View luckyTimeProgress = roomCallback.activity.vb.luckyTimeProgress;
         if (containerWidth == progressWidth) {
             luckyTimeProgress.setBackground(GradientDrawables.horizontalGradientRounded(colorList, radius));
         } else if (LanguageChangeHelper.getHelper().isArbLocale()) {
