@@ -45,8 +45,6 @@ import com.chat.voice.dialog.ApplyLoverDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callback.Callback;
-
 import app.util.AppUtils;
 import app.util.GradientDrawables;
 
@@ -443,7 +441,7 @@ public class CpActivity extends BaseActivity<ActivityCpBinding, CpPresenter> {
         vb.rvList.removeAllViews();
         vb.rvList.setLayoutManager(new GridLayoutManager(context, 3));
         GiftAdapter adapter = new GiftAdapter(context, true, gifts);
-        adapter.setListener((Callback<ReceiveGiftBean>) item -> {
+        adapter.setListener(item -> {
             playAnim(item.animate);
         });
         vb.rvList.setAdapter(adapter);
