@@ -1136,7 +1136,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
             ViewGroup rootView = (ViewGroup) context.getWindow().getDecorView().getRootView();
             AnimPlayView ivRocketAnim = new AnimPlayView(context);
             ivRocketAnim.bringToFront();
-            ivRocketAnim.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            ivRocketAnim.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             rootView.addView(ivRocketAnim);
             ivRocketAnim.playBean(openBean.animate, new AnimPlayView.PlayCallback() {
                 @Override
@@ -1247,7 +1247,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         if (enterViewList.size() < 30) {
             view = ChatRoomUiHelper.inflateView(context, R.layout.view_enter_room);
             enterViewList.add(view);
-            FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Three lanes 60dp apart, plus a random jitter below 40dp. Example: enterPos 4 gives
             // lane 4 % 3 = 1, so the margin is 60dp plus up to 39dp. Only new views get a margin
             // here; a reused view keeps the lane it was created with.
@@ -1405,7 +1405,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         // banner below is queued for every reward.
         if (SessionManager.getInstance().isCurrentUser(bean.getFrom())) {
             ViewMyLuckyBinding myLuckyBinding = ViewMyLuckyBinding.bind(ChatRoomUiHelper.inflateView(context, R.layout.view_my_lucky));
-            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, -2);
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.topMargin = AppUtils.dipToPixel(280);
             int flVoiceRoom = R.id.flVoiceRoom;
             params.topToTop = flVoiceRoom;
@@ -1500,7 +1500,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
             return;
         }
         ViewLuckyGiftRewardHintBinding layoutBinding = ViewLuckyGiftRewardHintBinding.bind(ChatRoomUiHelper.inflateView(context, R.layout.view_lucky_gift_reward_hint));
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.topMargin = AppUtils.dipToPixel(num == 1 ? 130 : 200);
         ILFactory.getLoader().loadCircle(model.getFromAvatar(), layoutBinding.ivLuckTimesHead);
         ILFactory.getLoader().loadNet(layoutBinding.ivLuckyGift, model.getImg(), ILoader.Options.defaultCenterOptions());
@@ -1588,7 +1588,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
             ViewGroup rootView = (ViewGroup) context.getWindow().getDecorView().getRootView();
             AnimPlayView animPlayView = new AnimPlayView(context);
             animPlayView.bringToFront();
-            animPlayView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            animPlayView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             rootView.addView(animPlayView);
             animPlayView.playBean(bean.animate, new AnimPlayView.PlayCallback() {
                 @Override
@@ -1903,7 +1903,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                             vb.pkView.setData(RoomManager.getInstance().getPkPanel(), true);
                         }
                     });
-                    vb.flCarAnim.addView(battleInfoView, new FrameLayout.LayoutParams(-1, -2));
+                    vb.flCarAnim.addView(battleInfoView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
                 battleInfoView.setData(panelBean);
                 vb.pkView.setVisibility(View.GONE);
