@@ -162,7 +162,7 @@ public class InfoCenterFragment extends BaseFragment<FragmentInfoCenterBinding, 
             // Each row takes 94dp and the 48dp top padding is added once. For example, 6 items
             // give 2 rows, so the height is 94 * 2 + 48 = 236dp.
             int margins = (AppUtils.dipToPixel(94) * height) + AppUtils.dipToPixel(48);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, margins);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, margins);
             layoutParams.bottomMargin = AppUtils.dipToPixel(12);
             mRv.setLayoutParams(layoutParams);
             mRv.setPadding(0, AppUtils.dipToPixel(48), 0, 0);
