@@ -93,9 +93,8 @@ public class MainRoomFragment extends
                 int size = titles.size();
                 String[]strings = new String[size];
                 vb.llRoomTabs.removeAllViews();
-                // -2 is LayoutParams.WRAP_CONTENT, so each tab is as wide as its text and 26dp
-                // high.
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, AppUtils.dipToPixel(26));
+                // Each tab is as wide as its text and 26dp high.
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, AppUtils.dipToPixel(26));
                 tabs = new ArrayList<>();
                 int index =0;
                 for (int i = 0; i < size; i++) {
