@@ -127,11 +127,9 @@ public class MyPurseActivity extends BaseActivity<ActivityMyPurseBinding, MyPurs
                 fragments.add(walletFragment = WalletFragment.getInstance(result,isAgent));
                 // Agents get one page and no tab indicator, so the pager stays on position 0.
                 if(isAgent){
-                    ActivityMyPurseBinding binding = vb;
-                    binding.titleView.setTitle(getString(R.string.HU_APP_KEY_812));
+                    vb.titleView.setTitle(getString(R.string.HU_APP_KEY_812));
                 }else {
-                    ActivityMyPurseBinding binding = vb;
-                    binding.titleView.setTitle("");
+                    vb.titleView.setTitle("");
                     String[] titles = {getString(R.string.HU_APP_KEY_102),getString(R.string.HU_APP_KEY_97),getString(R.string.HU_APP_KEY_689)};
                     fragments.add(new AgainStarFragment());
                     fragments.add(new FreeCoinFragment());
@@ -154,33 +152,26 @@ public class MyPurseActivity extends BaseActivity<ActivityMyPurseBinding, MyPurs
 
     // Maps the selected page to the bill history type.
     private int getType() {
-        ActivityMyPurseBinding binding = vb;
-        int currentItem = binding.purseVp.getCurrentItem();
+        int currentItem = vb.purseVp.getCurrentItem();
         // Page 0 gives 2, page 1 gives 1, page 2 gives 3.
         return currentItem == 1 ? 1 : currentItem == 2 ? 3 : 2;
     }
 
     private void setDiamondsBalance(String value) {
         this.diamonds = value;
-        ActivityMyPurseBinding binding = vb;
         // The header changes only while the diamonds page is showing. Otherwise the value is kept
         // for onPageSelected.
-        if (binding.purseVp.getCurrentItem() == 0) {
-            binding = vb;
-            binding.tvBalance.setText(value);
-            binding = vb;
-            binding.ivBalanceIcon.setImageResource(R.drawable.icon_diamond);
+        if (vb.purseVp.getCurrentItem() == 0) {
+            vb.tvBalance.setText(value);
+            vb.ivBalanceIcon.setImageResource(R.drawable.icon_diamond);
         }
     }
 
     public void setStarsBalance(String value) {
         this.stars = value;
-        ActivityMyPurseBinding binding = vb;
-        if (binding.purseVp.getCurrentItem() == 1) {
-            binding = vb;
-            binding.tvBalance.setText(value);
-            binding = vb;
-            binding.ivBalanceIcon.setImageResource(R.drawable.icon_income_star);
+        if (vb.purseVp.getCurrentItem() == 1) {
+            vb.tvBalance.setText(value);
+            vb.ivBalanceIcon.setImageResource(R.drawable.icon_income_star);
         }
     }
 
