@@ -63,11 +63,10 @@ public class AgentHistoryActivity extends BaseActivity<ActivityAgentHistoryBindi
      */
     public void infoResult(boolean isClear, boolean hasMore, List<AgentHistoryBean> list) {
         this.hasMore = hasMore;
-        List<AgentHistoryBean> dataList = list;
         if (isClear) {
-            historyAdapter.setNewData(dataList);
+            historyAdapter.setNewData(list);
         } else {
-            historyAdapter.addData(dataList);
+            historyAdapter.addData(list);
         }
         if (hasMore) {
             vb.refreshLayout.finishLoadMore();
