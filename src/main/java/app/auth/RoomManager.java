@@ -433,7 +433,7 @@ public class RoomManager {
                         tallyId = playBean.roomTally.tid;
                     }
                     if (callback != null) {
-                        callback.onUserJoined(play.roomTally.need, "");
+                        callback.updateSeatStar(play.roomTally.need, "");
                     }
                     startTallyCountdown();
                 }
@@ -2444,7 +2444,7 @@ public class RoomManager {
                 public void onTick(long l) {
                     playBean.roomTally.otime -= 1;
                     if (callback != null) {
-                        callback.onUserJoined(playBean.roomTally.need, AppUtils.formatElapsedMinSec(l / 1000));
+                        callback.updateSeatStar(playBean.roomTally.need, AppUtils.formatElapsedMinSec(l / 1000));
                     }
                 }
 
@@ -2460,7 +2460,7 @@ public class RoomManager {
                         loadRank("");
                     }
                     if (callback != null) {
-                        callback.onUserJoined(playBean.roomTally.need, "");
+                        callback.updateSeatStar(playBean.roomTally.need, "");
                     }
                 }
             }.start();

@@ -85,7 +85,7 @@ public class RoomEventAdapter implements RoomViewCallback {
     public void showTimer(int countdown) {}
 
     @Override
-    public void onUserJoined(long userId, String message) {}
+    public void updateSeatStar(long need, String tip) {}
 
     @Override
     public void showGiftAnimation(SendGiftBean bean, int fullScreen) {}

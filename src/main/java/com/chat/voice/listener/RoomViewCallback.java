@@ -65,9 +65,10 @@ public interface RoomViewCallback {
     void showChatMessage(RoomChatBean chat);
 
     /**
-     * Takes a long status value and an avatar string for a joining user.
+     * Updates the seat-star tally bar with the tally's need and a countdown text, empty when no
+     * countdown runs.
      */
-    void onUserJoined(long micSeatStatus, String avatar);
+    void updateSeatStar(long need, String tip);
 
     /**
      * Receives the wait list plus the seats given as a string.

@@ -227,19 +227,19 @@ class RoomEventHandler implements RoomViewCallback {
   }
 
   @Override
-  public void onUserJoined(long str, String tipStr) {
+  public void updateSeatStar(long need, String tipStr) {
     if (activity.vb == null) {
       return;
     }
     // The seat-star bar shows only while the feature is open and there is either a nonzero count
     // or a nonempty tip. A negative count skips the title formatting and shows the raw tip.
-    if (RoomManager.getInstance().isSeatStarShown() && (str != 0 || !TextUtils.isEmpty(tipStr))) {
+    if (RoomManager.getInstance().isSeatStarShown() && (need != 0 || !TextUtils.isEmpty(tipStr))) {
       activity.vb.clSeatStar.setVisibility(View.VISIBLE);
-      if (str > 0) {
+      if (need > 0) {
         if (TextUtils.isEmpty(seatStarTitle)) {
           seatStarTitle = activity.getString(R.string.seat_star);
         }
-        tipStr = AppUtils.replacePlaceholders(seatStarTitle, AppUtils.formatNumber(str), tipStr);
+        tipStr = AppUtils.replacePlaceholders(seatStarTitle, AppUtils.formatNumber(need), tipStr);
       }
       // The width is measured only while the min width is still 0, so the first text fixes the
       // width for later updates. Width is 18dp plus the text width: 100px of text at density 2
