@@ -94,7 +94,7 @@ public class RoomEventAdapter implements RoomViewCallback {
     public void updateSeat(RoomSeatBean bean) {}
 
     @Override
-    public void onMessageReceived(String content, long time) {}
+    public void onMessageReceived(String roomId, long targetUserId) {}
 
     /**
      * From here on, each default body is `throw null`, which raises a NullPointerException. Any of

@@ -58,9 +58,9 @@ public interface RoomViewCallback {
     void showProgress(int value);
 
     /**
-     * Delivers an event name and the id of the user it targets.
+     * Delivers the current room id and the id of the user it targets.
      */
-    void onMessageReceived(String event, long targetUserId);
+    void onMessageReceived(String roomId, long targetUserId);
 
     void showChatMessage(RoomChatBean chat);
 

@@ -269,8 +269,8 @@ class RoomEventHandler implements RoomViewCallback {
   }
 
   @Override
-  public void onMessageReceived(String status, long errorCode) {
-    activity.getP().loadUserInfo(status, errorCode);
+  public void onMessageReceived(String roomId, long targetUserId) {
+    activity.getP().loadUserInfo(roomId, targetUserId);
   }
 
   @Override
