@@ -34,8 +34,8 @@ public class VipRewardDialog extends BaseVbDialog<DialogVipReceiveRewardBinding,
 
     @Override
     protected void initViews() {
-        ((DialogVipReceiveRewardBinding)binding).tvOk.setBackground(GradientDrawables.hexGradientDrawable("#FDDC83", "#C5AA62", 18));
-        ((DialogVipReceiveRewardBinding)binding).clBg.setBackground(GradientDrawables.hexSolid("#1C1B23", 16));
+        binding.tvOk.setBackground(GradientDrawables.hexGradientDrawable("#FDDC83", "#C5AA62", 18));
+        binding.clBg.setBackground(GradientDrawables.hexSolid("#1C1B23", 16));
     }
 
     /**
@@ -49,8 +49,8 @@ public class VipRewardDialog extends BaseVbDialog<DialogVipReceiveRewardBinding,
             if (span > 3) {
                 span = 3;
             }
-            ((DialogVipReceiveRewardBinding)binding).rvReward.setLayoutManager(new GridLayoutManager(activity, span));
-            ((DialogVipReceiveRewardBinding)binding).rvReward.setAdapter(new RewardAdapter2(activity, list));
+            binding.rvReward.setLayoutManager(new GridLayoutManager(activity, span));
+            binding.rvReward.setAdapter(new RewardAdapter2(activity, list));
 
 
             show();
@@ -65,7 +65,7 @@ public class VipRewardDialog extends BaseVbDialog<DialogVipReceiveRewardBinding,
                     sb.append(",");
                 }
             }
-            ((DialogVipReceiveRewardBinding)binding).tvOk.setOnClickListener(v-> receiveReward(sb, v));
+            binding.tvOk.setOnClickListener(v-> receiveReward(sb, v));
         }
     }
 
