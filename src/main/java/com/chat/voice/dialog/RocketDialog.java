@@ -28,7 +28,6 @@ import com.chat.voice.databinding.ItemRocketLevelBinding;
 import com.chat.voice.databinding.ItemRocketLevelRewardBinding;
 import com.chat.voice.ui.activity.GameLevelRuleActivity;
 
-import app.callback.Callback;
 import app.util.AppUtils;
 import app.util.GradientDrawables;
 
@@ -63,9 +62,9 @@ public class RocketDialog extends BaseVbDialog<DialogRocketBinding, String> {
      * order. Highlights tab i and loads its rewards.
      */
     private void onRewardTabClick(int i, RocketItem item, View view) {
-        int childCount = ((DialogRocketBinding) binding).llTypes.getChildCount();
+        int childCount = binding.llTypes.getChildCount();
         for (int j = 0; j < childCount; j++) {
-            View childAt = ((DialogRocketBinding) binding).llTypes.getChildAt(j);
+            View childAt = binding.llTypes.getChildAt(j);
             if (!(childAt instanceof TextView)) {
                 continue;
             }
@@ -111,7 +110,7 @@ public class RocketDialog extends BaseVbDialog<DialogRocketBinding, String> {
         }
         showProgress(item);
         showRanking(item.rank);
-        ((DialogRocketBinding) binding).llTypes.removeAllViews();
+        binding.llTypes.removeAllViews();
         int w = AppUtils.dipToPixel(70);
         int h = AppUtils.dipToPixel(24);
         int len = item.reward.size();
@@ -137,7 +136,7 @@ public class RocketDialog extends BaseVbDialog<DialogRocketBinding, String> {
             final int j = i;
             textView.setOnClickListener(v -> onRewardTabClick(j, item, v));
             textView.setLayoutParams(textViewLP);
-            ((DialogRocketBinding) binding).llTypes.addView(textView);
+            binding.llTypes.addView(textView);
         }
     }
 
@@ -146,33 +145,33 @@ public class RocketDialog extends BaseVbDialog<DialogRocketBinding, String> {
      * shown. A ranking with fewer than three users leaves the later slots blank.
      */
     private void showRanking(List<RocketItem.RocketUser> rank) {
-        ((DialogRocketBinding) binding).ivHead1.setImageResource(0);
-        ((DialogRocketBinding) binding).ivHead2.setImageResource(0);
-        ((DialogRocketBinding) binding).ivHead3.setImageResource(0);
-        ((DialogRocketBinding) binding).tvName1.setText("");
-        ((DialogRocketBinding) binding).tvName2.setText("");
-        ((DialogRocketBinding) binding).tvName3.setText("");
-        ((DialogRocketBinding) binding).tvValue1.setVisibility(View.GONE);
-        ((DialogRocketBinding) binding).tvValue2.setVisibility(View.GONE);
-        ((DialogRocketBinding) binding).tvValue3.setVisibility(View.GONE);
-        ((DialogRocketBinding) binding).ivHeadRank1.setVisibility(View.INVISIBLE);
-        ((DialogRocketBinding) binding).ivHeadRank2.setVisibility(View.INVISIBLE);
-        ((DialogRocketBinding) binding).ivHeadRank3.setVisibility(View.INVISIBLE);
-        ((DialogRocketBinding) binding).ivHeadRank1.setOnClickListener(null);
-        ((DialogRocketBinding) binding).ivHeadRank2.setOnClickListener(null);
-        ((DialogRocketBinding) binding).ivHeadRank3.setOnClickListener(null);
+        binding.ivHead1.setImageResource(0);
+        binding.ivHead2.setImageResource(0);
+        binding.ivHead3.setImageResource(0);
+        binding.tvName1.setText("");
+        binding.tvName2.setText("");
+        binding.tvName3.setText("");
+        binding.tvValue1.setVisibility(View.GONE);
+        binding.tvValue2.setVisibility(View.GONE);
+        binding.tvValue3.setVisibility(View.GONE);
+        binding.ivHeadRank1.setVisibility(View.INVISIBLE);
+        binding.ivHeadRank2.setVisibility(View.INVISIBLE);
+        binding.ivHeadRank3.setVisibility(View.INVISIBLE);
+        binding.ivHeadRank1.setOnClickListener(null);
+        binding.ivHeadRank2.setOnClickListener(null);
+        binding.ivHeadRank3.setOnClickListener(null);
 
 
         // A null or empty ranking hides the ranking background.
         if (rank == null) {
-            ((DialogRocketBinding) binding).ivRankBg.setVisibility(View.GONE);
+            binding.ivRankBg.setVisibility(View.GONE);
             return;
         }
 
         int len = rank.size();
 
         if (len <= 0) {
-            ((DialogRocketBinding) binding).ivRankBg.setVisibility(View.GONE);
+            binding.ivRankBg.setVisibility(View.GONE);
             return;
         }
 
@@ -183,41 +182,41 @@ public class RocketDialog extends BaseVbDialog<DialogRocketBinding, String> {
             setHeightRatio(0.9f);
         }
 
-        ((DialogRocketBinding) binding).ivRankBg.setVisibility(View.VISIBLE);
+        binding.ivRankBg.setVisibility(View.VISIBLE);
 
         RocketItem.RocketUser ru1 = rank.get(0);
-        ((DialogRocketBinding) binding).ivHeadRank1.setVisibility(View.VISIBLE);
+        binding.ivHeadRank1.setVisibility(View.VISIBLE);
         if (ru1.userInfo != null) {
-            ILFactory.getLoader().loadCircle(ru1.userInfo.avatar, ((DialogRocketBinding) binding).ivHead1);
-            ((DialogRocketBinding) binding).tvName1.setText(ru1.userInfo.nickname);
+            ILFactory.getLoader().loadCircle(ru1.userInfo.avatar, binding.ivHead1);
+            binding.tvName1.setText(ru1.userInfo.nickname);
             String userid1 = ru1.userInfo.userid;
-            ((DialogRocketBinding) binding).ivHeadRank1.setOnClickListener(v -> onRank1Click(userid1, v));
+            binding.ivHeadRank1.setOnClickListener(v -> onRank1Click(userid1, v));
         }
-        ((DialogRocketBinding) binding).tvValue1.setText(ru1.value);
-        ((DialogRocketBinding) binding).tvValue1.setVisibility(View.VISIBLE);
+        binding.tvValue1.setText(ru1.value);
+        binding.tvValue1.setVisibility(View.VISIBLE);
 
         if (len > 1) {
-            ((DialogRocketBinding) binding).ivHeadRank2.setVisibility(View.VISIBLE);
+            binding.ivHeadRank2.setVisibility(View.VISIBLE);
             RocketItem.RocketUser ru2 = rank.get(1);
             if (ru2.userInfo != null) {
-                ILFactory.getLoader().loadCircle(ru2.userInfo.avatar, ((DialogRocketBinding) binding).ivHead2);
-                ((DialogRocketBinding) binding).tvName2.setText(ru2.userInfo.nickname);
+                ILFactory.getLoader().loadCircle(ru2.userInfo.avatar, binding.ivHead2);
+                binding.tvName2.setText(ru2.userInfo.nickname);
                 String userid2 = ru2.userInfo.userid;
-                ((DialogRocketBinding) binding).ivHeadRank2.setOnClickListener(v -> onRank2Click(userid2, v));
+                binding.ivHeadRank2.setOnClickListener(v -> onRank2Click(userid2, v));
             }
-            ((DialogRocketBinding) binding).tvValue2.setText(ru2.value);
-            ((DialogRocketBinding) binding).tvValue2.setVisibility(View.VISIBLE);
+            binding.tvValue2.setText(ru2.value);
+            binding.tvValue2.setVisibility(View.VISIBLE);
             if (len > 2) {
-                ((DialogRocketBinding) binding).ivHeadRank3.setVisibility(View.VISIBLE);
+                binding.ivHeadRank3.setVisibility(View.VISIBLE);
                 RocketItem.RocketUser ru3 = rank.get(2);
                 if (ru3.userInfo != null) {
                     String userid3 = ru3.userInfo.userid;
-                    ((DialogRocketBinding) binding).ivHeadRank3.setOnClickListener(v -> onRank3Click(userid3, v));
-                    ILFactory.getLoader().loadCircle(ru3.userInfo.avatar, ((DialogRocketBinding) binding).ivHead3);
-                    ((DialogRocketBinding) binding).tvName3.setText(ru3.userInfo.nickname);
+                    binding.ivHeadRank3.setOnClickListener(v -> onRank3Click(userid3, v));
+                    ILFactory.getLoader().loadCircle(ru3.userInfo.avatar, binding.ivHead3);
+                    binding.tvName3.setText(ru3.userInfo.nickname);
                 }
-                ((DialogRocketBinding) binding).tvValue3.setText(ru3.value);
-                ((DialogRocketBinding) binding).tvValue3.setVisibility(View.VISIBLE);
+                binding.tvValue3.setText(ru3.value);
+                binding.tvValue3.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -242,9 +241,9 @@ public class RocketDialog extends BaseVbDialog<DialogRocketBinding, String> {
         RocketLevelAdapter ra = new RocketLevelAdapter(activity, rocketIcons, result.level, result.list);
         // Tapping a level in the strip previews it, while the strip highlight stays on
         // result.level.
-        ra.setListener((Callback<RocketItem>) item -> showLevel(item));
-        ((DialogRocketBinding) binding).rvLevel.setAdapter(ra);
-        ((DialogRocketBinding) binding).ivQuestion.setOnClickListener(v -> onRuleClick(result, v));
+        ra.setListener(item -> showLevel(item));
+        binding.rvLevel.setAdapter(ra);
+        binding.ivQuestion.setOnClickListener(v -> onRuleClick(result, v));
         show();
     }
 
@@ -254,15 +253,15 @@ public class RocketDialog extends BaseVbDialog<DialogRocketBinding, String> {
      * image.
      */
     public void showProgress(RocketItem item) {
-        ((DialogRocketBinding) binding).tvProgress.setText(item.getProgress());
+        binding.tvProgress.setText(item.getProgress());
         if (item.value == 0) {
-            ((DialogRocketBinding) binding).ivProgress.setVisibility(View.GONE);
+            binding.ivProgress.setVisibility(View.GONE);
         } else {
-            ((DialogRocketBinding) binding).ivProgress.setVisibility(View.VISIBLE);
-            AppUtils.setViewWidth(((DialogRocketBinding) binding).ivProgress, (int) (AppUtils.dipToPixel(130) * item.getRate()));
+            binding.ivProgress.setVisibility(View.VISIBLE);
+            AppUtils.setViewWidth(binding.ivProgress, (int) (AppUtils.dipToPixel(130) * item.getRate()));
         }
         if (item.level - 1 >= 0 && item.level - 1 < rocketIcons.length) {
-            ((DialogRocketBinding) binding).ivRocket.setImageResource(rocketIcons[item.level - 1]);
+            binding.ivRocket.setImageResource(rocketIcons[item.level - 1]);
         }
     }
 
@@ -270,7 +269,7 @@ public class RocketDialog extends BaseVbDialog<DialogRocketBinding, String> {
     protected void initViews() {
         // Mirrors the progress background for Arabic locale to match right-to-left layout.
         if (LanguageChangeHelper.getHelper().isArbLocale()) {
-            ((DialogRocketBinding) binding).ivProgressBg.setRotationY(180f);
+            binding.ivProgressBg.setRotationY(180f);
         }
         // Indexed by level - 1 in showProgress.
         rocketIcons = new int[]{
@@ -280,12 +279,12 @@ public class RocketDialog extends BaseVbDialog<DialogRocketBinding, String> {
                 R.drawable.icon_rocket_4,
         };
 
-        ((DialogRocketBinding) binding).ivClose.setOnClickListener(this::onCloseClick);
-        ((DialogRocketBinding) binding).tvTitle.setText(GradientDrawables.gradientTextRange(AppUtils.dipToPixel(20), activity.getString(R.string.HU_APP_KEY_1365), Color.WHITE, Color.parseColor("#BBFFFF")));
-        AppUtils.applyScaleToView(((DialogRocketBinding) binding).clBg, AppUtils.dipToPixelFloat(375), AppUtils.dipToPixelFloat(672), AppUtils.dipToPixelFloat(375));
+        binding.ivClose.setOnClickListener(this::onCloseClick);
+        binding.tvTitle.setText(GradientDrawables.gradientTextRange(AppUtils.dipToPixel(20), activity.getString(R.string.HU_APP_KEY_1365), Color.WHITE, Color.parseColor("#BBFFFF")));
+        AppUtils.applyScaleToView(binding.clBg, AppUtils.dipToPixelFloat(375), AppUtils.dipToPixelFloat(672), AppUtils.dipToPixelFloat(375));
 
         rewardAdapter = new RocketRewardAdapter(activity);
-        ((DialogRocketBinding) binding).rvRewards.setAdapter(rewardAdapter);
+        binding.rvRewards.setAdapter(rewardAdapter);
     }
 
     private static class RocketRewardAdapter extends BaseVbAdapter<ItemRocketLevelRewardBinding, RewardItemBean> {
