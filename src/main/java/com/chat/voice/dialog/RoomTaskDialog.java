@@ -380,8 +380,7 @@ public class RoomTaskDialog extends BaseVbDialog<DialogRoomTaskBinding, String> 
             if (itemBean.type == 1) {
                 // Old rows are removed first because each redraw inflates a new row per box.
                 binding.llPointBox.removeAllViews();
-                // The margin is 32dp despite the name.
-                int dp20 = AppUtils.dipToPixel(32);
+                int dp32 = AppUtils.dipToPixel(32);
                 binding.tvRoomMissionPoint.setText(itemBean.tle);
                 // The 300dp track is split into 8 units. Box i's threshold sits at unit 2i+1, so
                 // with four boxes the last one is at 7 of 8.
@@ -407,7 +406,7 @@ public class RoomTaskDialog extends BaseVbDialog<DialogRoomTaskBinding, String> 
                     }
                     ViewRoomBoxDailyBinding rowBinding = ViewRoomBoxDailyBinding.bind(ChatRoomUiHelper.inflateView(activity, com.chat.voice.R.layout.view_room_box_daily));
                     LinearLayout.LayoutParams psParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    psParams.setMarginStart(dp20);
+                    psParams.setMarginStart(dp32);
                     rowBinding.getRoot().setLayoutParams(psParams);
 
                     rowBinding.tvPoints.setText(String.valueOf(item1.points));
