@@ -35,11 +35,11 @@ public class ReportDialog extends BaseVbDialog<DialogReportBinding, String> {
     }
 
     /**
-     * Sends the chosen reason s with the stored type, target and content. Only onNext dismisses,
+     * Sends the chosen reasonType with the stored type, target and content. Only onNext dismisses,
      * so the dialog stays open if the request fails.
      */
-    private void submitReport(int s) {
-        ApiClient.getApiService().submitReport(reportType, s, targetId, reportContent)
+    private void submitReport(int reasonType) {
+        ApiClient.getApiService().submitReport(reportType, reasonType, targetId, reportContent)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
