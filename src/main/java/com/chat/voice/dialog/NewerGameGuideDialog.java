@@ -143,13 +143,11 @@ public class NewerGameGuideDialog extends BaseVbDialog<DialogNewerGameGuideBindi
             // The two branches round opposite bottom corners, so the step badge mirrors for
             // right-to-left layout.
             if (LanguageChangeHelper.getHelper().isArbLocale()) {
-                float radius = cornerRadius;
                 binding.tvGuideStep.setBackground(GradientDrawables.solidRadii(Color.parseColor("#FFDB57"),
-                        new float[]{0, 0, 0, 0, 0, 0, radius, radius}));
+                        new float[]{0, 0, 0, 0, 0, 0, cornerRadius, cornerRadius}));
             } else {
-                float radius = cornerRadius;
                 binding.tvGuideStep.setBackground(GradientDrawables.solidRadii(Color.parseColor("#FFDB57"),
-                        new float[]{0, 0, 0, 0, radius, radius, 0, 0}));
+                        new float[]{0, 0, 0, 0, cornerRadius, cornerRadius, 0, 0}));
             }
 
             // The params are changed in place and set again below so the new width is applied.
