@@ -227,8 +227,7 @@ public class SelectDateDialog extends BaseVbDialog<DialogSelectDateBinding, Stri
 
     @Override
     protected void initViews() {
-        int height = AppUtils.dipToPixel(20);
-        float radius = height;
+        float radius = AppUtils.dipToPixel(20);
         // Only the first four radius values are non-zero, so only the top corners are rounded for
         // the bottom-anchored sheet.
         binding.llBg.setBackground(GradientDrawables.solidRadii(Color.WHITE,
