@@ -68,8 +68,7 @@ public class UpdateAppDialog extends BaseVbDialog<DialogUpdateAppBinding, String
                 if (AppUtils.isHuaweiChannel(activity)) {
                     intent.setData(Uri.parse(getDownloadUrl()));
                 } else {
-                    String url = "https://play.google.com/store/apps/details?id=" + packageName;
-                    intent.setData(Uri.parse(url));
+                    intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                 }
                 if (intent.resolveActivity(packageManager) != null) { //可以接收
                     activity.startActivity(intent);
@@ -111,8 +110,7 @@ public class UpdateAppDialog extends BaseVbDialog<DialogUpdateAppBinding, String
 
         binding.tvGoDownload.setOnClickListener(this::onDownloadClick);
         binding.ivUpdateClose.setOnClickListener(this::onCloseClick);
-        int height = AppUtils.dipToPixel(15);
-        float radius = height;
+        float radius = AppUtils.dipToPixel(15);
         // Only the last four radius values are set, so just the bottom corners are rounded.
         binding.llUpdateBottom.setBackground(GradientDrawables.solidRadii(Color.WHITE,
                 new float[]{0.0F, 0.0F, 0.0F, 0.0F, radius, radius, radius, radius}));
