@@ -16,13 +16,13 @@ public class RewardPreviewDialog2 extends BaseVbDialog<DialogGameLevelRewardPrev
      * Registered as the dismiss callback, so release runs on ivReward every time the dialog
      * closes.
      */
-    private void playAnimation() {
+    private void releaseAnimation() {
         binding.ivReward.release();
     }
 
     @Override
     protected void initViews() {
-        setDismissCallback(this::playAnimation);
+        setDismissCallback(this::releaseAnimation);
     }
 
     /**
