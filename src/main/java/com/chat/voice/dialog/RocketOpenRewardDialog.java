@@ -180,9 +180,7 @@ public class RocketOpenRewardDialog extends BaseVbDialog<DialogRocketOpenRewardB
 
     private void loadRewardList(int level) {
         String roomId = RoomManager.getInstance().getRoomIdOrEmpty();
-        // Copied into a local so the request uses the rocket id set by the last setData call.
-        String rocketId = this.rocketId;
-        ApiClient.getApiService().getVeroomRocketReward(roomId, rocketId, level)
+        ApiClient.getApiService().getVeroomRocketReward(roomId, this.rocketId, level)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<RocketOpenBean.RocketOpenRewardItem>>>() {
