@@ -225,12 +225,12 @@ public class RoomInfoDialog extends BaseVbDialog<DialogRoomInfoBinding, String> 
     }
 
     /**
-     * language is the join label template that bindRoomInfo captured. Leaving needs confirmation:
+     * joinLabel is the join label template that bindRoomInfo captured. Leaving needs confirmation:
      * on confirm, dataListener.onJoined() is called, isJoin is reset to 0 and the price label is
      * redrawn, e.g. price 100 fills the placeholder with "100". Joining only calls
      * sendJoin(false); the button changes only when markJoined() is called.
      */
-    private void onJoinClick(RoomInfoBean bean, String language, View v) {
+    private void onJoinClick(RoomInfoBean bean, String joinLabel, View v) {
         if (bean.isJoin()) {
             TwoButtonDialog.create(activity)
                     .setHint(activity.getResources().getString(R.string.HU_APP_KEY_312))
@@ -241,7 +241,7 @@ public class RoomInfoDialog extends BaseVbDialog<DialogRoomInfoBinding, String> 
                             dataListener.onJoined();
                         }
                         bean.isJoin = 0;
-                        binding.tvJoin.setText(AppUtils.replacePlaceholder(language, bean.price + ""));
+                        binding.tvJoin.setText(AppUtils.replacePlaceholder(joinLabel, bean.price + ""));
                         int radius = AppUtils.dipToPixel(22);
                         binding.tvJoin.setBackground(GradientDrawables.horizontalGradient(Color.parseColor("#5C42F7"), Color.parseColor("#5C42F7"), radius));
                     })
