@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -32,7 +33,7 @@ public class RoomPasswordDialog extends BaseDialog<String> {
         setFullScreenHeight();
         // getWindow can return null, so the soft input mode is set only when a window exists.
         if (getDialog().getWindow() != null) {
-            getDialog().getWindow().setSoftInputMode(5);
+            getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
     }
 
