@@ -62,8 +62,7 @@ public class SVipLevelDialog extends BaseDialog<String> {
 			int padding = AppUtils.dipToPixel(30);
 			binding.ivIcon.setPadding(padding, padding, padding, padding);
 		} else {
-			SvgBean s = SvgBean.build(item.animateShow);
-			SvgaPlayerManager.getInstance().play(s, binding.ivIcon);
+			SvgaPlayerManager.getInstance().play(SvgBean.build(item.animateShow), binding.ivIcon);
 		}
 		binding.tvDesc.setText(item.desc);
 		// Shown only after the content is bound.
