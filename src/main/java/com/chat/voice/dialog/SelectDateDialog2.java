@@ -164,10 +164,8 @@ public class SelectDateDialog2 extends BaseVbDialog<DialogSelectDateBinding,Stri
     private void configureWheel(WheelView wheelView,WheelTextAdapter adapter,int currentItem) {
         adapter.setItemResource(R.layout.item_date_textview);
 
-        int color=Color.parseColor("#999999");
-        adapter.setTextColor(color);
-        int color2=Color.parseColor("#333333");
-        adapter.setSelectedTextColor(color2);
+        adapter.setTextColor(Color.parseColor("#999999"));
+        adapter.setSelectedTextColor(Color.parseColor("#333333"));
 
         wheelView.setLineColor(Color.parseColor("#E7E7E7"));
         wheelView.setViewAdapter(adapter);
