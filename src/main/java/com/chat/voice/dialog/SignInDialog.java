@@ -75,7 +75,7 @@ public class SignInDialog extends BaseVbDialog<DialogSignInBinding, String> {
             int height = AppUtils.dipToPixel(35);
             for (int i = 0; i < picCount; i++) {
                 View view = ChatRoomUiHelper.inflateView(activity, R.layout.view_pan);
-                view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 TextView tvText = view.findViewById(R.id.tv_pan_text);
                 tvText.setText(items.get(i).value);
                 tvText.setTextSize(14);
