@@ -94,8 +94,8 @@ public class SingleMedalDialog extends BaseDialogFragment<DialogSingleMedalBindi
             } else if (bundle.containsKey(KEY_TYPE) && bundle.containsKey(KEY_TID) && bundle.containsKey(KEY_LEVEL)) {
                 int category = bundle.getInt(KEY_TYPE);
                 String id = bundle.getString(KEY_TID);
-                int pos = bundle.getInt(KEY_LEVEL);
-                vb.singleMedalView.getTagDetail(category, id, pos);
+                int level = bundle.getInt(KEY_LEVEL);
+                vb.singleMedalView.getTagDetail(category, id, level);
             }
         }
     }
