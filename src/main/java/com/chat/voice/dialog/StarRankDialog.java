@@ -49,8 +49,7 @@ public class StarRankDialog extends BaseVbDialog<DialogSeatStarRankBinding, Stri
      */
     public void setRankList(List<RankListBean> list) {
         if (list != null) {
-            StarRankAdapter adapter = new StarRankAdapter(activity, list);
-            binding.rvRank.setAdapter(adapter);
+            binding.rvRank.setAdapter(new StarRankAdapter(activity, list));
             show();
         }
     }
