@@ -102,75 +102,75 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
     // Scales the layout from a 375-wide design to the real screen width.
     private void resizeViews() {
         int screenW = AppUtils.getRealScreenWidth(this.activity);
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((DialogNetFruitSlotBinding) this.binding).ivFruitBg.getLayoutParams();
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.binding.ivFruitBg.getLayoutParams();
         layoutParams.width = screenW;
         // For example, 1080 × 496 / 375 = 1428.48, which becomes 1428 after truncation.
         layoutParams.height = (int) (((float) screenW) * 496.0f / 375.0f);
-        ((DialogNetFruitSlotBinding) this.binding).ivFruitBg.setLayoutParams(layoutParams);
-        layoutParams = (FrameLayout.LayoutParams) ((DialogNetFruitSlotBinding) this.binding).llFruitTop.getLayoutParams();
+        this.binding.ivFruitBg.setLayoutParams(layoutParams);
+        layoutParams = (FrameLayout.LayoutParams) this.binding.llFruitTop.getLayoutParams();
         layoutParams.width = screenW;
         layoutParams.height = (int) (((float) screenW) * 61.0f / 375.0f);
-        ((DialogNetFruitSlotBinding) this.binding).llFruitTop.setLayoutParams(layoutParams);
-        layoutParams = (FrameLayout.LayoutParams) ((DialogNetFruitSlotBinding) this.binding).llHistory.getLayoutParams();
+        this.binding.llFruitTop.setLayoutParams(layoutParams);
+        layoutParams = (FrameLayout.LayoutParams) this.binding.llHistory.getLayoutParams();
         layoutParams.width = screenW;
         layoutParams.height = (int) (((float) screenW) * 45.0f / 375.0f);
-        ((DialogNetFruitSlotBinding) this.binding).llHistory.setLayoutParams(layoutParams);
-        layoutParams = (FrameLayout.LayoutParams) ((DialogNetFruitSlotBinding) this.binding).llCenterRet.getLayoutParams();
+        this.binding.llHistory.setLayoutParams(layoutParams);
+        layoutParams = (FrameLayout.LayoutParams) this.binding.llCenterRet.getLayoutParams();
         layoutParams.topMargin = (int) (((float) screenW) * 60.0f / 375.0f);
-        ((DialogNetFruitSlotBinding) this.binding).llCenterRet.setLayoutParams(layoutParams);
+        this.binding.llCenterRet.setLayoutParams(layoutParams);
         // The cell height must be taken before screenW is overwritten with the cell width on the
         // next line.
         int nImH = (int) (((float) screenW) * 102.0f / 375.0f);
         // From here on, screenW holds the cell width. On a 1080-pixel screen, cells are 282 wide
         // (1080 × 98 / 375) and 293 tall (1080 × 102 / 375).
         screenW = (int) (((float) screenW) * 98.0f / 375.0f);
-        LinearLayout.LayoutParams nLp = (LinearLayout.LayoutParams) ((DialogNetFruitSlotBinding) this.binding).flFruit1.getLayoutParams();
+        LinearLayout.LayoutParams nLp = (LinearLayout.LayoutParams) this.binding.flFruit1.getLayoutParams();
         nLp.width = screenW;
         nLp.height = nImH;
-        ((DialogNetFruitSlotBinding) this.binding).flFruit1.setLayoutParams(nLp);
-        nLp = (LinearLayout.LayoutParams) ((DialogNetFruitSlotBinding) this.binding).flFruit2.getLayoutParams();
+        this.binding.flFruit1.setLayoutParams(nLp);
+        nLp = (LinearLayout.LayoutParams) this.binding.flFruit2.getLayoutParams();
         nLp.width = screenW;
         nLp.height = nImH;
-        ((DialogNetFruitSlotBinding) this.binding).flFruit2.setLayoutParams(nLp);
-        nLp = (LinearLayout.LayoutParams) ((DialogNetFruitSlotBinding) this.binding).flFruit3.getLayoutParams();
+        this.binding.flFruit2.setLayoutParams(nLp);
+        nLp = (LinearLayout.LayoutParams) this.binding.flFruit3.getLayoutParams();
         nLp.width = screenW;
         nLp.height = nImH;
-        ((DialogNetFruitSlotBinding) this.binding).flFruit3.setLayoutParams(nLp);
-        nLp = (LinearLayout.LayoutParams) ((DialogNetFruitSlotBinding) this.binding).flFruit4.getLayoutParams();
+        this.binding.flFruit3.setLayoutParams(nLp);
+        nLp = (LinearLayout.LayoutParams) this.binding.flFruit4.getLayoutParams();
         nLp.width = screenW;
         nLp.height = nImH;
-        ((DialogNetFruitSlotBinding) this.binding).flFruit4.setLayoutParams(nLp);
-        nLp = (LinearLayout.LayoutParams) ((DialogNetFruitSlotBinding) this.binding).flFruit5.getLayoutParams();
+        this.binding.flFruit4.setLayoutParams(nLp);
+        nLp = (LinearLayout.LayoutParams) this.binding.flFruit5.getLayoutParams();
         nLp.width = screenW;
         nLp.height = nImH;
-        ((DialogNetFruitSlotBinding) this.binding).flFruit5.setLayoutParams(nLp);
-        nLp = (LinearLayout.LayoutParams) ((DialogNetFruitSlotBinding) this.binding).flFruit6.getLayoutParams();
+        this.binding.flFruit5.setLayoutParams(nLp);
+        nLp = (LinearLayout.LayoutParams) this.binding.flFruit6.getLayoutParams();
         nLp.width = screenW;
         nLp.height = nImH;
-        ((DialogNetFruitSlotBinding) this.binding).flFruit6.setLayoutParams(nLp);
-        nLp = (LinearLayout.LayoutParams) ((DialogNetFruitSlotBinding) this.binding).flFruit7.getLayoutParams();
+        this.binding.flFruit6.setLayoutParams(nLp);
+        nLp = (LinearLayout.LayoutParams) this.binding.flFruit7.getLayoutParams();
         nLp.width = screenW;
         nLp.height = nImH;
-        ((DialogNetFruitSlotBinding) this.binding).flFruit7.setLayoutParams(nLp);
-        nLp = (LinearLayout.LayoutParams) ((DialogNetFruitSlotBinding) this.binding).flFruit8.getLayoutParams();
+        this.binding.flFruit7.setLayoutParams(nLp);
+        nLp = (LinearLayout.LayoutParams) this.binding.flFruit8.getLayoutParams();
         nLp.width = screenW;
         nLp.height = nImH;
-        ((DialogNetFruitSlotBinding) this.binding).flFruit8.setLayoutParams(nLp);
-        nLp = (LinearLayout.LayoutParams) ((DialogNetFruitSlotBinding) this.binding).flCenter.getLayoutParams();
+        this.binding.flFruit8.setLayoutParams(nLp);
+        nLp = (LinearLayout.LayoutParams) this.binding.flCenter.getLayoutParams();
         nLp.width = screenW;
         nLp.height = nImH;
-        ((DialogNetFruitSlotBinding) this.binding).flCenter.setLayoutParams(nLp);
+        this.binding.flCenter.setLayoutParams(nLp);
     }
 
     private void showHalfViews() {
-        ((DialogNetFruitSlotBinding) this.binding).viewHalf1.setVisibility(View.VISIBLE);
-        ((DialogNetFruitSlotBinding) this.binding).viewHalf2.setVisibility(View.VISIBLE);
-        ((DialogNetFruitSlotBinding) this.binding).viewHalf3.setVisibility(View.VISIBLE);
-        ((DialogNetFruitSlotBinding) this.binding).viewHalf4.setVisibility(View.VISIBLE);
-        ((DialogNetFruitSlotBinding) this.binding).viewHalf5.setVisibility(View.VISIBLE);
-        ((DialogNetFruitSlotBinding) this.binding).viewHalf6.setVisibility(View.VISIBLE);
-        ((DialogNetFruitSlotBinding) this.binding).viewHalf7.setVisibility(View.VISIBLE);
-        ((DialogNetFruitSlotBinding) this.binding).viewHalf8.setVisibility(View.VISIBLE);
+        this.binding.viewHalf1.setVisibility(View.VISIBLE);
+        this.binding.viewHalf2.setVisibility(View.VISIBLE);
+        this.binding.viewHalf3.setVisibility(View.VISIBLE);
+        this.binding.viewHalf4.setVisibility(View.VISIBLE);
+        this.binding.viewHalf5.setVisibility(View.VISIBLE);
+        this.binding.viewHalf6.setVisibility(View.VISIBLE);
+        this.binding.viewHalf7.setVisibility(View.VISIBLE);
+        this.binding.viewHalf8.setVisibility(View.VISIBLE);
         this.hideSelects();
     }
 
@@ -239,36 +239,36 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
             showHalfViews();
             switch (at) {
                 case 0:
-                    ((DialogNetFruitSlotBinding) binding).viewHalf1.setVisibility(View.GONE);
-                    ((DialogNetFruitSlotBinding) binding).ivSelect1.setVisibility(View.VISIBLE);
+                    binding.viewHalf1.setVisibility(View.GONE);
+                    binding.ivSelect1.setVisibility(View.VISIBLE);
                     break;
                 case 1:
-                    ((DialogNetFruitSlotBinding) binding).viewHalf2.setVisibility(View.GONE);
-                    ((DialogNetFruitSlotBinding) binding).ivSelect2.setVisibility(View.VISIBLE);
+                    binding.viewHalf2.setVisibility(View.GONE);
+                    binding.ivSelect2.setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                    ((DialogNetFruitSlotBinding) binding).viewHalf3.setVisibility(View.GONE);
-                    ((DialogNetFruitSlotBinding) binding).ivSelect3.setVisibility(View.VISIBLE);
+                    binding.viewHalf3.setVisibility(View.GONE);
+                    binding.ivSelect3.setVisibility(View.VISIBLE);
                     break;
                 case 3:
-                    ((DialogNetFruitSlotBinding) binding).viewHalf4.setVisibility(View.GONE);
-                    ((DialogNetFruitSlotBinding) binding).ivSelect4.setVisibility(View.VISIBLE);
+                    binding.viewHalf4.setVisibility(View.GONE);
+                    binding.ivSelect4.setVisibility(View.VISIBLE);
                     break;
                 case 4:
-                    ((DialogNetFruitSlotBinding) binding).viewHalf5.setVisibility(View.GONE);
-                    ((DialogNetFruitSlotBinding) binding).ivSelect5.setVisibility(View.VISIBLE);
+                    binding.viewHalf5.setVisibility(View.GONE);
+                    binding.ivSelect5.setVisibility(View.VISIBLE);
                     break;
                 case 5:
-                    ((DialogNetFruitSlotBinding) binding).viewHalf6.setVisibility(View.GONE);
-                    ((DialogNetFruitSlotBinding) binding).ivSelect6.setVisibility(View.VISIBLE);
+                    binding.viewHalf6.setVisibility(View.GONE);
+                    binding.ivSelect6.setVisibility(View.VISIBLE);
                     break;
                 case 6:
-                    ((DialogNetFruitSlotBinding) binding).viewHalf7.setVisibility(View.GONE);
-                    ((DialogNetFruitSlotBinding) binding).ivSelect7.setVisibility(View.VISIBLE);
+                    binding.viewHalf7.setVisibility(View.GONE);
+                    binding.ivSelect7.setVisibility(View.VISIBLE);
                     break;
                 case 7:
-                    ((DialogNetFruitSlotBinding) binding).viewHalf8.setVisibility(View.GONE);
-                    ((DialogNetFruitSlotBinding) binding).ivSelect8.setVisibility(View.VISIBLE);
+                    binding.viewHalf8.setVisibility(View.GONE);
+                    binding.ivSelect8.setVisibility(View.VISIBLE);
                     break;
             }
 
@@ -277,7 +277,7 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
             if (updateValue == totalSteps) {
                 // Bounds check keeps fruitSounds from being indexed outside its eight entries.
                 if (fruitIndex >= 0 && fruitIndex < this.fruitSounds.length) {
-                    ((DialogNetFruitSlotBinding) binding).ivRank.postDelayed(() -> this.playFruitSound(fruitIndex), 800L);
+                    binding.ivRank.postDelayed(() -> this.playFruitSound(fruitIndex), 800L);
                 }
             }
         });
@@ -291,8 +291,8 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
             this.lampBlinker = this::onLampTick;
         }
 
-        ((DialogNetFruitSlotBinding) binding).ivLamp1.removeCallbacks(this.lampBlinker);
-        ((DialogNetFruitSlotBinding) binding).ivLamp1.postDelayed(this.lampBlinker, 400L);
+        binding.ivLamp1.removeCallbacks(this.lampBlinker);
+        binding.ivLamp1.postDelayed(this.lampBlinker, 400L);
     }
 
     private void notifyBet(int index) {
@@ -307,28 +307,28 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
      * tag 0 to 3 picks the first to fourth stake. Any other value falls to the first.
      */
     private void selectPrice(int tag) {
-        ((DialogNetFruitSlotBinding) binding).llPrice1.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
-        ((DialogNetFruitSlotBinding) binding).llPrice2.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
-        ((DialogNetFruitSlotBinding) binding).llPrice3.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
-        ((DialogNetFruitSlotBinding) binding).llPrice4.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
+        binding.llPrice1.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
+        binding.llPrice2.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
+        binding.llPrice3.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
+        binding.llPrice4.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
         switch (tag) {
             case 1:
                 // The price text must parse as a plain int. initData fills it with String.valueOf
                 // of the server prices.
-                this.betAmount = Integer.parseInt(((DialogNetFruitSlotBinding) binding).tvPrice2.getText().toString());
-                ((DialogNetFruitSlotBinding) binding).llPrice2.setBackgroundResource(R.drawable.icon_net_fruit_btn_red);
+                this.betAmount = Integer.parseInt(binding.tvPrice2.getText().toString());
+                binding.llPrice2.setBackgroundResource(R.drawable.icon_net_fruit_btn_red);
                 break;
             case 2:
-                this.betAmount = Integer.parseInt(((DialogNetFruitSlotBinding) binding).tvPrice3.getText().toString());
-                ((DialogNetFruitSlotBinding) binding).llPrice3.setBackgroundResource(R.drawable.icon_net_fruit_btn_red);
+                this.betAmount = Integer.parseInt(binding.tvPrice3.getText().toString());
+                binding.llPrice3.setBackgroundResource(R.drawable.icon_net_fruit_btn_red);
                 break;
             case 3:
-                this.betAmount = Integer.parseInt(((DialogNetFruitSlotBinding) binding).tvPrice4.getText().toString());
-                ((DialogNetFruitSlotBinding) binding).llPrice4.setBackgroundResource(R.drawable.icon_net_fruit_btn_red);
+                this.betAmount = Integer.parseInt(binding.tvPrice4.getText().toString());
+                binding.llPrice4.setBackgroundResource(R.drawable.icon_net_fruit_btn_red);
                 break;
             default:
-                this.betAmount = Integer.parseInt(((DialogNetFruitSlotBinding) binding).tvPrice1.getText().toString());
-                ((DialogNetFruitSlotBinding) binding).llPrice1.setBackgroundResource(R.drawable.icon_net_fruit_btn_red);
+                this.betAmount = Integer.parseInt(binding.tvPrice1.getText().toString());
+                binding.llPrice1.setBackgroundResource(R.drawable.icon_net_fruit_btn_red);
                 break;
         }
 
@@ -354,13 +354,13 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
                 // Values under 10 get a leading zero. For example, 37 seconds shows 3 and 7, and 5
                 // seconds shows 0 and 5.
                 if (sec < 10) {
-                    ((DialogNetFruitSlotBinding) binding).ivNum1.setImageResource(digitIcons[0]);
-                    ((DialogNetFruitSlotBinding) binding).ivNum2.setImageResource(digitIcons[sec]);
+                    binding.ivNum1.setImageResource(digitIcons[0]);
+                    binding.ivNum2.setImageResource(digitIcons[sec]);
                 } else {
                     int tenth = sec / 10;
-                    ((DialogNetFruitSlotBinding) binding).ivNum1.setImageResource(digitIcons[tenth]);
+                    binding.ivNum1.setImageResource(digitIcons[tenth]);
                     tenth = sec % 10;
-                    ((DialogNetFruitSlotBinding) binding).ivNum2.setImageResource(digitIcons[tenth]);
+                    binding.ivNum2.setImageResource(digitIcons[tenth]);
                 }
 
             }
@@ -396,14 +396,14 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
     }
 
     private void hideSelects() {
-        ((DialogNetFruitSlotBinding) binding).ivSelect1.setVisibility(View.GONE);
-        ((DialogNetFruitSlotBinding) binding).ivSelect2.setVisibility(View.GONE);
-        ((DialogNetFruitSlotBinding) binding).ivSelect3.setVisibility(View.GONE);
-        ((DialogNetFruitSlotBinding) binding).ivSelect4.setVisibility(View.GONE);
-        ((DialogNetFruitSlotBinding) binding).ivSelect5.setVisibility(View.GONE);
-        ((DialogNetFruitSlotBinding) binding).ivSelect6.setVisibility(View.GONE);
-        ((DialogNetFruitSlotBinding) binding).ivSelect7.setVisibility(View.GONE);
-        ((DialogNetFruitSlotBinding) binding).ivSelect8.setVisibility(View.GONE);
+        binding.ivSelect1.setVisibility(View.GONE);
+        binding.ivSelect2.setVisibility(View.GONE);
+        binding.ivSelect3.setVisibility(View.GONE);
+        binding.ivSelect4.setVisibility(View.GONE);
+        binding.ivSelect5.setVisibility(View.GONE);
+        binding.ivSelect6.setVisibility(View.GONE);
+        binding.ivSelect7.setVisibility(View.GONE);
+        binding.ivSelect8.setVisibility(View.GONE);
     }
 
     private static void playAudio(String audioLink) {
@@ -411,7 +411,7 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
     }
 
     private void playAnimation(String animationLink) {
-        ChatServiceLocator.showUserCard(this.activity, animationLink, ((DialogNetFruitSlotBinding) this.binding).flBg);
+        ChatServiceLocator.showUserCard(this.activity, animationLink, this.binding.flBg);
     }
 
     private void playFruitSound(int index) {
@@ -426,16 +426,16 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
         // When stopped, no further tick is scheduled, so the blink chain ends here. stopped is set
         // on dismiss and cleared in initData.
         if (this.stopped) {
-            ((DialogNetFruitSlotBinding) this.binding).ivLamp2.setVisibility(View.GONE);
-            ((DialogNetFruitSlotBinding) this.binding).ivLamp1.setVisibility(View.VISIBLE);
+            this.binding.ivLamp2.setVisibility(View.GONE);
+            this.binding.ivLamp1.setVisibility(View.VISIBLE);
         } else {
             // Alternate the two lamp images and keep blinking
-            if (((DialogNetFruitSlotBinding) this.binding).ivLamp1.getVisibility() == View.VISIBLE) {
-                ((DialogNetFruitSlotBinding) this.binding).ivLamp1.setVisibility(View.GONE);
-                ((DialogNetFruitSlotBinding) this.binding).ivLamp2.setVisibility(View.VISIBLE);
+            if (this.binding.ivLamp1.getVisibility() == View.VISIBLE) {
+                this.binding.ivLamp1.setVisibility(View.GONE);
+                this.binding.ivLamp2.setVisibility(View.VISIBLE);
             } else {
-                ((DialogNetFruitSlotBinding) this.binding).ivLamp1.setVisibility(View.VISIBLE);
-                ((DialogNetFruitSlotBinding) this.binding).ivLamp2.setVisibility(View.GONE);
+                this.binding.ivLamp1.setVisibility(View.VISIBLE);
+                this.binding.ivLamp2.setVisibility(View.GONE);
             }
 
             // Re-posting from inside the tick keeps the 400 ms blink going until stopped.
@@ -547,27 +547,27 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
     }
 
     private void resetView() {
-        ((DialogNetFruitSlotBinding) this.binding).llPrice1.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
-        ((DialogNetFruitSlotBinding) this.binding).llPrice2.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
-        ((DialogNetFruitSlotBinding) this.binding).llPrice3.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
-        ((DialogNetFruitSlotBinding) this.binding).llPrice4.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
-        ((DialogNetFruitSlotBinding) this.binding).viewHalf1.setVisibility(View.GONE);
-        ((DialogNetFruitSlotBinding) this.binding).viewHalf2.setVisibility(View.GONE);
-        ((DialogNetFruitSlotBinding) this.binding).viewHalf3.setVisibility(View.GONE);
-        ((DialogNetFruitSlotBinding) this.binding).viewHalf4.setVisibility(View.GONE);
-        ((DialogNetFruitSlotBinding) this.binding).viewHalf5.setVisibility(View.GONE);
-        ((DialogNetFruitSlotBinding) this.binding).viewHalf6.setVisibility(View.GONE);
-        ((DialogNetFruitSlotBinding) this.binding).viewHalf7.setVisibility(View.GONE);
-        ((DialogNetFruitSlotBinding) this.binding).viewHalf8.setVisibility(View.GONE);
+        this.binding.llPrice1.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
+        this.binding.llPrice2.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
+        this.binding.llPrice3.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
+        this.binding.llPrice4.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
+        this.binding.viewHalf1.setVisibility(View.GONE);
+        this.binding.viewHalf2.setVisibility(View.GONE);
+        this.binding.viewHalf3.setVisibility(View.GONE);
+        this.binding.viewHalf4.setVisibility(View.GONE);
+        this.binding.viewHalf5.setVisibility(View.GONE);
+        this.binding.viewHalf6.setVisibility(View.GONE);
+        this.binding.viewHalf7.setVisibility(View.GONE);
+        this.binding.viewHalf8.setVisibility(View.GONE);
         this.hideSelects();
-        ((DialogNetFruitSlotBinding) this.binding).tvRet1.setVisibility(View.GONE);
-        ((DialogNetFruitSlotBinding) this.binding).tvRet2.setVisibility(View.GONE);
-        ((DialogNetFruitSlotBinding) this.binding).tvRet3.setVisibility(View.GONE);
-        ((DialogNetFruitSlotBinding) this.binding).tvRet4.setVisibility(View.GONE);
-        ((DialogNetFruitSlotBinding) this.binding).tvRet5.setVisibility(View.GONE);
-        ((DialogNetFruitSlotBinding) this.binding).tvRet6.setVisibility(View.GONE);
-        ((DialogNetFruitSlotBinding) this.binding).tvRet7.setVisibility(View.GONE);
-        ((DialogNetFruitSlotBinding) this.binding).tvRet8.setVisibility(View.GONE);
+        this.binding.tvRet1.setVisibility(View.GONE);
+        this.binding.tvRet2.setVisibility(View.GONE);
+        this.binding.tvRet3.setVisibility(View.GONE);
+        this.binding.tvRet4.setVisibility(View.GONE);
+        this.binding.tvRet5.setVisibility(View.GONE);
+        this.binding.tvRet6.setVisibility(View.GONE);
+        this.binding.tvRet7.setVisibility(View.GONE);
+        this.binding.tvRet8.setVisibility(View.GONE);
     }
 
     public void setOnRetListener(FruitRetListener listener) {
@@ -592,9 +592,9 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
         if (bean != null) {
             this.hideSelects();
             this.toggleRefresh(true);
-            ((DialogNetFruitSlotBinding) this.binding).tvTitle.setText(bean.tle);
-            ((DialogNetFruitSlotBinding) this.binding).tvBalance.setText(bean.balance);
-            ((DialogNetFruitSlotBinding) this.binding).tvProfit.setText(bean.profit);
+            this.binding.tvTitle.setText(bean.tle);
+            this.binding.tvBalance.setText(bean.balance);
+            this.binding.tvProfit.setText(bean.profit);
             // stopped must be false before scheduleLampBlink runs, or the first tick would end the
             // blink chain.
             this.stopped = false;
@@ -607,19 +607,19 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
             this.showResult(bean.data);
             if (bean.prices != null) {
                 if (bean.prices.length > 0) {
-                    ((DialogNetFruitSlotBinding) this.binding).tvPrice1.setText(String.valueOf(bean.prices[0]));
+                    this.binding.tvPrice1.setText(String.valueOf(bean.prices[0]));
                 }
 
                 if (bean.prices.length > 1) {
-                    ((DialogNetFruitSlotBinding) this.binding).tvPrice2.setText(String.valueOf(bean.prices[1]));
+                    this.binding.tvPrice2.setText(String.valueOf(bean.prices[1]));
                 }
 
                 if (bean.prices.length > 2) {
-                    ((DialogNetFruitSlotBinding) this.binding).tvPrice3.setText(String.valueOf(bean.prices[2]));
+                    this.binding.tvPrice3.setText(String.valueOf(bean.prices[2]));
                 }
 
                 if (bean.prices.length > 3) {
-                    ((DialogNetFruitSlotBinding) this.binding).tvPrice4.setText(String.valueOf(bean.prices[3]));
+                    this.binding.tvPrice4.setText(String.valueOf(bean.prices[3]));
                 }
 
                 // The server default stake is applied only while none is chosen, so the user's
@@ -643,7 +643,7 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
         if (bean != null) {
             // An empty balance leaves the shown balance as is.
             if (!TextUtils.isEmpty(bean.balance)) {
-                ((DialogNetFruitSlotBinding) this.binding).tvBalance.setText(bean.balance);
+                this.binding.tvBalance.setText(bean.balance);
             }
 
             // hasResult gates notifyBet, so bets go out only after a result state.
@@ -651,7 +651,7 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
             if (bean.isRet()) {
                 // Clearing rewarding here lets the next rewarding state start a new spin.
                 this.rewarding = false;
-                ((DialogNetFruitSlotBinding) this.binding).tvStatusHint.setText(this.activity.getString(R.string.HU_APP_KEY_728));
+                this.binding.tvStatusHint.setText(this.activity.getString(R.string.HU_APP_KEY_728));
                 if (bean.list != null) {
                     Iterator<FruitBean> it = bean.list.iterator();
 
@@ -690,7 +690,7 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
                 // the spin that is already running.
                 if (!this.rewarding) {
                     this.rewarding = true;
-                    ((DialogNetFruitSlotBinding) this.binding).tvStatusHint.setText(this.activity.getString(R.string.HU_APP_KEY_743));
+                    this.binding.tvStatusHint.setText(this.activity.getString(R.string.HU_APP_KEY_743));
                     // The server fruit is 1-based and startSpin takes 0-based. Fruit 1 maps to 0.
                     this.startSpin(bean.fruit - 1);
                 }
@@ -708,19 +708,19 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
         GameListAdapter gameAdapter = new GameListAdapter(this.activity, "fruitMachine");
         gameAdapter.setListener(this::onGameSelected);
 
-        ((DialogNetFruitSlotBinding) this.binding).rvGameList.setAdapter(gameAdapter);
-        ((DialogNetFruitSlotBinding) this.binding).viewGameLine.setBackground(GradientDrawables.plainVerticalGradient(new int[]{
+        this.binding.rvGameList.setAdapter(gameAdapter);
+        this.binding.viewGameLine.setBackground(GradientDrawables.plainVerticalGradient(new int[]{
                 Color.parseColor("#FFB343"),
                 Color.parseColor("#FFE0A2"),
                 Color.parseColor("#FF7600")
         }));
-        ((DialogNetFruitSlotBinding) this.binding)
+        this.binding
                 .flCenter
                 .setBackground(GradientDrawables.solidRoundRect(
                         Color.parseColor("#392023"), AppUtils.dipToPixel(3)));
 
         // Only the top corners are rounded
-        ((DialogNetFruitSlotBinding) this.binding).flBg.setBackground(GradientDrawables.solidRadii(
+        this.binding.flBg.setBackground(GradientDrawables.solidRadii(
                 Color.parseColor("#2F1891"), new float[]{
                         corner, corner, corner, corner, 0, 0, 0, 0
                 }));
@@ -729,30 +729,30 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
 
         LinearLayoutManager historyLayoutManager = new LinearLayoutManager(this.activity);
         historyLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        ((DialogNetFruitSlotBinding) this.binding).rvResult.setLayoutManager(historyLayoutManager);
-        ((DialogNetFruitSlotBinding) this.binding).rvResult.setBackground(GradientDrawables.solidRoundRect(
+        this.binding.rvResult.setLayoutManager(historyLayoutManager);
+        this.binding.rvResult.setBackground(GradientDrawables.solidRoundRect(
                 Color.parseColor("#6D400D"), AppUtils.dipToPixel(3)));
         this.historyAdapter = new HistoryAdapter(this.activity);
-        ((DialogNetFruitSlotBinding) this.binding).rvResult.setAdapter(this.historyAdapter);
+        this.binding.rvResult.setAdapter(this.historyAdapter);
 
-        ((DialogNetFruitSlotBinding) this.binding).llPrice1.setOnClickListener(this::onPrice1Click);
-        ((DialogNetFruitSlotBinding) this.binding).llPrice2.setOnClickListener(this::onPrice2Click);
-        ((DialogNetFruitSlotBinding) this.binding).llPrice3.setOnClickListener(this::onPrice3Click);
-        ((DialogNetFruitSlotBinding) this.binding).llPrice4.setOnClickListener(this::onPrice4Click);
+        this.binding.llPrice1.setOnClickListener(this::onPrice1Click);
+        this.binding.llPrice2.setOnClickListener(this::onPrice2Click);
+        this.binding.llPrice3.setOnClickListener(this::onPrice3Click);
+        this.binding.llPrice4.setOnClickListener(this::onPrice4Click);
 
-        ((DialogNetFruitSlotBinding) this.binding).flFruit1.setOnClickListener(this::onFruit1Click);
-        ((DialogNetFruitSlotBinding) this.binding).flFruit2.setOnClickListener(this::onFruit2Click);
-        ((DialogNetFruitSlotBinding) this.binding).flFruit3.setOnClickListener(this::onFruit3Click);
-        ((DialogNetFruitSlotBinding) this.binding).flFruit4.setOnClickListener(this::onFruit4Click);
-        ((DialogNetFruitSlotBinding) this.binding).flFruit5.setOnClickListener(this::onFruit5Click);
-        ((DialogNetFruitSlotBinding) this.binding).flFruit6.setOnClickListener(this::onFruit6Click);
-        ((DialogNetFruitSlotBinding) this.binding).flFruit7.setOnClickListener(this::onFruit7Click);
-        ((DialogNetFruitSlotBinding) this.binding).flFruit8.setOnClickListener(this::onFruit8Click);
+        this.binding.flFruit1.setOnClickListener(this::onFruit1Click);
+        this.binding.flFruit2.setOnClickListener(this::onFruit2Click);
+        this.binding.flFruit3.setOnClickListener(this::onFruit3Click);
+        this.binding.flFruit4.setOnClickListener(this::onFruit4Click);
+        this.binding.flFruit5.setOnClickListener(this::onFruit5Click);
+        this.binding.flFruit6.setOnClickListener(this::onFruit6Click);
+        this.binding.flFruit7.setOnClickListener(this::onFruit7Click);
+        this.binding.flFruit8.setOnClickListener(this::onFruit8Click);
 
-        ((DialogNetFruitSlotBinding) this.binding).ivQuestion.setOnClickListener(this::onQuestionClick);
-        ((DialogNetFruitSlotBinding) this.binding).ivRecord.setOnClickListener(this::onRecordClick);
-        ((DialogNetFruitSlotBinding) this.binding).ivRank.setOnClickListener(this::onRankClick);
-        ((DialogNetFruitSlotBinding) this.binding).ivClose.setOnClickListener(this::onCloseClick);
+        this.binding.ivQuestion.setOnClickListener(this::onQuestionClick);
+        this.binding.ivRecord.setOnClickListener(this::onRecordClick);
+        this.binding.ivRank.setOnClickListener(this::onRankClick);
+        this.binding.ivClose.setOnClickListener(this::onCloseClick);
         // Starts with no stake highlighted and all overlays, highlights and return amounts hidden
         // until data arrives.
         this.resetView();
