@@ -452,7 +452,7 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
      * Runs on dismiss. It ends the lamp blinking and the minute refresh, and tells
      * GameDialogManager to close the fruit game.
      */
-    private void onSpinStop() {
+    private void onDialogDismissed() {
         this.stopped = true;
         this.toggleRefresh(false);
         GameDialogManager.getInstance().closeFruit();
@@ -724,8 +724,8 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
                 Color.parseColor("#2F1891"), new float[]{
                         corner, corner, corner, corner, 0, 0, 0, 0
                 }));
-        // Every dismissal path goes through onSpinStop.
-        this.setDismissCallback(this::onSpinStop);
+        // Every dismissal path goes through onDialogDismissed.
+        this.setDismissCallback(this::onDialogDismissed);
 
         LinearLayoutManager historyLayoutManager = new LinearLayoutManager(this.activity);
         historyLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
