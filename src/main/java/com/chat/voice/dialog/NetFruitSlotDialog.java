@@ -410,8 +410,8 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
         ChatServiceLocator.setRoomLock(audioLink, false);
     }
 
-    private void playAnimation(String animationLink) {
-        ChatServiceLocator.showUserCard(this.activity, animationLink, this.binding.flBg);
+    private void playLoadedSound(String soundPath) {
+        ChatServiceLocator.showUserCard(this.activity, soundPath, this.binding.flBg);
     }
 
     private void playFruitSound(int index) {
@@ -419,7 +419,7 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
     }
 
     private void playSound(String sourceName) {
-        CdnUrls.loadResource(this.activity, sourceName, "fruitSlot", this::playAnimation);
+        CdnUrls.loadResource(this.activity, sourceName, "fruitSlot", this::playLoadedSound);
     }
 
     private void onLampTick() {
