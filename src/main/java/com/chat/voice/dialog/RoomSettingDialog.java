@@ -59,18 +59,18 @@ public class RoomSettingDialog extends BaseVbDialog<DialogRoomSettingBinding, St
 
     @Override
     protected void initViews() {
-        ((DialogRoomSettingBinding) binding).ivRoomMusic.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#F2F3FA"), AppUtils.dipToPixel(18)));
-        ((DialogRoomSettingBinding) binding).ivRoomBroadcast.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#F2F3FA"), AppUtils.dipToPixel(18)));
-        ((DialogRoomSettingBinding) binding).ivRoomRedPackage.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#F2F3FA"), AppUtils.dipToPixel(18)));
-        ((DialogRoomSettingBinding) binding).ivRoomVoice.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#F2F3FA"), AppUtils.dipToPixel(18)));
-        ((DialogRoomSettingBinding) binding).ivRoomEnterInvisible.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#F2F3FA"), AppUtils.dipToPixel(18)));
-        ((DialogRoomSettingBinding) binding).ivRoomBlacklist.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#F2F3FA"), AppUtils.dipToPixel(18)));
-        ((DialogRoomSettingBinding) binding).ivRoomClearMsg.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#F2F3FA"), AppUtils.dipToPixel(18)));
-        ((DialogRoomSettingBinding) binding).ivRoomBackground.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#F2F3FA"), AppUtils.dipToPixel(18)));
-        ((DialogRoomSettingBinding) binding).ivRoomSeatStar.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#F2F3FA"), AppUtils.dipToPixel(18)));
+        binding.ivRoomMusic.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#F2F3FA"), AppUtils.dipToPixel(18)));
+        binding.ivRoomBroadcast.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#F2F3FA"), AppUtils.dipToPixel(18)));
+        binding.ivRoomRedPackage.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#F2F3FA"), AppUtils.dipToPixel(18)));
+        binding.ivRoomVoice.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#F2F3FA"), AppUtils.dipToPixel(18)));
+        binding.ivRoomEnterInvisible.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#F2F3FA"), AppUtils.dipToPixel(18)));
+        binding.ivRoomBlacklist.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#F2F3FA"), AppUtils.dipToPixel(18)));
+        binding.ivRoomClearMsg.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#F2F3FA"), AppUtils.dipToPixel(18)));
+        binding.ivRoomBackground.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#F2F3FA"), AppUtils.dipToPixel(18)));
+        binding.ivRoomSeatStar.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#F2F3FA"), AppUtils.dipToPixel(18)));
         float dpToPx = AppUtils.dipToPixel(15);
         // Rounded top corners only
-        ((DialogRoomSettingBinding) binding).clBg.setBackground(
+        binding.clBg.setBackground(
                 GradientDrawables.solidRadii(
                         Color.WHITE,
                         new float[]{
@@ -84,21 +84,21 @@ public class RoomSettingDialog extends BaseVbDialog<DialogRoomSettingBinding, St
                                 0,
                                 0}));
 
-        ((DialogRoomSettingBinding) binding).ivRoomMusic.setOnClickListener(this::onMusicClicked);
+        binding.ivRoomMusic.setOnClickListener(this::onMusicClicked);
         // These three adapters must exist before setListeners runs, or it dereferences null.
         partyGameAdapter = new RoomGameAdapter(activity);
         hotGameAdapter = new RoomGameAdapter(activity);
         interactGameAdapter = new RoomGameAdapter(activity);
-        ((DialogRoomSettingBinding) binding).rvPartyGame.setAdapter(partyGameAdapter);
-        ((DialogRoomSettingBinding) binding).rvHotGame.setAdapter(hotGameAdapter);
-        ((DialogRoomSettingBinding) binding).rvInteractGame.setAdapter(interactGameAdapter);
-        ((DialogRoomSettingBinding) binding).ivRoomRedPackage.setOnClickListener(this::onRedPackageClicked);
-        ((DialogRoomSettingBinding) binding).ivRoomVoice.setOnClickListener(this::onVoiceClicked);
-        ((DialogRoomSettingBinding) binding).ivRoomBroadcast.setOnClickListener(this::onBroadcastClicked);
-        ((DialogRoomSettingBinding) binding).ivRoomBackground.setOnClickListener(this::onBackgroundClicked);
-        ((DialogRoomSettingBinding) binding).ivRoomClearMsg.setOnClickListener(this::onClearMsgClicked);
-        ((DialogRoomSettingBinding) binding).ivRoomBlacklist.setOnClickListener(this::onBlacklistClicked);
-        ((DialogRoomSettingBinding) binding).ivRoomEnterInvisible.setOnClickListener(v -> toggleRoomInvisible());
+        binding.rvPartyGame.setAdapter(partyGameAdapter);
+        binding.rvHotGame.setAdapter(hotGameAdapter);
+        binding.rvInteractGame.setAdapter(interactGameAdapter);
+        binding.ivRoomRedPackage.setOnClickListener(this::onRedPackageClicked);
+        binding.ivRoomVoice.setOnClickListener(this::onVoiceClicked);
+        binding.ivRoomBroadcast.setOnClickListener(this::onBroadcastClicked);
+        binding.ivRoomBackground.setOnClickListener(this::onBackgroundClicked);
+        binding.ivRoomClearMsg.setOnClickListener(this::onClearMsgClicked);
+        binding.ivRoomBlacklist.setOnClickListener(this::onBlacklistClicked);
+        binding.ivRoomEnterInvisible.setOnClickListener(v -> toggleRoomInvisible());
         // Reads the cached switch result once at build time. Afterwards only a successful toggle
         // refreshes the icon.
         updateEnterInvisibleIcon();
@@ -211,9 +211,9 @@ public class RoomSettingDialog extends BaseVbDialog<DialogRoomSettingBinding, St
      */
     private void onRoomSettingTabChanged(Integer integer) {
         if (integer == 0) {
-            ((DialogRoomSettingBinding) binding).llRoomSetting.setVisibility(View.GONE);
+            binding.llRoomSetting.setVisibility(View.GONE);
         } else {
-            ((DialogRoomSettingBinding) binding).llRoomSetting.setVisibility(View.VISIBLE);
+            binding.llRoomSetting.setVisibility(View.VISIBLE);
         }
     }
 
@@ -223,8 +223,8 @@ public class RoomSettingDialog extends BaseVbDialog<DialogRoomSettingBinding, St
      */
     public void showRoomTypes(RoomTypeResult roomTypes) {
         if (roomTypes.config != null) {
-            ((DialogRoomSettingBinding) binding).llRoomTypes.removeAllViews();
-            ((DialogRoomSettingBinding) binding).llGameTypes.removeAllViews();
+            binding.llRoomTypes.removeAllViews();
+            binding.llGameTypes.removeAllViews();
             for (RoomTypeBean bean : roomTypes.config) {
                 ItemRoomTypeNewBinding adapterBinding = ItemRoomTypeNewBinding.bind(ChatRoomUiHelper.inflateView(activity, com.chat.voice.R.layout.item_room_type_new));
                 ILFactory.getLoader().loadNet(adapterBinding.ivRoomSeatPreview, bean.icon, ILoader.Options.defaultCenterOptions());
@@ -247,21 +247,21 @@ public class RoomSettingDialog extends BaseVbDialog<DialogRoomSettingBinding, St
 
                 // ctype 0 goes to room modes, ctype 1 to game modes
                 if (bean.ctype == 0) {
-                    ((DialogRoomSettingBinding) binding).llRoomTypes.addView(adapterBinding.getRoot());
+                    binding.llRoomTypes.addView(adapterBinding.getRoot());
                 } else if (bean.ctype == 1) {
-                    ((DialogRoomSettingBinding) binding).llGameTypes.addView(adapterBinding.getRoot());
+                    binding.llGameTypes.addView(adapterBinding.getRoot());
                 }
 
             }
             // An empty row is hidden together with its header. This method never shows them again
             // on a later call.
-            if (((DialogRoomSettingBinding) binding).llRoomTypes.getChildCount() == 0) {
-                ((DialogRoomSettingBinding) binding).llRoomTypes.setVisibility(View.GONE);
-                ((DialogRoomSettingBinding) binding).tvRoomMode.setVisibility(View.GONE);
+            if (binding.llRoomTypes.getChildCount() == 0) {
+                binding.llRoomTypes.setVisibility(View.GONE);
+                binding.tvRoomMode.setVisibility(View.GONE);
             }
-            if (((DialogRoomSettingBinding) binding).llGameTypes.getChildCount() == 0) {
-                ((DialogRoomSettingBinding) binding).tvRoomGameMode.setVisibility(View.GONE);
-                ((DialogRoomSettingBinding) binding).llGameTypes.setVisibility(View.GONE);
+            if (binding.llGameTypes.getChildCount() == 0) {
+                binding.tvRoomGameMode.setVisibility(View.GONE);
+                binding.llGameTypes.setVisibility(View.GONE);
             }
         }
     }
@@ -272,37 +272,37 @@ public class RoomSettingDialog extends BaseVbDialog<DialogRoomSettingBinding, St
      * manager flags set which buttons show. The sheet is shown at the end.
      */
     public void showGameMenu(List<RoomMenuBean> menuBeans, boolean isOwner, boolean manageRole, boolean enableTally) {
-        ((DialogRoomSettingBinding) binding).rvHotGame.setVisibility(View.GONE);
-        ((DialogRoomSettingBinding) binding).tvHotGame.setVisibility(View.GONE);
-        ((DialogRoomSettingBinding) binding).rvPartyGame.setVisibility(View.GONE);
-        ((DialogRoomSettingBinding) binding).tvPartyGame.setVisibility(View.GONE);
+        binding.rvHotGame.setVisibility(View.GONE);
+        binding.tvHotGame.setVisibility(View.GONE);
+        binding.rvPartyGame.setVisibility(View.GONE);
+        binding.tvPartyGame.setVisibility(View.GONE);
         updateVoiceIcon(RoomManager.getInstance().listenEnabled);
 
         // Non-owners get INVISIBLE seat star and background buttons, so the remaining buttons keep
         // their grid positions.
         if (isOwner) {
-            ((DialogRoomSettingBinding) binding).ivRoomSeatStar.setVisibility(View.VISIBLE);
-            ((DialogRoomSettingBinding) binding).tvRoomMode.setVisibility(View.VISIBLE);
-            ((DialogRoomSettingBinding) binding).tvRoomGameMode.setVisibility(View.VISIBLE);
-            ((DialogRoomSettingBinding) binding).ivRoomBackground.setVisibility(View.VISIBLE);
-            ((DialogRoomSettingBinding) binding).hsRoomGame.setVisibility(View.VISIBLE);
-            ((DialogRoomSettingBinding) binding).hsRoomType.setVisibility(View.VISIBLE);
+            binding.ivRoomSeatStar.setVisibility(View.VISIBLE);
+            binding.tvRoomMode.setVisibility(View.VISIBLE);
+            binding.tvRoomGameMode.setVisibility(View.VISIBLE);
+            binding.ivRoomBackground.setVisibility(View.VISIBLE);
+            binding.hsRoomGame.setVisibility(View.VISIBLE);
+            binding.hsRoomType.setVisibility(View.VISIBLE);
             // The seat star gets a click action only for owners.
             bindSeatStarClick(enableTally);
         } else {
-            ((DialogRoomSettingBinding) binding).tvRoomMode.setVisibility(View.GONE);
-            ((DialogRoomSettingBinding) binding).tvRoomGameMode.setVisibility(View.GONE);
-            ((DialogRoomSettingBinding) binding).hsRoomGame.setVisibility(View.GONE);
-            ((DialogRoomSettingBinding) binding).hsRoomType.setVisibility(View.GONE);
-            ((DialogRoomSettingBinding) binding).ivRoomSeatStar.setVisibility(View.INVISIBLE);
-            ((DialogRoomSettingBinding) binding).ivRoomBackground.setVisibility(View.INVISIBLE);
+            binding.tvRoomMode.setVisibility(View.GONE);
+            binding.tvRoomGameMode.setVisibility(View.GONE);
+            binding.hsRoomGame.setVisibility(View.GONE);
+            binding.hsRoomType.setVisibility(View.GONE);
+            binding.ivRoomSeatStar.setVisibility(View.INVISIBLE);
+            binding.ivRoomBackground.setVisibility(View.INVISIBLE);
         }
         if (manageRole) {
-            ((DialogRoomSettingBinding) binding).ivRoomBlacklist.setVisibility(View.VISIBLE);
-            ((DialogRoomSettingBinding) binding).ivRoomClearMsg.setVisibility(View.VISIBLE);
+            binding.ivRoomBlacklist.setVisibility(View.VISIBLE);
+            binding.ivRoomClearMsg.setVisibility(View.VISIBLE);
         } else {
-            ((DialogRoomSettingBinding) binding).ivRoomBlacklist.setVisibility(View.INVISIBLE);
-            ((DialogRoomSettingBinding) binding).ivRoomClearMsg.setVisibility(View.INVISIBLE);
+            binding.ivRoomBlacklist.setVisibility(View.INVISIBLE);
+            binding.ivRoomClearMsg.setVisibility(View.INVISIBLE);
         }
 
         // A null or empty list leaves hot and party sections hidden.
@@ -328,25 +328,25 @@ public class RoomSettingDialog extends BaseVbDialog<DialogRoomSettingBinding, St
                 }
             }
             if (!hotMenus.isEmpty()) {
-                ((DialogRoomSettingBinding) binding).rvHotGame.setVisibility(View.VISIBLE);
-                ((DialogRoomSettingBinding) binding).tvHotGame.setVisibility(View.VISIBLE);
+                binding.rvHotGame.setVisibility(View.VISIBLE);
+                binding.tvHotGame.setVisibility(View.VISIBLE);
                 // Above 25 items the list height is fixed at 275 dp. This change is not undone
                 // when a later call has fewer items.
                 if (hotMenus.size() > 25) {
-                    ViewGroup.LayoutParams layoutParams = ((DialogRoomSettingBinding) binding).rvHotGame.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = binding.rvHotGame.getLayoutParams();
                     layoutParams.height = AppUtils.dipToPixel(275);
-                    ((DialogRoomSettingBinding) binding).rvHotGame.setLayoutParams(layoutParams);
+                    binding.rvHotGame.setLayoutParams(layoutParams);
                 }
                 hotGameAdapter.setNewData(hotMenus);
             }
             if (!partyMenus.isEmpty()) {
-                ((DialogRoomSettingBinding) binding).rvPartyGame.setVisibility(View.VISIBLE);
-                ((DialogRoomSettingBinding) binding).tvPartyGame.setVisibility(View.VISIBLE);
+                binding.rvPartyGame.setVisibility(View.VISIBLE);
+                binding.tvPartyGame.setVisibility(View.VISIBLE);
                 partyGameAdapter.setNewData(partyMenus);
             }
             if (!interactMenus.isEmpty()) {
-                ((DialogRoomSettingBinding) binding).rvInteractGame.setVisibility(View.VISIBLE);
-                ((DialogRoomSettingBinding) binding).tvInteractGame.setVisibility(View.VISIBLE);
+                binding.rvInteractGame.setVisibility(View.VISIBLE);
+                binding.tvInteractGame.setVisibility(View.VISIBLE);
                 interactGameAdapter.setNewData(interactMenus);
             }
 
@@ -383,7 +383,7 @@ public class RoomSettingDialog extends BaseVbDialog<DialogRoomSettingBinding, St
      * The lambda captures countEnabled at bind time and replaces any earlier click listener.
      */
     public void bindSeatStarClick(boolean countEnabled) {
-        ((DialogRoomSettingBinding) binding).ivRoomSeatStar.setOnClickListener(v -> onSeatStarClicked(countEnabled, v));
+        binding.ivRoomSeatStar.setOnClickListener(v -> onSeatStarClicked(countEnabled, v));
     }
 
     public interface RoomSettingCallback {
@@ -407,12 +407,12 @@ public class RoomSettingDialog extends BaseVbDialog<DialogRoomSettingBinding, St
      * The settings block starts hidden, matching the index 0 state in onRoomSettingTabChanged.
      */
     private void initMagicTab() {
-        ((DialogRoomSettingBinding) binding).llRoomSetting.setVisibility(View.GONE);
+        binding.llRoomSetting.setVisibility(View.GONE);
 
         // Title order sets the indices passed to onRoomSettingTabChanged: 0 for the first and 1
         // for the second.
         String[] tabTitles = {activity.getString(R.string.HU_APP_KEY_270), activity.getString(R.string.HU_APP_KEY_1247)};
-        MagicIndicatorBinder magicIndicatorBinder = new MagicIndicatorBinder(activity, tabTitles, ((DialogRoomSettingBinding) binding).magicTab, null, 20f);
+        MagicIndicatorBinder magicIndicatorBinder = new MagicIndicatorBinder(activity, tabTitles, binding.magicTab, null, 20f);
         magicIndicatorBinder.setItemClickCallback(integer -> onRoomSettingTabChanged(integer));
     }
 
@@ -441,23 +441,23 @@ public class RoomSettingDialog extends BaseVbDialog<DialogRoomSettingBinding, St
         if (sr == null) return;
         // A value of 2 hides the toggle entirely
         if (sr.veRoomInvisible == 2) {
-            ((DialogRoomSettingBinding) binding).ivRoomEnterInvisible.setVisibility(View.INVISIBLE);
+            binding.ivRoomEnterInvisible.setVisibility(View.INVISIBLE);
         } else {
-            ((DialogRoomSettingBinding) binding).ivRoomEnterInvisible.setVisibility(View.VISIBLE);
+            binding.ivRoomEnterInvisible.setVisibility(View.VISIBLE);
             // 1 shows the banned icon. Every other non-2 value shows the normal icon.
             if (sr.veRoomInvisible == 1) {
-                ((DialogRoomSettingBinding) binding).ivRoomEnterInvisible.setImageResource(R.drawable.icon_enter_invisible_ban);
+                binding.ivRoomEnterInvisible.setImageResource(R.drawable.icon_enter_invisible_ban);
             } else {
-                ((DialogRoomSettingBinding) binding).ivRoomEnterInvisible.setImageResource(R.drawable.icon_enter_invisible);
+                binding.ivRoomEnterInvisible.setImageResource(R.drawable.icon_enter_invisible);
             }
         }
     }
 
     private void updateVoiceIcon(boolean enabled) {
         if (enabled) {
-            ((DialogRoomSettingBinding) binding).ivRoomVoice.setImageResource(R.drawable.icon_room_setting_voice);
+            binding.ivRoomVoice.setImageResource(R.drawable.icon_room_setting_voice);
         } else {
-            ((DialogRoomSettingBinding) binding).ivRoomVoice.setImageResource(R.drawable.icon_room_setting_voice_ban);
+            binding.ivRoomVoice.setImageResource(R.drawable.icon_room_setting_voice_ban);
         }
     }
 
