@@ -68,16 +68,16 @@ public class RoomSettingDialog extends BaseVbDialog<DialogRoomSettingBinding, St
         binding.ivRoomClearMsg.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#F2F3FA"), AppUtils.dipToPixel(18)));
         binding.ivRoomBackground.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#F2F3FA"), AppUtils.dipToPixel(18)));
         binding.ivRoomSeatStar.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#F2F3FA"), AppUtils.dipToPixel(18)));
-        float dpToPx = AppUtils.dipToPixel(15);
+        float radius = AppUtils.dipToPixel(15);
         // Rounded top corners only
         binding.clBg.setBackground(
                 GradientDrawables.solidRadii(
                         Color.WHITE,
                         new float[]{
-                                dpToPx,
-                                dpToPx,
-                                dpToPx,
-                                dpToPx,
+                                radius,
+                                radius,
+                                radius,
+                                radius,
 
                                 0,
                                 0,
