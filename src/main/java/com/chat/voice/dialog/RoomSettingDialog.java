@@ -142,21 +142,21 @@ public class RoomSettingDialog extends BaseVbDialog<DialogRoomSettingBinding, St
             @Override
             public void onCarEffectOff() {
                 if (listener != null) {
-                    listener.onFinish();
+                    listener.onCarEffectOff();
                 }
             }
 
             @Override
             public void onGiftEffectOff() {
                 if (listener != null) {
-                    listener.onOpenRoomInfo();
+                    listener.onGiftEffectOff();
                 }
             }
 
             @Override
             public void onBannerEffectOff() {
                 if (listener != null) {
-                    listener.onStartBroadcast();
+                    listener.onBannerEffectOff();
                 }
             }
         }).show();
@@ -387,9 +387,9 @@ public class RoomSettingDialog extends BaseVbDialog<DialogRoomSettingBinding, St
     }
 
     public interface RoomSettingCallback {
-        void onOpenRoomInfo();
+        void onGiftEffectOff();
 
-        void onStartBroadcast();
+        void onBannerEffectOff();
 
         void openMusic();
 
@@ -399,7 +399,7 @@ public class RoomSettingDialog extends BaseVbDialog<DialogRoomSettingBinding, St
 
         void openRedPackage();
 
-        void onFinish();
+        void onCarEffectOff();
     }
 
 

@@ -730,17 +730,17 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                 }
 
                 @Override
-                public void onOpenRoomInfo() {
+                public void onGiftEffectOff() {
                     AnimQueueHelper.stopAll();
                 }
 
                 @Override
-                public void onStartBroadcast() {
+                public void onBannerEffectOff() {
                     GiftAnimQueue.getInstance().reset();
                 }
 
                 @Override
-                public void onFinish() {
+                public void onCarEffectOff() {
                     AnimQueueHelper.stopAll();
                 }
 
