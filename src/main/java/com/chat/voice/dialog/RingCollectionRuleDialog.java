@@ -24,11 +24,11 @@ public class RingCollectionRuleDialog extends BaseVbDialog<DialogRingCollectionR
 
     @Override
     protected void initViews() {
-        ((DialogRingCollectionRuleBinding) binding).ivBack.setOnClickListener(this::onBackClicked);
+        binding.ivBack.setOnClickListener(this::onBackClicked);
 
         // 12 dp radius on the first four radius values, zero on the rest.
         float dpToPx = AppUtils.dipToPixel(12);
-        ((DialogRingCollectionRuleBinding) binding).viewTopView.setBackground(
+        binding.viewTopView.setBackground(
                 GradientDrawables.solidRadii(
                         Color.parseColor("#FFD9ED"),
                         new float[]{
@@ -54,15 +54,15 @@ public class RingCollectionRuleDialog extends BaseVbDialog<DialogRingCollectionR
      */
     public void showRule(RuleBean bean) {
         if (bean != null) {
-            ((DialogRingCollectionRuleBinding) binding).tvTitle.setText(bean.tle);
+            binding.tvTitle.setText(bean.tle);
             if (bean.txt != null) {
-                ((DialogRingCollectionRuleBinding) binding).tvDesc.setText("");
+                binding.tvDesc.setText("");
                 // Each entry is followed by two newlines, leaving a blank line between entries and
                 // after the last.
                 for (String s : bean.txt) {
-                    ((DialogRingCollectionRuleBinding) binding).tvDesc.append(s);
-                    ((DialogRingCollectionRuleBinding) binding).tvDesc.append("\n");
-                    ((DialogRingCollectionRuleBinding) binding).tvDesc.append("\n");
+                    binding.tvDesc.append(s);
+                    binding.tvDesc.append("\n");
+                    binding.tvDesc.append("\n");
                 }
             }
             show();
