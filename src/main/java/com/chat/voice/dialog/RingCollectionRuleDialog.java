@@ -27,15 +27,15 @@ public class RingCollectionRuleDialog extends BaseVbDialog<DialogRingCollectionR
         binding.ivBack.setOnClickListener(this::onBackClicked);
 
         // 12 dp radius on the first four radius values, zero on the rest.
-        float dpToPx = AppUtils.dipToPixel(12);
+        float radius = AppUtils.dipToPixel(12);
         binding.viewTopView.setBackground(
                 GradientDrawables.solidRadii(
                         Color.parseColor("#FFD9ED"),
                         new float[]{
-                                dpToPx,
-                                dpToPx,
-                                dpToPx,
-                                dpToPx,
+                                radius,
+                                radius,
+                                radius,
+                                radius,
 
                                 0,
                                 0,
