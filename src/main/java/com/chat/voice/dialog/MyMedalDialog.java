@@ -54,12 +54,12 @@ public class MyMedalDialog extends BaseVbDialog<DialogMyMedalBinding,MedalBean> 
             }
         });
         binding.llTab.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#66000000"),AppUtils.dipToPixel(50)));
-        int topMargin=AppUtils.dipToPixel(20);
+        int gradientHeight=AppUtils.dipToPixel(20);
         int textColor=Color.parseColor("#FFE785");
         int textColor2=Color.parseColor("#FFFAE7");
         String tip=activity.getString(R.string.HU_APP_KEY_827);
         tip= AppUtils.replacePlaceholder(tip,"");
-        binding.tvAllTitle.setText(GradientDrawables.gradientTextRange(topMargin,tip, textColor,textColor2));
+        binding.tvAllTitle.setText(GradientDrawables.gradientTextRange(gradientHeight,tip, textColor,textColor2));
     }
 
     private void onActivityTabClick(View view) {
@@ -75,7 +75,7 @@ public class MyMedalDialog extends BaseVbDialog<DialogMyMedalBinding,MedalBean> 
      * background and gradient text, and the other loses its background and is dimmed.
      */
     private void selectTab(int position) {
-        int topMargin=AppUtils.dipToPixel(36);
+        int gradientHeight=AppUtils.dipToPixel(36);
         int textColor=Color.parseColor("#FFE785");
         int textColor2=Color.parseColor("#FFFAE7");
         if (position == 0) {
@@ -83,14 +83,14 @@ public class MyMedalDialog extends BaseVbDialog<DialogMyMedalBinding,MedalBean> 
             binding.tvActivity.setBackgroundResource(0);
 
             String tip=activity.getString(R.string.HU_APP_KEY_829);
-            binding.tvAchievement.setText(GradientDrawables.gradientTextRange(topMargin,tip, textColor,textColor2));
+            binding.tvAchievement.setText(GradientDrawables.gradientTextRange(gradientHeight,tip, textColor,textColor2));
             binding.tvActivity.setTextColor(Color.parseColor("#b3ffffff"));
         } else {
             binding.tvAchievement.setBackgroundResource(0);
             binding.tvActivity.setBackgroundResource(R.drawable.icon_medal_tab_select);
 
             String tip=activity.getString(R.string.HU_APP_KEY_828);
-            binding.tvActivity.setText(GradientDrawables.gradientTextRange(topMargin,tip, textColor,textColor2));
+            binding.tvActivity.setText(GradientDrawables.gradientTextRange(gradientHeight,tip, textColor,textColor2));
             binding.tvAchievement.setTextColor(Color.parseColor("#b3ffffff"));
         }
         binding.vpMedal.setCurrentItem(position);
