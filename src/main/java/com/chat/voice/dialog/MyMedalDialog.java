@@ -103,8 +103,6 @@ public class MyMedalDialog extends BaseVbDialog<DialogMyMedalBinding,MedalBean> 
     public void setData(List<MedalBean> medalList, List<MedalTypeBean> typeList) {
         if (typeList != null) {
             if(pagerAdapter==null){
-                // screenWidth is passed through and stored as adapterType for each page's
-                // MedalAdapter.
                 pagerAdapter = new MedalPagerAdapter(screenWidth,medalList,typeList,this::onMedalSelected);
                 binding.vpMedal.setAdapter(pagerAdapter);
             }else {
@@ -127,14 +125,14 @@ public class MyMedalDialog extends BaseVbDialog<DialogMyMedalBinding,MedalBean> 
      * Always exactly two pages: page 0 shows achievementList and page 1 shows activityList.
      */
     private static class MedalPagerAdapter extends PagerAdapter {
-        private final int adapterType;
+        private final int screenWidth;
         private final Callback<MedalBean> clickListener;
 
         private final List<MedalBean> achievementList;
         private final List<MedalBean> activityList;
 
         public MedalPagerAdapter(int width, List<MedalBean> medalList, List<MedalTypeBean> typeList, Callback<MedalBean> clickListener) {
-            this.adapterType = width;
+            this.screenWidth = width;
             this.clickListener = clickListener;
             achievementList = new ArrayList<>();
             activityList = new ArrayList<>();
@@ -227,7 +225,7 @@ public class MyMedalDialog extends BaseVbDialog<DialogMyMedalBinding,MedalBean> 
             // 添加recycleView布局
             container.addView(recycleView);
 
-            MedalActivity.MedalPageAdapter.MedalAdapter adapter = new MedalActivity.MedalPageAdapter.MedalAdapter(container.getContext(), adapterType);
+            MedalActivity.MedalPageAdapter.MedalAdapter adapter = new MedalActivity.MedalPageAdapter.MedalAdapter(container.getContext(), screenWidth);
             adapter.setListener(clickListener);
             adapter.setNewData(position == 0?achievementList:activityList);
             recycleView.setAdapter(adapter);
