@@ -53,9 +53,8 @@ public class MusicListDialog extends BaseDialog<LocalSongBean> {
     private void refreshSongs() {
         if (songs != null && songs.size() > 0) {
             for (LocalSongBean songBean : songs) {
-                boolean isPlay = selectedSong != null
+                songBean.isPlay = selectedSong != null
                         && songBean.id == selectedSong.id;
-                songBean.isPlay = isPlay;
             }
             binding.tvMusicTitle.setText(AppUtils.replacePlaceholder(musicTitleFormat, songs.size() + ""));
             songAdapter.setNewData(songs);
