@@ -71,15 +71,15 @@ public class MusicListDialog extends BaseDialog<LocalSongBean> {
     }
 
     /**
-     * This parameter shadows the field of the same name, which stays unchanged. Music status is
-     * sent only when hosted by VoiceRoomActivity, before the dialog closes.
+     * The selectedSong field stays unchanged. Music status is sent only when hosted by
+     * VoiceRoomActivity, before the dialog closes.
      */
-    private void onSongPicked(LocalSongBean selectedSong) {
+    private void onSongPicked(LocalSongBean song) {
         if (activity instanceof VoiceRoomActivity) {
             RoomManager.getInstance().sendMusicStatus(true);
         }
         dismissDialog();
-        if (callback != null) callback.onCallBack(selectedSong);
+        if (callback != null) callback.onCallBack(song);
     }
 
     private void onPermissionResult(Boolean granted) {
