@@ -163,8 +163,7 @@ public class RoomEffectDialog extends BaseVbDialog<DialogRoomEffectBinding, Stri
     @Override
     protected void initViews() {
         binding.ivClose.setOnClickListener(this::onCloseClick);
-        SwitchResult switchResult = ConfigManager.getInstance().getSwitchResult();
-        bindSwitchResult(switchResult);
+        bindSwitchResult(ConfigManager.getInstance().getSwitchResult());
     }
 
     public RoomEffectDialog(Activity context, boolean dontShowEnter) {
