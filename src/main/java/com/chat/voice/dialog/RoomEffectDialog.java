@@ -67,11 +67,11 @@ public class RoomEffectDialog extends BaseVbDialog<DialogRoomEffectBinding, Stri
         updateEffect("giftBanner",value);
     }
 
-    private void setSwitchImage(boolean isOn, ImageView ivSwitchCar) {
+    private void setSwitchImage(boolean isOn, ImageView ivSwitch) {
         if (isOn) {
-            ivSwitchCar.setImageResource(R.drawable.icon_switch_on);
+            ivSwitch.setImageResource(R.drawable.icon_switch_on);
         } else {
-            ivSwitchCar.setImageResource(R.drawable.icon_switch_off);
+            ivSwitch.setImageResource(R.drawable.icon_switch_off);
         }
     }
 
