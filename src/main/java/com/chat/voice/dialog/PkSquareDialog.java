@@ -747,10 +747,10 @@ public class PkSquareDialog extends BaseVbDialog<DialogPkSquareBinding, String> 
         }
 
         private void onJoinClick(PkPanelBean item, View v) {
-            TwoButtonDialog.create((Activity) mContext).setHint(mContext.getString(R.string.HU_APP_KEY_389)).setSureListener(view -> cancelPk(item, view)).show();
+            TwoButtonDialog.create((Activity) mContext).setHint(mContext.getString(R.string.HU_APP_KEY_389)).setSureListener(view -> joinPk(item, view)).show();
         }
 
-        private static void cancelPk(PkPanelBean item, View view) {
+        private static void joinPk(PkPanelBean item, View view) {
             RoomManager.getInstance().pkJoin(item.pkid);
         }
     }
