@@ -158,12 +158,11 @@ public class PkSquareDialog extends BaseVbDialog<DialogPkSquareBinding, String> 
     }
 
     // An empty pk id means the user left for a room, so the dialog closes
-    private void onPkAction(String pkId, int type, int team) {
-        // Seat clicks pass the seat number as type, so showJoinConfirm receives it as seat.
+    private void onPkAction(String pkId, int seat, int team) {
         if (TextUtils.isEmpty(pkId)) {
             dismissDialog();
         } else {
-            showJoinConfirm(pkId, team, type);
+            showJoinConfirm(pkId, team, seat);
         }
     }
 
@@ -445,7 +444,7 @@ public class PkSquareDialog extends BaseVbDialog<DialogPkSquareBinding, String> 
         private Map<TextView, Integer> timerViews;
 
         public interface PkActionListener {
-            void onAction(String id, int type, int team);
+            void onAction(String id, int seat, int team);
         }
 
         private boolean isInPk;
