@@ -20,9 +20,9 @@ public class GuessingRuleDialog extends BaseVbDialog<DialogGuessingRuleBinding, 
 
     @Override
     protected void initViews() {
-        ((DialogGuessingRuleBinding) binding).llBg.setBackground(GradientDrawables.solidRoundRect(Color.WHITE, AppUtils.dipToPixel(15)));
+        binding.llBg.setBackground(GradientDrawables.solidRoundRect(Color.WHITE, AppUtils.dipToPixel(15)));
 
-        ((DialogGuessingRuleBinding) binding).tvOk.setOnClickListener(v -> onOkClicked(v));
+        binding.tvOk.setOnClickListener(v -> onOkClicked(v));
     }
 
     /**
@@ -31,11 +31,11 @@ public class GuessingRuleDialog extends BaseVbDialog<DialogGuessingRuleBinding, 
      */
     public void showRules(String[] rules) {
         if (rules != null && rules.length > 0) {
-            ((DialogGuessingRuleBinding) binding).tvRule.setText("");
+            binding.tvRule.setText("");
             // Every rule, including the last, ends with a newline.
             for (String rule : rules) {
-                ((DialogGuessingRuleBinding) binding).tvRule.append(rule);
-                ((DialogGuessingRuleBinding) binding).tvRule.append("\n");
+                binding.tvRule.append(rule);
+                binding.tvRule.append("\n");
             }
             show();
         }
