@@ -28,7 +28,7 @@ public class CpApplyMsgDialog extends BaseVbDialog<DialogCpApplyMsgBinding, Stri
 
     @Override
     protected void initViews() {
-        AppUtils.applyScaleToView(((DialogCpApplyMsgBinding)binding).animPlayView, AppUtils.dipToPixelFloat(375), AppUtils.dipToPixelFloat(320), AppUtils.dipToPixelFloat(375));
+        AppUtils.applyScaleToView(binding.animPlayView, AppUtils.dipToPixelFloat(375), AppUtils.dipToPixelFloat(320), AppUtils.dipToPixelFloat(375));
     }
 
     /**
@@ -52,8 +52,8 @@ public class CpApplyMsgDialog extends BaseVbDialog<DialogCpApplyMsgBinding, Stri
                 animBean.mixData.mp4Values = new ArrayList<>();
                 animBean.mixData.mp4Values.add(bean.toUser.avatar);
             }
-            ((DialogCpApplyMsgBinding)binding).animPlayView.setVisibility(View.VISIBLE);
-            ((DialogCpApplyMsgBinding)binding).animPlayView.playBean(animBean, new AnimPlayView.PlayCallback() {
+            binding.animPlayView.setVisibility(View.VISIBLE);
+            binding.animPlayView.playBean(animBean, new AnimPlayView.PlayCallback() {
                 @Override
                 public void onStart() {
 
@@ -65,7 +65,7 @@ public class CpApplyMsgDialog extends BaseVbDialog<DialogCpApplyMsgBinding, Stri
                     // applyLover. The dialog closes 1000 ms later.
                     bean.openLetter = true;
                     ChatServiceLocator.applyLover(bean, null);
-                    ((DialogCpApplyMsgBinding)binding).animPlayView.postDelayed(() -> dismissAfterDelay(), 1000);
+                    binding.animPlayView.postDelayed(() -> dismissAfterDelay(), 1000);
                 }
 
                 private void dismissAfterDelay() {
