@@ -79,7 +79,7 @@ public class CpTaskPanDialog extends BaseVbDialog<DialogCpTaskPanBinding, String
     private void onCloseClick(View view) {
         closeDialog = true;
         if (historyTimer != null) {
-            ((DialogCpTaskPanBinding) binding).flPan.removeCallbacks(historyTimer);
+            binding.flPan.removeCallbacks(historyTimer);
         }
         dismissDialog();
     }
@@ -105,16 +105,16 @@ public class CpTaskPanDialog extends BaseVbDialog<DialogCpTaskPanBinding, String
         }
 
         if (lightTick % 2 == 0) {
-            ((DialogCpTaskPanBinding) binding).ivPanLight.setVisibility(View.GONE);
+            binding.ivPanLight.setVisibility(View.GONE);
         } else {
-            ((DialogCpTaskPanBinding) binding).ivPanLight.setVisibility(View.VISIBLE);
+            binding.ivPanLight.setVisibility(View.VISIBLE);
         }
         scheduleBlink();
     }
 
     private void scheduleBlink() {
         lightTick++;
-        ((DialogCpTaskPanBinding) binding).ivPanLight.postDelayed(this::toggleLight, 400);
+        binding.ivPanLight.postDelayed(this::toggleLight, 400);
     }
 
     /**
@@ -123,9 +123,9 @@ public class CpTaskPanDialog extends BaseVbDialog<DialogCpTaskPanBinding, String
      */
     public CpTaskPanDialog showWithTips(String tips, String number) {
         int highColor = Color.parseColor("#FF48A4");
-        ((DialogCpTaskPanBinding) binding).tvTips.setText(GradientDrawables.colorSubstring(
+        binding.tvTips.setText(GradientDrawables.colorSubstring(
                 AppUtils.replacePlaceholder(activity.getString(com.chat.common.R.string.HU_APP_KEY_1335), tips), tips, highColor));
-        ((DialogCpTaskPanBinding) binding).tvDrawCount.setText(GradientDrawables.colorSubstring(
+        binding.tvDrawCount.setText(GradientDrawables.colorSubstring(
                 AppUtils.replacePlaceholder(activity.getString(com.chat.common.R.string.HU_APP_KEY_1336), number), number, highColor));
         show();
         return this;
@@ -133,19 +133,19 @@ public class CpTaskPanDialog extends BaseVbDialog<DialogCpTaskPanBinding, String
 
     @Override
     protected void initViews() {
-        ((DialogCpTaskPanBinding) binding).tvTitle.setText(GradientDrawables.gradientTextRange(AppUtils.dipToPixel(20), activity.getString(com.chat.common.R.string.HU_APP_KEY_1337), Color.WHITE, Color.parseColor("#FFF3CC")));
+        binding.tvTitle.setText(GradientDrawables.gradientTextRange(AppUtils.dipToPixel(20), activity.getString(com.chat.common.R.string.HU_APP_KEY_1337), Color.WHITE, Color.parseColor("#FFF3CC")));
 
         // 获取幸运盘信息
         loadLuckyDrawInfo();
 
-        ((DialogCpTaskPanBinding) binding).ivGo.setOnClickListener(this::onGoClick);
-        ((DialogCpTaskPanBinding) binding).ivClose.setOnClickListener(this::onCloseClick);
+        binding.ivGo.setOnClickListener(this::onGoClick);
+        binding.ivClose.setOnClickListener(this::onCloseClick);
 
         // Starts the light blink, which keeps running until dismissal sets ready.
         scheduleBlink();
 
         int cr = AppUtils.dipToPixel(16);
-        ((DialogCpTaskPanBinding) binding).clBg.setBackground(GradientDrawables.gradientWithCornerRadii(Color.parseColor("#FFF0F9"), Color.parseColor("#FFD4ED"),
+        binding.clBg.setBackground(GradientDrawables.gradientWithCornerRadii(Color.parseColor("#FFF0F9"), Color.parseColor("#FFD4ED"),
                 new float[]{cr, cr, cr, cr, 0f, 0f, 0f, 0f}));
         setDismissCallback(this::markReady);
     }
@@ -158,8 +158,8 @@ public class CpTaskPanDialog extends BaseVbDialog<DialogCpTaskPanBinding, String
      */
     private void spinTo(LuckyDrawResult result) {
         if (items == null) {
-            ((DialogCpTaskPanBinding) binding).ivGo.setEnabled(true);
-            ((DialogCpTaskPanBinding) binding).ivGo.setAlpha(1f);
+            binding.ivGo.setEnabled(true);
+            binding.ivGo.setAlpha(1f);
             return;
         }
         int len = items.size();
@@ -176,15 +176,15 @@ public class CpTaskPanDialog extends BaseVbDialog<DialogCpTaskPanBinding, String
                 // from the angle this one reached.
                 float to = rotation + temp * 360f / len + 3600f;
                 lastIndex = i;
-                ObjectAnimator animator = ObjectAnimator.ofFloat(((DialogCpTaskPanBinding) binding).flPan, View.ROTATION, rotation, to).setDuration(3000);
+                ObjectAnimator animator = ObjectAnimator.ofFloat(binding.flPan, View.ROTATION, rotation, to).setDuration(3000);
                 animator.setInterpolator(new AccelerateDecelerateInterpolator());
 
                 animator.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         new CpTaskRewardDialog(activity).setRewardData(result.item);
-                        ((DialogCpTaskPanBinding) binding).ivGo.setEnabled(true);
-                        ((DialogCpTaskPanBinding) binding).ivGo.setAlpha(1f);
+                        binding.ivGo.setEnabled(true);
+                        binding.ivGo.setAlpha(1f);
                         rotation = to;
                     }
                 });
@@ -192,8 +192,8 @@ public class CpTaskPanDialog extends BaseVbDialog<DialogCpTaskPanBinding, String
                 return;
             }
         }
-        ((DialogCpTaskPanBinding) binding).ivGo.setEnabled(true);
-        ((DialogCpTaskPanBinding) binding).ivGo.setAlpha(1f);
+        binding.ivGo.setEnabled(true);
+        binding.ivGo.setAlpha(1f);
     }
 
     private int lastIndex;
@@ -204,8 +204,8 @@ public class CpTaskPanDialog extends BaseVbDialog<DialogCpTaskPanBinding, String
      * failure or at the end of the spin.
      */
     private void drawLottery() {
-        ((DialogCpTaskPanBinding) binding).ivGo.setEnabled(false);
-        ((DialogCpTaskPanBinding) binding).ivGo.setAlpha(0.2f);
+        binding.ivGo.setEnabled(false);
+        binding.ivGo.setAlpha(0.2f);
 
         ApiClient.getApiService()
                 .drawLuckyDraw(3, 1)
@@ -214,15 +214,15 @@ public class CpTaskPanDialog extends BaseVbDialog<DialogCpTaskPanBinding, String
                 .subscribe(new ApiSubscriber<BaseModel<LuckyDrawResult>>() {
                     @Override
                     protected void onFail(NetError error) {
-                        ((DialogCpTaskPanBinding) binding).ivGo.setEnabled(true);
-                        ((DialogCpTaskPanBinding) binding).ivGo.setAlpha(1f);
+                        binding.ivGo.setEnabled(true);
+                        binding.ivGo.setAlpha(1f);
                     }
 
                     @Override
                     public void onNext(BaseModel<LuckyDrawResult> model) {
                         if (model == null || model.data == null) {
-                            ((DialogCpTaskPanBinding) binding).ivGo.setEnabled(true);
-                            ((DialogCpTaskPanBinding) binding).ivGo.setAlpha(1f);
+                            binding.ivGo.setEnabled(true);
+                            binding.ivGo.setAlpha(1f);
                             return;
                         }
 
@@ -231,7 +231,7 @@ public class CpTaskPanDialog extends BaseVbDialog<DialogCpTaskPanBinding, String
                             callback.onCallBack(model.data.coins);
                         }
 
-                        ((DialogCpTaskPanBinding) binding).tvDrawCount.setText(GradientDrawables.colorSubstring(
+                        binding.tvDrawCount.setText(GradientDrawables.colorSubstring(
                                 AppUtils.replacePlaceholder(activity.getString(com.chat.common.R.string.HU_APP_KEY_1336), model.data.coins), model.data.coins,
                                 Color.parseColor("#FF48A4")));
 
@@ -271,7 +271,7 @@ public class CpTaskPanDialog extends BaseVbDialog<DialogCpTaskPanBinding, String
 
         ILFactory.getLoader().loadNet(rewardBinding.ivReward, item.icon);
         rewardBinding.tvRewardDesc.setText(item.value);
-        ((DialogCpTaskPanBinding) binding).flHistory.addView(rewardBinding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        binding.flHistory.addView(rewardBinding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // Each entry slides from the right screen edge to 200 dp past the left over 6 s. With a
         // new entry every 2 s, about three are on screen at once.
@@ -289,7 +289,7 @@ public class CpTaskPanDialog extends BaseVbDialog<DialogCpTaskPanBinding, String
                 // This end callback can fire after the dialog is torn down, which is why binding
                 // is checked before removing the view.
                 if (binding != null) {
-                    ((DialogCpTaskPanBinding) binding).flHistory.removeView(rewardBinding.getRoot());
+                    binding.flHistory.removeView(rewardBinding.getRoot());
                 }
             }
         });
@@ -314,7 +314,7 @@ public class CpTaskPanDialog extends BaseVbDialog<DialogCpTaskPanBinding, String
         if (historyTimer == null) {
             historyTimer = this::tickHistory;
         }
-        ((DialogCpTaskPanBinding) binding).flPan.postDelayed(historyTimer, 2000);
+        binding.flPan.postDelayed(historyTimer, 2000);
     }
 
     /**
@@ -371,9 +371,9 @@ public class CpTaskPanDialog extends BaseVbDialog<DialogCpTaskPanBinding, String
         }
         items = itemList;
         int len = itemList.size();
-        ((DialogCpTaskPanBinding) binding).flPan.removeAllViews();
+        binding.flPan.removeAllViews();
         float angle = 360f / len;
-        ((DialogCpTaskPanBinding) binding).flPan.setRotation(0);
+        binding.flPan.setRotation(0);
         int size = AppUtils.dipToPixel(45);
         for (int i = 0; i < len; i++) {
             View view = ChatRoomUiHelper.inflateView(activity, R.layout.view_pan);
@@ -397,7 +397,7 @@ public class CpTaskPanDialog extends BaseVbDialog<DialogCpTaskPanBinding, String
             itemIv.setLayoutParams(itemIvLp);
             ILFactory.getLoader().loadNet(itemIv, itemList.get(i).icon, ILoader.Options.defaultCenterOptions());
             view.setRotation(i * angle);
-            ((DialogCpTaskPanBinding) binding).flPan.addView(view);
+            binding.flPan.addView(view);
         }
     }
 }
