@@ -105,9 +105,9 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
 
     public void showLuckyInfo(LuckyDrawInfoResult info) {
         if (info != null) {
-            ((DialogRoomLuckyPanGameBinding) binding).tvCoin.setText(info.coins);
-            ((DialogRoomLuckyPanGameBinding) binding).llRankTop.removeAllViews();
-            ((DialogRoomLuckyPanGameBinding) binding).llRankTop.setOnClickListener(view -> onRankClick(info, view));
+            binding.tvCoin.setText(info.coins);
+            binding.llRankTop.removeAllViews();
+            binding.llRankTop.setOnClickListener(view -> onRankClick(info, view));
             if (info.rank != null && info.rank.board != null) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dipToPixel(28), dipToPixel(28));
                 params.setMarginEnd(dipToPixel(8));
@@ -117,22 +117,22 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
                     imageView.setLayoutParams(params);
                     imageView.setBackground(solidOvalStroked(0, Color.WHITE, dipToPixel(2)));
                     ILFactory.getLoader().loadCircle(info.rank.board.get(i).getAvatar(), imageView);
-                    ((DialogRoomLuckyPanGameBinding) binding).llRankTop.addView(imageView);
+                    binding.llRankTop.addView(imageView);
                 }
             }
             if (info.drawNumConfig != null && !info.drawNumConfig.isEmpty()) {
                 LuckyDrawInfoResult.LuckyDrawNum item1 = info.drawNumConfig.get(0);
-                ((DialogRoomLuckyPanGameBinding) binding).tvClickItem1.setText(item1.name);
-                ((DialogRoomLuckyPanGameBinding) binding).tvClickItemPrice1.setText(item1.price);
-                ((DialogRoomLuckyPanGameBinding) binding).llClickItem1.setOnClickListener(view -> onItem1Click(item1, view));
+                binding.tvClickItem1.setText(item1.name);
+                binding.tvClickItemPrice1.setText(item1.price);
+                binding.llClickItem1.setOnClickListener(view -> onItem1Click(item1, view));
 
                 // The second draw option is only made visible when a second config entry exists.
                 if (info.drawNumConfig.size() > 1) {
                     LuckyDrawInfoResult.LuckyDrawNum item2 = info.drawNumConfig.get(1);
-                    ((DialogRoomLuckyPanGameBinding) binding).tvClickItem2.setText(item2.name);
-                    ((DialogRoomLuckyPanGameBinding) binding).tvClickItemPrice2.setText(item2.price);
-                    ((DialogRoomLuckyPanGameBinding) binding).llClickItem2.setVisibility(View.VISIBLE);
-                    ((DialogRoomLuckyPanGameBinding) binding).llClickItem2.setOnClickListener(view -> onItem2Click(item2, view));
+                    binding.tvClickItem2.setText(item2.name);
+                    binding.tvClickItemPrice2.setText(item2.price);
+                    binding.llClickItem2.setVisibility(View.VISIBLE);
+                    binding.llClickItem2.setOnClickListener(view -> onItem2Click(item2, view));
                 }
             }
             // History must be set before showNextNotify, which returns early while it is null.
@@ -174,8 +174,8 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
         if (items == null || items.isEmpty()) return;
         rewardItems = items;
         int count = items.size();
-        ((DialogRoomLuckyPanGameBinding) binding).flReward.removeAllViews();
-        ((DialogRoomLuckyPanGameBinding) binding).flRewardBg.removeAllViews();
+        binding.flReward.removeAllViews();
+        binding.flRewardBg.removeAllViews();
         float sweepAngle = 360f / count;
         // ArcShape measures angles clockwise from 3 o'clock, so -90° is the top. Shifting back by
         // half a slice centres slice 0 under the top. With 8 items: sweep 45°, start -112.5°,
@@ -198,7 +198,7 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
 
                 flItemBg.setBackground(shapeDrawable);
                 shapeDrawable.getPaint().setStyle(Paint.Style.FILL);
-                ((DialogRoomLuckyPanGameBinding) binding).flRewardBg.addView(flItemBg);
+                binding.flRewardBg.addView(flItemBg);
                 // Each copy has the same arc, rotated by whole slices around its centre, so slice
                 // i lines up with reward view i rotated the same amount below.
                 flItemBg.setRotation(i * sweepAngle);
@@ -229,20 +229,20 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
             }
             viewRewardChannel.setRotation(i * sweepAngle);
 
-            ((DialogRoomLuckyPanGameBinding) binding).flReward.addView(viewRewardChannel);
+            binding.flReward.addView(viewRewardChannel);
         }
     }
 
     private void spinToResult(LuckyDrawResult result) {
         if (result == null) {
-            ((DialogRoomLuckyPanGameBinding) binding).llClickItem1.setEnabled(true);
-            ((DialogRoomLuckyPanGameBinding) binding).llClickItem2.setEnabled(true);
+            binding.llClickItem1.setEnabled(true);
+            binding.llClickItem2.setEnabled(true);
             return;
         }
         if (result.hasReward()) {
-            ((DialogRoomLuckyPanGameBinding) binding).tvResultTitle.setText(activity.getString(com.chat.common.R.string.HU_APP_KEY_194));
+            binding.tvResultTitle.setText(activity.getString(com.chat.common.R.string.HU_APP_KEY_194));
         } else {
-            ((DialogRoomLuckyPanGameBinding) binding).tvResultTitle.setText(activity.getString(com.chat.common.R.string.HU_APP_KEY_943));
+            binding.tvResultTitle.setText(activity.getString(com.chat.common.R.string.HU_APP_KEY_943));
         }
         int count = rewardItems == null ? 0 : rewardItems.size();
         for (int i = 0; i < count; i++) {
@@ -264,10 +264,10 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
                 // currentRotation itself only moves on animation end.
                 lastIndex = i;
                 if (!voiceMuted) {
-                    ChatServiceLocator.showMenu(activity, R.raw.lucky_pan, ((DialogRoomLuckyPanGameBinding) binding).flBg);
+                    ChatServiceLocator.showMenu(activity, R.raw.lucky_pan, binding.flBg);
                 }
 
-                ObjectAnimator animator = ObjectAnimator.ofFloat(((DialogRoomLuckyPanGameBinding) binding).flBg, View.ROTATION, currentRotation, targetRotation).setDuration(5600);
+                ObjectAnimator animator = ObjectAnimator.ofFloat(binding.flBg, View.ROTATION, currentRotation, targetRotation).setDuration(5600);
                 animator.setInterpolator(new AccelerateDecelerateInterpolator());
                 animator.addListener(new Animator.AnimatorListener() {
                     @Override
@@ -279,7 +279,7 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
                         // Kept as an absolute, ever-growing angle so the next animator starts
                         // exactly where this one stopped.
                         currentRotation = targetRotation;
-                        ((DialogRoomLuckyPanGameBinding) binding).tvCoin.setText(result.coins);
+                        binding.tvCoin.setText(result.coins);
                         populateResultList(result.item);
                         if (result.drawHistory != null && !result.drawHistory.isEmpty()) {
                             drawHistory = result.drawHistory;
@@ -292,8 +292,8 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
                                 showNextNotify();
                             }
                         }
-                        ((DialogRoomLuckyPanGameBinding) binding).llClickItem1.setEnabled(true);
-                        ((DialogRoomLuckyPanGameBinding) binding).llClickItem2.setEnabled(true);
+                        binding.llClickItem1.setEnabled(true);
+                        binding.llClickItem2.setEnabled(true);
                     }
 
                     @Override
@@ -309,10 +309,10 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
             }
         }
         // No slice matches the prize (or the wheel has no data), so it is shown without a spin.
-        ((DialogRoomLuckyPanGameBinding) binding).tvCoin.setText(result.coins);
+        binding.tvCoin.setText(result.coins);
         populateResultList(result.item);
-        ((DialogRoomLuckyPanGameBinding) binding).llClickItem1.setEnabled(true);
-        ((DialogRoomLuckyPanGameBinding) binding).llClickItem2.setEnabled(true);
+        binding.llClickItem1.setEnabled(true);
+        binding.llClickItem2.setEnabled(true);
     }
 
     @Override
@@ -320,43 +320,43 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
         screenWidth3 = AppUtils.getRealScreenWidth(activity);
         // Each view keeps its design aspect ratio (width, height) relative to the real screen
         // width.
-        scaleViewByRatio(((DialogRoomLuckyPanGameBinding) binding).flPan, screenWidth3, 270, 270);
-        scaleViewByRatio(((DialogRoomLuckyPanGameBinding) binding).flReward, screenWidth3, 330, 330);
-        scaleViewByRatio(((DialogRoomLuckyPanGameBinding) binding).llBg, screenWidth3, 347, 492);
+        scaleViewByRatio(binding.flPan, screenWidth3, 270, 270);
+        scaleViewByRatio(binding.flReward, screenWidth3, 330, 330);
+        scaleViewByRatio(binding.llBg, screenWidth3, 347, 492);
 
-        scaleViewByRatio(((DialogRoomLuckyPanGameBinding) binding).ivTopTitle, screenWidth3, 367, 71);
-        FrameLayout.LayoutParams ivFingerParams = (((FrameLayout.LayoutParams) ((DialogRoomLuckyPanGameBinding) binding).ivFinger.getLayoutParams()));
+        scaleViewByRatio(binding.ivTopTitle, screenWidth3, 367, 71);
+        FrameLayout.LayoutParams ivFingerParams = (FrameLayout.LayoutParams) binding.ivFinger.getLayoutParams();
         // Scaled from a 375-unit design width. On a 1080 px wide screen this gives 1080 × 80 / 375
         // = 230 px.
         ivFingerParams.topMargin = (int) (screenWidth3 * 80 / 375f);
 
-        FrameLayout.LayoutParams flPanParams = (((FrameLayout.LayoutParams) ((DialogRoomLuckyPanGameBinding) binding).flPan.getLayoutParams()));
+        FrameLayout.LayoutParams flPanParams = (FrameLayout.LayoutParams) binding.flPan.getLayoutParams();
         flPanParams.bottomMargin = (int) (screenWidth3 * 30 / 375f);
 
-        ((DialogRoomLuckyPanGameBinding) binding).llResult.setVisibility(View.GONE);
-        ((DialogRoomLuckyPanGameBinding) binding).tvCoin.setBackground(horizontalGradient(Color.parseColor("#fbd6a3"), Color.parseColor("#fcd184"), dipToPixel(5)));
-        ((DialogRoomLuckyPanGameBinding) binding).tvAgain.setOnClickListener(this::onAgainClick);
-        ((DialogRoomLuckyPanGameBinding) binding).llResult.setOnClickListener(LuckyWheelDialog::onResultClick);
-        ((DialogRoomLuckyPanGameBinding) binding).tvConfirm.setOnClickListener(this::onConfirmClick);
-        ((DialogRoomLuckyPanGameBinding) binding).ivClose.setOnClickListener(this::onCloseClick);
-        ((DialogRoomLuckyPanGameBinding) binding).ivRecord.setOnClickListener(this::onRecordClick);
+        binding.llResult.setVisibility(View.GONE);
+        binding.tvCoin.setBackground(horizontalGradient(Color.parseColor("#fbd6a3"), Color.parseColor("#fcd184"), dipToPixel(5)));
+        binding.tvAgain.setOnClickListener(this::onAgainClick);
+        binding.llResult.setOnClickListener(LuckyWheelDialog::onResultClick);
+        binding.tvConfirm.setOnClickListener(this::onConfirmClick);
+        binding.ivClose.setOnClickListener(this::onCloseClick);
+        binding.ivRecord.setOnClickListener(this::onRecordClick);
         // The gradient is mirrored for right-to-left layouts so the coloured end sits at the start
         // side.
         if (LanguageChangeHelper.getHelper().isArbLocale()) {
-            ((DialogRoomLuckyPanGameBinding) binding).llRankTop.setBackground(horizontalGradient(0, (Color.parseColor("#b3fed995")), 0));
+            binding.llRankTop.setBackground(horizontalGradient(0, (Color.parseColor("#b3fed995")), 0));
         } else {
-            ((DialogRoomLuckyPanGameBinding) binding).llRankTop.setBackground(horizontalGradient(Color.parseColor("#b3fed995"), 0, 0));
+            binding.llRankTop.setBackground(horizontalGradient(Color.parseColor("#b3fed995"), 0, 0));
         }
-        ((DialogRoomLuckyPanGameBinding) binding).ivVoice.setOnClickListener(this::onVoiceClick);
+        binding.ivVoice.setOnClickListener(this::onVoiceClick);
     }
 
     private void onVoiceClick(View view) {
         // Only affects the sound of later spins; a spin already running is not changed.
         voiceMuted = !voiceMuted;
         if (voiceMuted) {
-            ((DialogRoomLuckyPanGameBinding) binding).ivVoice.setImageResource(com.chat.common.R.drawable.icon_room_voice_my_ban);
+            binding.ivVoice.setImageResource(com.chat.common.R.drawable.icon_room_voice_my_ban);
         } else {
-            ((DialogRoomLuckyPanGameBinding) binding).ivVoice.setImageResource(com.chat.common.R.drawable.icon_room_voice);
+            binding.ivVoice.setImageResource(com.chat.common.R.drawable.icon_room_voice);
         }
     }
 
@@ -369,7 +369,7 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
     }
 
     private void onConfirmClick(View view) {
-        ((DialogRoomLuckyPanGameBinding) binding).llResult.setVisibility(View.GONE);
+        binding.llResult.setVisibility(View.GONE);
     }
 
     private void onItem1Click(LuckyDrawInfoResult.LuckyDrawNum item1, View view) {
@@ -385,7 +385,7 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
     }
 
     private void onAgainClick(View view) {
-        ((DialogRoomLuckyPanGameBinding) binding).llResult.setVisibility(View.GONE);
+        binding.llResult.setVisibility(View.GONE);
         requestDraw();
     }
 
@@ -426,7 +426,7 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
         animateNotify(rowB, (long) (2000 + notifyRandom.nextInt(1000)));
 
         // schedule the next pair
-        ((DialogRoomLuckyPanGameBinding) binding).flNotify.postDelayed(this::advanceNotify, 3000 + notifyRandom.nextInt(1500));
+        binding.flNotify.postDelayed(this::advanceNotify, 3000 + notifyRandom.nextInt(1500));
     }
 
     private void animateNotify(View view, long startDelay) {
@@ -438,7 +438,7 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                ((DialogRoomLuckyPanGameBinding) binding).flNotify.addView(view);
+                binding.flNotify.addView(view);
             }
 
             @Override
@@ -446,7 +446,7 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
                 view.setVisibility(View.GONE);
                 // Checked because removing a view that was never attached is skipped.
                 if (view.getParent() != null) {
-                    ((DialogRoomLuckyPanGameBinding) binding).flNotify.removeView(view);
+                    binding.flNotify.removeView(view);
                 }
             }
         });
@@ -456,16 +456,16 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
     // --- Network ---
 
     private void requestDraw() {
-        ((DialogRoomLuckyPanGameBinding) binding).llClickItem1.setEnabled(false);
-        ((DialogRoomLuckyPanGameBinding) binding).llClickItem2.setEnabled(false);
+        binding.llClickItem1.setEnabled(false);
+        binding.llClickItem2.setEnabled(false);
         ApiClient.getApiService().drawLuckyDraw(drawType,coinType)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<LuckyDrawResult>>() {
                     @Override
                     protected void onFail(NetError error) {
-                        ((DialogRoomLuckyPanGameBinding) binding).llClickItem1.setEnabled(true);
-                        ((DialogRoomLuckyPanGameBinding) binding).llClickItem2.setEnabled(true);
+                        binding.llClickItem1.setEnabled(true);
+                        binding.llClickItem2.setEnabled(true);
                     }
 
                     @Override
@@ -480,12 +480,12 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
     private void populateResultList(List<LuckyDrawResult.LuckyDrawBean> items) {
         if (items == null) return;
         int count = items.size();
-        ((DialogRoomLuckyPanGameBinding) binding).rvResult.setLayoutManager(new GridLayoutManager(activity, count > 4 ? 4 : Math.max(count, 1)));
-        ((DialogRoomLuckyPanGameBinding) binding).llResult.setVisibility(View.VISIBLE);
+        binding.rvResult.setLayoutManager(new GridLayoutManager(activity, count > 4 ? 4 : Math.max(count, 1)));
+        binding.llResult.setVisibility(View.VISIBLE);
         // The adapter is created once and its data replaced on later draws.
         if (resultAdapter == null) {
             resultAdapter = new ResultAdapter(activity, items);
-            ((DialogRoomLuckyPanGameBinding) binding).rvResult.setAdapter(resultAdapter);
+            binding.rvResult.setAdapter(resultAdapter);
         } else {
             resultAdapter.setNewData(items);
         }
