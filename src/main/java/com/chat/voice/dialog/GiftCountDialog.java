@@ -141,9 +141,9 @@ public class GiftCountDialog extends BaseVbDialog<DialogGiftCountBinding, String
                                     }
 
                                 }
-                                ImageView ivTallyIcon = (ImageView) child.findViewById(R.id.ivTallyIcon);
+                                ImageView ivTallyIcon = child.findViewById(R.id.ivTallyIcon);
                                 ILFactory.getLoader().loadNet(ivTallyIcon, typeConfig.icon);
-                                TextView tvTallyTitle = (TextView) child.findViewById(R.id.tvTallyTitle);
+                                TextView tvTallyTitle = child.findViewById(R.id.tvTallyTitle);
                                 tvTallyTitle.setText(typeConfig.name);
                                 child.setOnClickListener(v -> onTypeSelected(model, typeConfig, v));
                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
@@ -192,8 +192,8 @@ public class GiftCountDialog extends BaseVbDialog<DialogGiftCountBinding, String
 
     private void setupLayoutListener() {
         // 动态监听软键盘
-        FrameLayout rootView = (FrameLayout) binding.flRoot;
-        LinearLayout childView = (LinearLayout) binding.llBg;
+        FrameLayout rootView = binding.flRoot;
+        LinearLayout childView = binding.llBg;
         layoutListener = new KeyboardLayoutListener(rootView, childView);
         binding.flRoot.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
