@@ -196,7 +196,7 @@ public class LuckyPanDialog3 extends BaseVbDialog<DialogRoomTaskLuckyPanBinding,
             // Each slice fills the whole frame, so its rotation pivots on the wheel centre.
             panView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
 
-            TextView textView = (TextView) panView.findViewById(R.id.tv_pan_text);
+            TextView textView = panView.findViewById(R.id.tv_pan_text);
             LinearLayout.LayoutParams text = (LinearLayout.LayoutParams) textView.getLayoutParams();
             text.topMargin = AppUtils.dipToPixel(3);
             text.bottomMargin = AppUtils.dipToPixel(10);
@@ -206,7 +206,7 @@ public class LuckyPanDialog3 extends BaseVbDialog<DialogRoomTaskLuckyPanBinding,
             textView.setTextColor(Color.WHITE);
             textView.setCompoundDrawables(null, null, null, null);
 
-            ImageView imageView = (ImageView) panView.findViewById(R.id.iv_pan_gift);
+            ImageView imageView = panView.findViewById(R.id.iv_pan_gift);
             LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) imageView.getLayoutParams();
             param.width = imgWidth;
             param.height = imgWidth;
