@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.callback.Callback;
 import app.util.AppUtils;
 import app.util.GradientDrawables;
 
@@ -58,8 +57,7 @@ public class KickOutRoomDialog extends BaseVbDialog<DialogKickOutRoomBinding, In
     }
 
     /**
-     * The tapped row turns red before the dialog closes. The callback gets configBean.type, which
-     * matches the dialog's Integer result type, so the cast holds.
+     * The tapped row turns red before the dialog closes. The callback gets configBean.type.
      */
     private void onKickItemClick(TextView tvItem, InfoResult.KickConfigBean configBean, View v) {
         tvItem.setTextColor(Color.parseColor("#FF6867"));
@@ -67,7 +65,7 @@ public class KickOutRoomDialog extends BaseVbDialog<DialogKickOutRoomBinding, In
                 Color.parseColor("#FF6867"), AppUtils.dipToPixel(1)));
         dismissDialog();
         if (callback != null) {
-            ((Callback<Integer>) callback).onCallBack(configBean.type);
+            callback.onCallBack(configBean.type);
         }
     }
 }
