@@ -721,7 +721,6 @@ public class LuckyPanDialog2 extends BaseVbDialog<DialogRoomLuckyPanBinding, Str
                         // currentRotation.
                         ObjectAnimator animator = ObjectAnimator.ofFloat(binding.flPan, View.ROTATION, currentRotation, angle).setDuration(5 * 1000);
                         animator.setInterpolator(new AccelerateDecelerateInterpolator());
-                        float finalAngle = angle;
                         animator.addListener(new Animator.AnimatorListener() {
                             @Override
                             public void onAnimationStart(@NonNull Animator animator) {
@@ -733,7 +732,7 @@ public class LuckyPanDialog2 extends BaseVbDialog<DialogRoomLuckyPanBinding, Str
                                 // The start button comes back only here, after the spin, so no new
                                 // draw can be requested while the wheel is turning.
                                 binding.ivSweetDrawStart.setEnabled(true);
-                                currentRotation = finalAngle;
+                                currentRotation = angle;
                                 new SweetResultDialog(activity)
                                         .setResults(result.items)
                                         .setCallback(this::onAgain);
