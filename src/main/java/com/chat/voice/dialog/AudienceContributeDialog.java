@@ -444,8 +444,7 @@ public class AudienceContributeDialog extends BaseVbDialog<DialogAudienceContrib
         // 弹窗关闭时清除回调
         setDismissCallback(this::clearCallback);
         // 容器背景（圆角顶端）
-        int radius = AppUtils.dipToPixel(15);
-        float r = radius;
+        float r = AppUtils.dipToPixel(15);
         binding.clBg.setBackground(GradientDrawables.solidRadii(Color.WHITE,
                 new float[]{r, r, r, r, 0.0F, 0.0F, 0.0F, 0.0F}));
 
