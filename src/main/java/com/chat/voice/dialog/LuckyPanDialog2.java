@@ -591,7 +591,7 @@ public class LuckyPanDialog2 extends BaseVbDialog<DialogRoomLuckyPanBinding, Str
             int widthPx = (int) (screenWidth2 * dipToPixel(25) * 1.0f / dipToPixel(280));
             for (int i = 0; i < viewCount; i++) {
                 View arcView = ChatRoomUiHelper.inflateView(activity, R.layout.view_pan);
-                arcView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                arcView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 ((TextView) arcView.findViewById(R.id.tv_pan_text)).setText(panItems.get(i).desc);
                 ImageView iv = arcView.findViewById(R.id.iv_pan_gift);
                 iv.setLayoutParams(new LinearLayout.LayoutParams(widthPx, widthPx));
