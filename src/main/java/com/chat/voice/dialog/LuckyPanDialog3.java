@@ -194,7 +194,7 @@ public class LuckyPanDialog3 extends BaseVbDialog<DialogRoomTaskLuckyPanBinding,
         for (int i = 0; i < size; i++) {
             View panView = ChatRoomUiHelper.inflateView(activity, R.layout.view_pan);
             // Each slice fills the whole frame, so its rotation pivots on the wheel centre.
-            panView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            panView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
             TextView textView = panView.findViewById(R.id.tv_pan_text);
             LinearLayout.LayoutParams text = (LinearLayout.LayoutParams) textView.getLayoutParams();
