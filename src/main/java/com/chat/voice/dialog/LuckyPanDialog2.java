@@ -65,7 +65,6 @@ import static app.util.GradientDrawables.horizontalGradient;
 import static app.util.GradientDrawables.solidStrokedRect;
 
 public class LuckyPanDialog2 extends BaseVbDialog<DialogRoomLuckyPanBinding, String> {
-    private int screenWidth2;
     private int selectedTurn;
     private SweetDrawInfoResult drawInfo;
     private Runnable lampBlinker;
@@ -91,9 +90,8 @@ public class LuckyPanDialog2 extends BaseVbDialog<DialogRoomLuckyPanBinding, Str
             binding.ivSpeak.setRotationY(180);
         binding.llSpeak.setBackground(solidStrokedRect(dipToPixel(10), Color.parseColor("#3d000000"), Color.parseColor("#F47898"), dipToPixel(1)));
         ViewGroup.LayoutParams lp = binding.flPanBg.getLayoutParams();
-        screenWidth2 = AppUtils.getRealScreenWidth(activity);
         // The pan background height follows the screen width at 0.74. Example: 1080px gives 799px.
-        lp.height = (int) (screenWidth2 * 0.74f);
+        lp.height = (int) (screenWidth * 0.74f);
         binding.flPanBg.setLayoutParams(lp);
         binding.tvTurn1.setOnClickListener(this::onTurnOneClick);
         binding.tvTurn2.setOnClickListener(this::onTurnTwoClick);
@@ -417,9 +415,9 @@ public class LuckyPanDialog2 extends BaseVbDialog<DialogRoomLuckyPanBinding, Str
             // exactly.
             syncOtherPanelHeight();
             view.setVisibility(View.VISIBLE);
-            animator = ObjectAnimator.ofFloat(view, "translationX", screenWidth2, 0).setDuration(300);
+            animator = ObjectAnimator.ofFloat(view, "translationX", screenWidth, 0).setDuration(300);
         } else {
-            animator = ObjectAnimator.ofFloat(view, "translationX", 0, screenWidth2).setDuration(300);
+            animator = ObjectAnimator.ofFloat(view, "translationX", 0, screenWidth).setDuration(300);
         }
         animator.start();
         // Only the end callback is used, and it arrives on a later frame, so attaching the
@@ -588,7 +586,7 @@ public class LuckyPanDialog2 extends BaseVbDialog<DialogRoomLuckyPanBinding, Str
             binding.flPan.setRotation(0);
             // The gift icon scales with the screen at 25dp per 280dp. Example: a 1080px screen
             // gives about 96px.
-            int widthPx = (int) (screenWidth2 * dipToPixel(25) * 1.0f / dipToPixel(280));
+            int widthPx = (int) (screenWidth * dipToPixel(25) * 1.0f / dipToPixel(280));
             for (int i = 0; i < viewCount; i++) {
                 View arcView = ChatRoomUiHelper.inflateView(activity, R.layout.view_pan);
                 arcView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
