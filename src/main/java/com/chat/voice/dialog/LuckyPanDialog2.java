@@ -458,7 +458,7 @@ public class LuckyPanDialog2 extends BaseVbDialog<DialogRoomLuckyPanBinding, Str
         int targetValue2 = (int) (progress2 * dipToPixel(total));
         binding.ivArrowLeft.setVisibility(View.GONE);
         binding.ivArrowRight.setVisibility(View.GONE);
-        int totalWidth3 = dipToPixel(18);
+        int arrowSize = dipToPixel(18);
         FrameLayout.LayoutParams lp1 = (FrameLayout.LayoutParams) binding.llProgressLeft.getLayoutParams();
         FrameLayout.LayoutParams lp2 = (FrameLayout.LayoutParams) binding.llProgressRight.getLayoutParams();
         // The same layout params object is changed on every frame, and setLayoutParams applies it.
@@ -468,9 +468,9 @@ public class LuckyPanDialog2 extends BaseVbDialog<DialogRoomLuckyPanBinding, Str
             binding.progressLeft.setProgress((int) (progress * 100f / dipToPixel(total)));
             // Below 18dp the arrow does not fit, so it is hidden and the row follows the fill
             // directly.
-            if (progress >= totalWidth3) {
+            if (progress >= arrowSize) {
                 binding.ivArrowLeft.setVisibility(View.VISIBLE);
-                lp1.bottomMargin = progress - totalWidth3;
+                lp1.bottomMargin = progress - arrowSize;
             } else {
                 lp1.bottomMargin = progress;
                 binding.ivArrowLeft.setVisibility(View.GONE);
@@ -487,9 +487,9 @@ public class LuckyPanDialog2 extends BaseVbDialog<DialogRoomLuckyPanBinding, Str
         anim2.addUpdateListener(animation -> {
             int progress = (int) animation.getAnimatedValue();
             binding.progressRight.setProgress((int) (progress * 100f / dipToPixel(total)));
-            if (progress >= totalWidth3) {
+            if (progress >= arrowSize) {
                 binding.ivArrowRight.setVisibility(View.VISIBLE);
-                lp2.bottomMargin = progress - totalWidth3;
+                lp2.bottomMargin = progress - arrowSize;
             } else {
                 binding.ivArrowRight.setVisibility(View.GONE);
                 lp2.bottomMargin = progress;
