@@ -68,7 +68,6 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
     private boolean dismissed;
     private boolean voiceMuted;
     private ResultAdapter resultAdapter;
-    private int screenWidth3;
 
     public LuckyWheelDialog(Activity activity) {
         super(activity);
@@ -317,21 +316,20 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
 
     @Override
     protected void initViews() {
-        screenWidth3 = AppUtils.getRealScreenWidth(activity);
         // Each view keeps its design aspect ratio (width, height) relative to the real screen
         // width.
-        scaleViewByRatio(binding.flPan, screenWidth3, 270, 270);
-        scaleViewByRatio(binding.flReward, screenWidth3, 330, 330);
-        scaleViewByRatio(binding.llBg, screenWidth3, 347, 492);
+        scaleViewByRatio(binding.flPan, screenWidth, 270, 270);
+        scaleViewByRatio(binding.flReward, screenWidth, 330, 330);
+        scaleViewByRatio(binding.llBg, screenWidth, 347, 492);
 
-        scaleViewByRatio(binding.ivTopTitle, screenWidth3, 367, 71);
+        scaleViewByRatio(binding.ivTopTitle, screenWidth, 367, 71);
         FrameLayout.LayoutParams ivFingerParams = (FrameLayout.LayoutParams) binding.ivFinger.getLayoutParams();
         // Scaled from a 375-unit design width. On a 1080 px wide screen this gives 1080 × 80 / 375
         // = 230 px.
-        ivFingerParams.topMargin = (int) (screenWidth3 * 80 / 375f);
+        ivFingerParams.topMargin = (int) (screenWidth * 80 / 375f);
 
         FrameLayout.LayoutParams flPanParams = (FrameLayout.LayoutParams) binding.flPan.getLayoutParams();
-        flPanParams.bottomMargin = (int) (screenWidth3 * 30 / 375f);
+        flPanParams.bottomMargin = (int) (screenWidth * 30 / 375f);
 
         binding.llResult.setVisibility(View.GONE);
         binding.tvCoin.setBackground(horizontalGradient(Color.parseColor("#fbd6a3"), Color.parseColor("#fcd184"), dipToPixel(5)));
@@ -432,7 +430,7 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
     private void animateNotify(View view, long startDelay) {
         // Starts one screen width to the right of its resting position, off the right edge, and
         // ends shifted half a width to the left.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, screenWidth3, -screenWidth3 / 2f).setDuration(9000 + notifyRandom.nextInt(2000));
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, screenWidth, -screenWidth / 2f).setDuration(9000 + notifyRandom.nextInt(2000));
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.setStartDelay(startDelay);
         animator.addListener(new AnimatorListenerAdapter() {
