@@ -267,19 +267,19 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
 
                 int size = t.userInfo.medals.size();
                 for (int i = 0; i < size; i++) {
-                    String t1 = t.userInfo.medals.get(i);
+                    String medal = t.userInfo.medals.get(i);
                     SVGAImageView imageView = new SVGAImageView(activity);
                     layoutParams1 = new LinearLayout.LayoutParams(iconSize, iconSize);
                     layoutParams1.setMarginEnd(padding);
                     // Any URL containing ".svga" is played as an animation; everything else is
                     // loaded as a static image.
-                    if (t1.contains(".svga")) {
+                    if (medal.contains(".svga")) {
                         imageView.setLoops(-1);
-                        SvgaPlayerManager.getInstance().play(SvgBean.build(t1, true), imageView);
+                        SvgaPlayerManager.getInstance().play(SvgBean.build(medal, true), imageView);
                     } else {
-                        ILFactory.getLoader().loadNet(imageView, t1, ILoader.Options.defaultCenterOptions());
+                        ILFactory.getLoader().loadNet(imageView, medal, ILoader.Options.defaultCenterOptions());
                     }
-                    imageView.setOnClickListener(v -> showMedalDialog(t1, v));
+                    imageView.setOnClickListener(v -> showMedalDialog(medal, v));
                     layoutParams1.setMarginStart(padding);
                     imageView.setLayoutParams(layoutParams1);
                     binding.llMedals.addView(imageView);
