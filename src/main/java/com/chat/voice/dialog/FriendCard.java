@@ -97,14 +97,14 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
                             return;
                         }
                         KickOutRoomDialog dialog = new KickOutRoomDialog(activity);
-                        dialog.setCallback(integer -> kickUser(uid, integer));
+                        dialog.setCallback(action -> kickUser(uid, action));
                         dialog.setKickItems(t.data.kickConfig);
                     }
                 });
     }
 
-    private static void kickUser(long uid, Integer integer) {
-        RoomManager.getInstance().kickUser(uid, integer);
+    private static void kickUser(long uid, Integer action) {
+        RoomManager.getInstance().kickUser(uid, action);
     }
 
     /**
