@@ -44,20 +44,20 @@ public class ApplyLoverDialog extends BaseVbDialog<DialogApplyBeLoverBinding, In
      * Binds the gift and shows the dialog only when the gift is non-null. It returns this so
      * callers can chain calls.
      */
-    public ApplyLoverDialog bindGift(GiftItemBean gitflist) {
-        if (null != gitflist) {
-            binding.tvGiftPrice.setText(gitflist.price);
-            ILFactory.getLoader().loadNet(binding.ivGiftIcon, gitflist.gimg, ILoader.Options.defaultCenterOptions());
-            binding.tvConfirm.setOnClickListener(view -> onGiftSelected(gitflist, view));
+    public ApplyLoverDialog bindGift(GiftItemBean gift) {
+        if (null != gift) {
+            binding.tvGiftPrice.setText(gift.price);
+            ILFactory.getLoader().loadNet(binding.ivGiftIcon, gift.gimg, ILoader.Options.defaultCenterOptions());
+            binding.tvConfirm.setOnClickListener(view -> onGiftSelected(gift, view));
             show();
         }
         return this;
     }
 
-    private void onGiftSelected(GiftItemBean gitflist, View view) {
+    private void onGiftSelected(GiftItemBean gift, View view) {
         dismissDialog();
         // The dialog's Integer callback receives the gift's gid after the dialog is dismissed.
-        if (null != callback) callback.onCallBack(gitflist.gid);
+        if (null != callback) callback.onCallBack(gift.gid);
     }
 
     /**
