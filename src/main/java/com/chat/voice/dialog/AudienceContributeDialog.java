@@ -247,9 +247,9 @@ public class AudienceContributeDialog extends BaseVbDialog<DialogAudienceContrib
      * Only reached from rows that have userInfo, because the adapter binds the avatar click only
      * in that case.
      */
-    private void onAudienceClick(AudienceBean BUser) {
+    private void onAudienceClick(AudienceBean audience) {
         if (this.callback != null) {
-            this.callback.onCallBack(BUser.userInfo.userid);
+            this.callback.onCallBack(audience.userInfo.userid);
         }
     }
 
@@ -259,9 +259,9 @@ public class AudienceContributeDialog extends BaseVbDialog<DialogAudienceContrib
         }
     }
 
-    private void onTopUserClick(AudienceBean BUser, View view) {
+    private void onTopUserClick(AudienceBean audience, View view) {
         if (this.callback != null) {
-            this.callback.onCallBack(BUser.userInfo.userid);
+            this.callback.onCallBack(audience.userInfo.userid);
         }
     }
 
@@ -309,7 +309,7 @@ public class AudienceContributeDialog extends BaseVbDialog<DialogAudienceContrib
     /**
      * 绑定单个 Top 位置的数据
      */
-    private void bindTopSlot(AudienceBean BUser, ImageView ivHead, TextView tvName, FlagView ivCountry, TextView tvDiamonds) {
+    private void bindTopSlot(AudienceBean audience, ImageView ivHead, TextView tvName, FlagView ivCountry, TextView tvDiamonds) {
 
         // Reset first, so an empty slot shows nothing from an earlier bind.
         ivHead.setBackgroundResource(0);
@@ -319,11 +319,11 @@ public class AudienceContributeDialog extends BaseVbDialog<DialogAudienceContrib
         tvDiamonds.setVisibility(View.GONE);
         ivCountry.setVisibility(View.GONE);
 
-        if (BUser != null) {
-            if (BUser.userInfo != null) {
+        if (audience != null) {
+            if (audience.userInfo != null) {
                 // Only ranks 1 to 3 get a coloured ring; any other rank keeps the cleared
                 // background.
-                switch (BUser.rank) {
+                switch (audience.rank) {
                     case 1:
                         ivHead.setBackground(GradientDrawables.solidOvalStroked(0, Color.parseColor("#FFD877"), AppUtils.dipToPixel(2)));
                         break;
@@ -334,14 +334,14 @@ public class AudienceContributeDialog extends BaseVbDialog<DialogAudienceContrib
                         ivHead.setBackground(GradientDrawables.solidOvalStroked(0, Color.parseColor("#AA523B"), AppUtils.dipToPixel(2)));
                         break;
                 }
-                ILFactory.getLoader().loadCircle(BUser.userInfo.avatar, ivHead);
-                tvName.setText(BUser.userInfo.nickname);
-                ivCountry.loadFlag(BUser.userInfo.countryImg);
-                ivHead.setOnClickListener(v -> onTopUserClick(BUser, v));
+                ILFactory.getLoader().loadCircle(audience.userInfo.avatar, ivHead);
+                tvName.setText(audience.userInfo.nickname);
+                ivCountry.loadFlag(audience.userInfo.countryImg);
+                ivHead.setOnClickListener(v -> onTopUserClick(audience, v));
             }
             // The value is shown even when userInfo is null.
             tvDiamonds.setVisibility(View.VISIBLE);
-            tvDiamonds.setText(BUser.value);
+            tvDiamonds.setText(audience.value);
         }
     }
 
