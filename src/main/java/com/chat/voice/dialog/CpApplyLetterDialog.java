@@ -48,7 +48,7 @@ import java.util.List;
  * can be saved locally or published.
  */
 public class CpApplyLetterDialog extends BaseVbDialog<DialogCpApplyLetterBinding, String> {
-    private Callback<Boolean> callback5;
+    private Callback<Boolean> applyResultCallback;
 
     public CpApplyLetterDialog(Activity activity) {
         super(activity);
@@ -100,10 +100,10 @@ public class CpApplyLetterDialog extends BaseVbDialog<DialogCpApplyLetterBinding
      * The callback fires at most once per showApply because it is cleared right after.
      */
     private void onApplyResult(int state, AnimBean animBean, String payId, Integer ignored) {
-        if (callback5 != null) {
-            callback5.onCallBack(true);
+        if (applyResultCallback != null) {
+            applyResultCallback.onCallBack(true);
         }
-        callback5 = null;
+        applyResultCallback = null;
         if (state == 1) {
             showAnimation(animBean);
         } else {
@@ -312,7 +312,7 @@ public class CpApplyLetterDialog extends BaseVbDialog<DialogCpApplyLetterBinding
             return;
         }
         // This is kept until the server answers agree or refuse, then cleared in onApplyResult.
-        callback5 = callback;
+        applyResultCallback = callback;
         binding.clApply.setVisibility(View.VISIBLE);
         binding.clBeLover.setVisibility(View.GONE);
         if (bean.fromUser != null) {
