@@ -216,23 +216,23 @@ public class GiftCountDialog extends BaseVbDialog<DialogGiftCountBinding, String
         private final int type;
 
         @Override
-        protected void convert(ItemGiftCountBinding helper, TallyConfigBean.TallyTimeBean item, int pos) {
+        protected void convert(ItemGiftCountBinding binding, TallyConfigBean.TallyTimeBean item, int pos) {
             // Type 2 uses the green palette. Every other type uses the pink one.
             if (type == 2) {
-                helper.tvUnit.setTextColor(Color.parseColor("#5AC83B"));
-                helper.llTab.setBackground(GradientDrawables.roundedGradientDrawable(
+                binding.tvUnit.setTextColor(Color.parseColor("#5AC83B"));
+                binding.llTab.setBackground(GradientDrawables.roundedGradientDrawable(
                         Color.parseColor("#97D03A"), Color.parseColor("#38C33B"),
                         AppUtils.dipToPixel(8)));
             } else {
-                helper.tvUnit.setTextColor(Color.parseColor("#e147bb"));
-                helper.llTab.setBackground(GradientDrawables.roundedGradientDrawable(
+                binding.tvUnit.setTextColor(Color.parseColor("#e147bb"));
+                binding.llTab.setBackground(GradientDrawables.roundedGradientDrawable(
                         Color.parseColor("#DD3EEA"), Color.parseColor("#E45090"),
                         AppUtils.dipToPixel(8)));
             }
-            helper.tvTab.setText(String.valueOf(item.time));
+            binding.tvTab.setText(String.valueOf(item.time));
             // Selection is exclusive. Everything is cleared, the tapped item is marked, and the
             // whole range is rebound so the new selection reports itself through the listener.
-            helper.llTab.setOnClickListener(v -> {
+            binding.llTab.setOnClickListener(v -> {
                 for (TallyConfigBean.TallyTimeBean datum : getData()) {
                     datum.isSelect = false;
                 }
@@ -243,19 +243,19 @@ public class GiftCountDialog extends BaseVbDialog<DialogGiftCountBinding, String
                 // The listener fires on every bind of the selected item, not only on taps, so it
                 // may run repeatedly for the same time.
                 if (simpleListener != null) simpleListener.onCallBack(item);
-                helper.tvUnit.setTextColor(Color.parseColor("#99ffffff"));
-                helper.llTabItem.setBackground(GradientDrawables.solidRoundRect(Color.TRANSPARENT, AppUtils.dipToPixel(8)));
-                helper.tvTab.setTextColor(Color.WHITE);
+                binding.tvUnit.setTextColor(Color.parseColor("#99ffffff"));
+                binding.llTabItem.setBackground(GradientDrawables.solidRoundRect(Color.TRANSPARENT, AppUtils.dipToPixel(8)));
+                binding.tvTab.setTextColor(Color.WHITE);
             } else {
                 // Unselected text is pink only for type 1. Any other type gets green.
                 if (type == 1) {
-                    helper.tvUnit.setTextColor(Color.parseColor("#e147bb"));
-                    helper.tvTab.setTextColor(Color.parseColor("#e147bb"));
+                    binding.tvUnit.setTextColor(Color.parseColor("#e147bb"));
+                    binding.tvTab.setTextColor(Color.parseColor("#e147bb"));
                 } else {
-                    helper.tvTab.setTextColor(Color.parseColor("#5AC83B"));
-                    helper.tvUnit.setTextColor(Color.parseColor("#5AC83B"));
+                    binding.tvTab.setTextColor(Color.parseColor("#5AC83B"));
+                    binding.tvUnit.setTextColor(Color.parseColor("#5AC83B"));
                 }
-                helper.llTabItem.setBackground(GradientDrawables.solidRoundRect(Color.WHITE, AppUtils.dipToPixel(8)));
+                binding.llTabItem.setBackground(GradientDrawables.solidRoundRect(Color.WHITE, AppUtils.dipToPixel(8)));
             }
         }
     }
