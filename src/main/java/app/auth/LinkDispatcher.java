@@ -330,7 +330,7 @@ public class LinkDispatcher {
             if ("inviteCode".equals(link.tg)) {
                 Activity activity = ActivityManager.getInstance().currentActivity();
                 if (activity != null && !activity.isDestroyed()) {
-                    new InviteCodeDialog(activity).setCallback2(code -> submitInviteCode(code)).show();
+                    new InviteCodeDialog(activity).setInputCallback(code -> submitInviteCode(code)).show();
                 }
                 return;
             }

@@ -22,7 +22,7 @@ import app.util.GradientDrawables;
 
 /**
  * Single text-input dialog reused for the invite code, numeric entry and withdrawal. The entered
- * text goes to callback2.
+ * text goes to inputCallback.
  */
 public class InviteCodeDialog extends BaseDialog<String> {
 
@@ -71,10 +71,10 @@ public class InviteCodeDialog extends BaseDialog<String> {
         }
     }
 
-    private Callback<String> callback2;
+    private Callback<String> inputCallback;
 
-    public InviteCodeDialog setCallback2(Callback<String> callback) {
-        this.callback2 = callback;
+    public InviteCodeDialog setInputCallback(Callback<String> callback) {
+        this.inputCallback = callback;
         return this;
     }
 
@@ -85,8 +85,8 @@ public class InviteCodeDialog extends BaseDialog<String> {
     private void onConfirmClick(View view) {
         AppUtils.hideSoftInput(activity, inviteBinding.etInput);
         dismissDialog();
-        if (null != callback2) {
-            callback2.onCallBack(inviteBinding.etInput.getText().toString());
+        if (null != inputCallback) {
+            inputCallback.onCallBack(inviteBinding.etInput.getText().toString());
         }
     }
 

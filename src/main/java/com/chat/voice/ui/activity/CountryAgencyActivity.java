@@ -109,7 +109,7 @@ public class CountryAgencyActivity extends BaseActivity<ActivityCountryAgencyBin
         vb.refreshLayout.setOnRefreshListener(refreshLayout -> requestList(true));
         vb.refreshLayout.setOnLoadMoreListener(refreshLayout -> requestList(false));
         vb.tvAddAgency.setOnClickListener(view -> {
-            new InviteCodeDialog(context).setCallback2(s -> getP().addAgency(s)).showNumericInput();
+            new InviteCodeDialog(context).setInputCallback(s -> getP().addAgency(s)).showNumericInput();
         });
         vb.llBg.setOnClickListener(view -> vb.llOtherType.setVisibility(View.GONE));
         requestList(true);
