@@ -17,7 +17,7 @@ import app.util.AppUtils;
 import app.util.GradientDrawables;
 
 /**
- * Amount-entry dialog. The entered text goes to callback3.
+ * Amount-entry dialog. The entered text goes to amountCallback.
  */
 public class EntranceFeeDialog extends BaseDialog {
 
@@ -64,8 +64,8 @@ public class EntranceFeeDialog extends BaseDialog {
         AppUtils.hideSoftInput(activity, entranceBinding.etAmount);
         String amount = entranceBinding.etAmount.getText().toString();
         if (!TextUtils.isEmpty(amount)) {
-            if (null != callback3) {
-                callback3.onCallBack(amount);
+            if (null != amountCallback) {
+                amountCallback.onCallBack(amount);
             }
             dismissDialog();
         }
@@ -98,13 +98,13 @@ public class EntranceFeeDialog extends BaseDialog {
         dismissDialog();
     }
 
-    private Callback<String> callback3;
+    private Callback<String> amountCallback;
 
     /**
      * Also shows the dialog, so it must be the last call in a setup chain.
      */
-    public void setCallback3(Callback<String> callback) {
-        this.callback3 = callback;
+    public void setAmountCallback(Callback<String> callback) {
+        this.amountCallback = callback;
         show();
     }
 }

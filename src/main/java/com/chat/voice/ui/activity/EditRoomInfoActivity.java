@@ -229,7 +229,7 @@ public class EditRoomInfoActivity extends BaseActivity<ActivityEditRoomInfoBindi
                     }).show();
                 });
                 vb.llEntranceFee.setOnClickListener(v -> {
-                    new EntranceFeeDialog(context).setAmountText(result.roomInfo.price + "").setCallback3(amount -> getP().editRoomSettings(false, "", amount, "", ""));
+                    new EntranceFeeDialog(context).setAmountText(result.roomInfo.price + "").setAmountCallback(amount -> getP().editRoomSettings(false, "", amount, "", ""));
                 });
                 vb.llRoomName.setOnClickListener(v -> Router.newIntent(context).putString("TYPE", result.roomInfo.name).requestCode(REQUEST_CODE_NAME).to(EditRoomNameAndNoticeActivity.class).launch());
                 vb.llRoomNotice.setOnClickListener(v -> Router.newIntent(context).putString("TYPE", result.roomInfo.intro).putBoolean("BOOLEAN",true).requestCode(REQUEST_CODE_NAME).to(EditRoomNameAndNoticeActivity.class).launch());
