@@ -152,8 +152,8 @@ public class CpTaskPanDialog extends BaseVbDialog<DialogCpTaskPanBinding, String
 
     /**
      * Turns the wheel forward onto the drawn slice by (lastIndex - i) mod len slices plus ten full
-     * turns. Example with 8 slices, lastIndex 0 and i 3: temp = 8 - 3 + 0 = 5, so the wheel turns
-     * 5 * 45 + 3600 = 3825 degrees. Drawing the same slice again gives temp 0 and exactly ten
+     * turns. Example with 8 slices, lastIndex 0 and i 3: slices = 8 - 3 + 0 = 5, so the wheel turns
+     * 5 * 45 + 3600 = 3825 degrees. Drawing the same slice again gives slices 0 and exactly ten
      * turns.
      */
     private void spinTo(LuckyDrawResult result) {
@@ -165,16 +165,16 @@ public class CpTaskPanDialog extends BaseVbDialog<DialogCpTaskPanBinding, String
         int len = items.size();
         for (int i = 0; i < len; i++) {
             if (TextUtils.equals(result.luckyid, items.get(i).itemsid)) {
-                int temp;
+                int slices;
                 if (i > lastIndex) {
-                    temp = len - i + lastIndex;
+                    slices = len - i + lastIndex;
                 } else {
-                    temp = lastIndex - i;
+                    slices = lastIndex - i;
                 }
                 // to is absolute and built on the stored rotation, which is only updated when the
                 // animation ends. Go stays disabled until then, so the next spin always starts
                 // from the angle this one reached.
-                float to = rotation + temp * 360f / len + 3600f;
+                float to = rotation + slices * 360f / len + 3600f;
                 lastIndex = i;
                 ObjectAnimator animator = ObjectAnimator.ofFloat(binding.flPan, View.ROTATION, rotation, to).setDuration(3000);
                 animator.setInterpolator(new AccelerateDecelerateInterpolator());
