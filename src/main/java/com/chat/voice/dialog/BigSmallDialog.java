@@ -42,7 +42,7 @@ public class BigSmallDialog extends BaseVbDialog<DialogBigSmallBinding, String> 
     private int betType = 2; // 2=大 1=小
     private int selectedPrice = 0;
 
-    private GuessResultDialog rollHelper;
+    private GuessResultDialog resultDialog;
 
     private ObjectAnimator rollAnimator;
 
@@ -408,11 +408,11 @@ public class BigSmallDialog extends BaseVbDialog<DialogBigSmallBinding, String> 
         if (stopped) return;
         step = 3;
         setButtonState(activity.getString(R.string.HU_APP_KEY_382), true);
-        if (rollHelper == null) {
-            rollHelper = new GuessResultDialog(activity);
-            rollHelper.setCallback(this::onPriceChosen);
+        if (resultDialog == null) {
+            resultDialog = new GuessResultDialog(activity);
+            resultDialog.setCallback(this::onPriceChosen);
         }
-        rollHelper.showResult(guessResult);
+        resultDialog.showResult(guessResult);
     }
 
     private void onPriceChosen(String choice) {
