@@ -37,7 +37,7 @@ public class ChooseTypeDialog extends BaseVbDialog<DialogChooseTypeBinding, Menu
      * Configures the wheel before calling show(), so the dialog opens already positioned on
      * defaultType.
      */
-    private void initDate(WheelView wheel, List<MenuListBean> lst, int defaultType) {
+    private void initData(WheelView wheel, List<MenuListBean> lst, int defaultType) {
         WheelArrayAdapter<MenuListBean> adapter = new WheelArrayAdapter<MenuListBean>(activity, lst.toArray(new MenuListBean[]{})) {
             @Override
             public CharSequence getItemText(int position) {
@@ -60,7 +60,7 @@ public class ChooseTypeDialog extends BaseVbDialog<DialogChooseTypeBinding, Menu
         wheel.setCyclic(false);
         wheel.setDrawShadows(false);
         // The listener is added after setCurrentItem, so the initial position does not reach
-        // onChanged. selectedItem is seeded with the initial item in initDate.
+        // onChanged. selectedItem is seeded with the initial item in initData.
         wheel.addChangingListener(this);
     }
 
@@ -111,7 +111,7 @@ public class ChooseTypeDialog extends BaseVbDialog<DialogChooseTypeBinding, Menu
 
                 if (lst.get(i).type == type) {
 
-                    initDate(binding.wvType, lst, i);
+                    initData(binding.wvType, lst, i);
 
                     break;
                 }
