@@ -62,7 +62,7 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
      * Set from SessionManager.isCurrentUser, so it is true when the card shows the signed-in user.
      * Every action button is hidden in that case.
      */
-    private boolean isFriend;
+    private boolean isSelf;
 
     private final boolean isVoiceRoom;
     private final boolean isShowingMessage;
@@ -397,7 +397,7 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
         } else {
             binding.tvRole.setVisibility(View.GONE);
         }
-        if (isFriend) {
+        if (isSelf) {
             hideActions();
         } else {
             // This is immediately overridden below. Setting, interact and gift stay visible only
@@ -550,7 +550,7 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
     }
 
     private void onLoverHeadClick(final ListItemBean t, final View view) {
-        // Reloads for the lover through setUserId, which also recomputes isFriend.
+        // Reloads for the lover through setUserId, which also recomputes isSelf.
         setUserId(t.loverUserInfo.userid);
     }
 
@@ -563,7 +563,7 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
      * RelationApplyDialog with 1 against the shown user.
      */
     private void onCpAddClick(final ListItemBean t, View v) {
-        if (isFriend) {
+        if (isSelf) {
             Router.newIntent(activity)
                     .putInt("TYPE", 3)
                     .to(RoomShareFriendActivity.class)
@@ -586,7 +586,7 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
      * behave identically.
      */
     private void onSoulmateOneAddClick(final ListItemBean t, final View view) {
-        if (isFriend) {
+        if (isSelf) {
             Router.newIntent(activity)
                     .putInt("TYPE", 4)
                     .to(RoomShareFriendActivity.class)
@@ -605,7 +605,7 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
     }
 
     private void onSoulmateTwoAddClick(final ListItemBean t, final View view) {
-        if (isFriend) {
+        if (isSelf) {
             Router.newIntent(activity)
                     .putInt("TYPE", 4)
                     .to(RoomShareFriendActivity.class)
@@ -624,7 +624,7 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
     }
 
     private void onSoulmateThreeAddClick(final ListItemBean t, final View view) {
-        if (isFriend) {
+        if (isSelf) {
             Router.newIntent(activity)
                     .putInt("TYPE", 4)
                     .to(RoomShareFriendActivity.class)
@@ -688,7 +688,7 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
     }
 
     /**
-     * isFriend is only updated when userInfo is present; otherwise the previous value remains.
+     * isSelf is only updated when userInfo is present; otherwise the previous value remains.
      * bindUserInfo already shows the dialog, and show() runs again here.
      */
     public void setData(ListItemBean data) {
@@ -696,8 +696,8 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
             return;
         }
         if (data.userInfo != null) {
-            this.isFriend = SessionManager.getInstance().isCurrentUser(data.userInfo.userid);
-            if (this.isFriend) {
+            this.isSelf = SessionManager.getInstance().isCurrentUser(data.userInfo.userid);
+            if (this.isSelf) {
                 hideActions();
             }
         }
@@ -710,11 +710,11 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
         if (userId <= 0) {
             return;
         }
-        // isFriend must be set before loadUser, because bindUserInfo reads it when the response
+        // isSelf must be set before loadUser, because bindUserInfo reads it when the response
         // arrives.
-        this.isFriend = SessionManager.getInstance().isCurrentUser(userId);
+        this.isSelf = SessionManager.getInstance().isCurrentUser(userId);
         this.userId = userId;
-        if (this.isFriend) {
+        if (this.isSelf) {
             hideActions();
         }
         loadUser(userId);
