@@ -4,7 +4,7 @@ import cn.droidlover.xdroidmvp.bean.BaseModel;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 
 /**
- * Handles the response to a report submitted from FriendCard.
+ * Handles the response to a chat kick submitted from FriendCard.
  */
 class CallbackSubscriber extends ApiSubscriber<BaseModel<Object>> {
     final FriendCard friendCard;

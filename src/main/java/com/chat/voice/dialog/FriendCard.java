@@ -69,8 +69,8 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
 
     /**
      * Set through setGiftInfo. When non-null, the kick path in handleKick becomes a
-     * confirm-and-report path, and CallbackSubscriber receives the user id after a successful
-     * report.
+     * confirm-and-kick-from-chat path, and CallbackSubscriber receives the user id after a
+     * successful kick.
      */
     private Callback<Long> userCallback;
 
@@ -491,7 +491,7 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
     private void showConfirmDialog() {
         TwoButtonDialog.create(activity)
                 .setHint(activity.getString(R.string.HU_APP_KEY_862))
-                .setSureListener(this::reportUser)
+                .setSureListener(this::kickFromChat)
                 .show();
     }
 
@@ -505,8 +505,8 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
     }
 
     /**
-     * Given to RoomerActionDialog. When userCallback is set, the user is reported after
-     * confirmation; otherwise the kick config is fetched and the kick choices are offered.
+     * Given to RoomerActionDialog. When userCallback is set, the user is kicked from the chat
+     * after confirmation; otherwise the kick config is fetched and the kick choices are offered.
      */
     private void handleKick(final long userId) {
         if (userCallback != null) {
@@ -540,7 +540,7 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
         }
     }
 
-    private void reportUser(View v) {
+    private void kickFromChat(View v) {
         // roomKey comes only from setGiftInfo. The card closes only when the response carries
         // data, as handled in CallbackSubscriber.
         ApiClient.getApiService().kickClubChat(roomKey, String.valueOf(userId))
