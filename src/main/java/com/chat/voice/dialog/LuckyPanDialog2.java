@@ -385,13 +385,13 @@ public class LuckyPanDialog2 extends BaseVbDialog<DialogRoomLuckyPanBinding, Str
     /**
      * Sends a "drawActive" message over the socket every 30 seconds while enabled.
      */
-    private void setHeartbeat(boolean b) {
+    private void setHeartbeat(boolean enabled) {
         // Cancelling first keeps only one timer alive when bindDrawInfo runs again. Passing false
         // only cancels.
         if (heartbeatTimer != null) {
             heartbeatTimer.cancel();
         }
-        if (!b)
+        if (!enabled)
             return;
         // The timer runs for at most 24 hours. After that onFinish does nothing and the pings stop
         // even if the dialog is still open.
