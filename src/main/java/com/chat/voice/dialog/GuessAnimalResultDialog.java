@@ -51,19 +51,19 @@ public class GuessAnimalResultDialog extends BaseVbDialog<DialogGuessAnimalResul
     }
 
     /**
-     * i is in seconds. For zero or less no timer starts.
+     * For zero or fewer seconds no timer starts.
      */
-    private void startCountdown(int i) {
-        if (i > 0) {
+    private void startCountdown(int seconds) {
+        if (seconds > 0) {
             // Multiplied as long, so a large second count cannot overflow int.
-            new CountDownTimer(i * 1000L, 1000L) {
+            new CountDownTimer(seconds * 1000L, 1000L) {
                 public void onFinish() {
                     dismissDialog();
                 }
 
-                public void onTick(long j) {
-                    // j is milliseconds left, truncated to whole seconds: 4,999 ms shows as 4.
-                    binding.tvTimer.setText(String.valueOf(j / 1000));
+                public void onTick(long millisUntilFinished) {
+                    // Truncated to whole seconds: 4,999 ms left shows as 4.
+                    binding.tvTimer.setText(String.valueOf(millisUntilFinished / 1000));
                 }
             }.start();
         }
