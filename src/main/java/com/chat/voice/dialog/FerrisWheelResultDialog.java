@@ -55,10 +55,10 @@ public class FerrisWheelResultDialog extends BaseVbDialog<DialogFerrisWheelResul
         // 5000 ms with one tick every 1000 ms.
         new CountDownTimer(seconds * 1000L, 1000L) {
             @Override
-            public void onTick(long l) {
-                // l is the remaining milliseconds, and integer division truncates it. For example,
-                // 4990 ms shows "4".
-                binding.tvTimer.setText(String.valueOf(l / 1000));
+            public void onTick(long millisUntilFinished) {
+                // Integer division truncates the remaining milliseconds. For example, 4990 ms
+                // shows "4".
+                binding.tvTimer.setText(String.valueOf(millisUntilFinished / 1000));
             }
 
             @Override
