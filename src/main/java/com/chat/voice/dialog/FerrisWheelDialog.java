@@ -527,8 +527,8 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
         // next list update sets canSelect again.
         countDownTimer = new CountDownTimer(last * 1000L, 1000) {
             @Override
-            public void onTick(long l) {
-                int s = (int) (l / 1000);
+            public void onTick(long millisUntilFinished) {
+                int s = (int) (millisUntilFinished / 1000);
                 binding.tvWheelTimer.setText(String.valueOf(s));
             }
 
