@@ -546,19 +546,19 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
         }
         playSound(com.chat.voice.R.raw.ferris_wheel_going);
         // Run 20 full laps before stopping on the target position
-        int k = 20;
+        int laps = 20;
         final int wheelSize = wheels.size();
         // The animator counts down from startIndex to targetIndex, and each step lights
         // wheels[value % wheelSize]. With 8 wheels and spinIndex 13: 20 * 8 + 5 - 1 = 164 steps
         // down to fruit - 1, so the spin starts one position behind the finger left by
         // tickHighlight.
-        int startIndex = k * wheelSize + (spinIndex % wheelSize) - 1;
+        int startIndex = laps * wheelSize + (spinIndex % wheelSize) - 1;
         // This maps fruit to a ring position, which assumes fruits 1 to 8 sit on wheels 0 to 7.
         targetIndex = fruit - 1;
         isBigTwoWin = false;
         isBigOneWin = false;
-        int resultK = gameResults.size();
-        for (int i = 0; i < resultK; i++) {
+        int resultCount = gameResults.size();
+        for (int i = 0; i < resultCount; i++) {
             GameRetBean gameRet = gameResults.get(i);
             if (fruit == gameRet.fruit) {
                 if (gameRet.isBigOne()) {
