@@ -421,7 +421,7 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
         paramsB.topMargin = dipToPixel(10 + NOTIFY_ROW_GAP);
         rowB.setLayoutParams(paramsB);
         // second row starts 2–3s after the first
-        animateNotify(rowB, (long) (2000 + notifyRandom.nextInt(1000)));
+        animateNotify(rowB, 2000 + notifyRandom.nextInt(1000));
 
         // schedule the next pair
         binding.flNotify.postDelayed(this::advanceNotify, 3000 + notifyRandom.nextInt(1500));
