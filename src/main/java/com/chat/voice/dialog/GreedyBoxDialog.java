@@ -876,7 +876,7 @@ public class GreedyBoxDialog extends BaseVbDialog<DialogGameGreedyBoxBinding, St
      */
     private String formatAmount(int reward) {
         if (reward >= 1000) {
-            float thousand = (float) reward / 1000.0f;
+            float thousand = reward / 1000.0f;
             return thousand + "K";
         }
         return String.valueOf(reward);
