@@ -552,7 +552,6 @@ public class EmoInputDialog extends BaseVbDialog<DialogEmoInputBinding, String> 
             // 0 means on, so the opposite value is sent. The local config changes only after the
             // server accepts it.
             int value = switchResult.veRoomBarrage == 0 ? 1 : 0;
-            int newValue = value;
             // 点亮：0 熄灭：1
             ApiClient.getApiService().switchSetup("veRoomBarrage", value)
                     .compose(XApi.getApiTransformer())
@@ -560,7 +559,7 @@ public class EmoInputDialog extends BaseVbDialog<DialogEmoInputBinding, String> 
                     .subscribe(new ApiSubscriber<BaseModel<Object>>() {
                         @Override
                         public void onNext(BaseModel<Object> objectBaseModel) {
-                            ConfigManager.getInstance().setVeRoomBarrage(newValue);
+                            ConfigManager.getInstance().setVeRoomBarrage(value);
                             updateDanMuHint();
                         }
                     });
