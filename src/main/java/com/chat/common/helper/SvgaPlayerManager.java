@@ -391,10 +391,9 @@ public class SvgaPlayerManager {
         } else {
             localPath = AnimResourceManager.getInstance().getLocalPath(svgUrl);
         }
-        final String finalPath = localPath;
         final String urlKey = svgUrl;
         ResourceCache.fetchResource(context, localPath, svgUrl, path -> {
-            decodeFile(finalPath, needCache, urlKey, path);
+            decodeFile(localPath, needCache, urlKey, path);
         });
     }
 
