@@ -289,26 +289,26 @@ public class RoomSeatView extends LinearLayout {
         stopSeatAnims();
     }
 
-    public void setData(RoomSeatBean bean1) {
-        // The mask depends only on room type 4, and it is updated even when bean1 is null.
+    public void setData(RoomSeatBean seatBean) {
+        // The mask depends only on room type 4, and it is updated even when seatBean is null.
         if (RoomManager.getInstance().getRoomType() == 4) {
             binding.ivSeatMask.setVisibility(VISIBLE);
         } else {
             binding.ivSeatMask.setVisibility(GONE);
         }
-        if (bean1 != null) {
+        if (seatBean != null) {
             if (RoomManager.getInstance().isMovieMode()) {
                 binding.ivMovieSeatBg.setVisibility(VISIBLE);
             } else {
                 binding.ivMovieSeatBg.setVisibility(GONE);
             }
-            if (bean1.roomTally != null) {
-                setRoomStars(AppUtils.formatFileSize(bean1.roomTally.value));
-                updateStarsBackground(bean1.roomTally.level);
-                int level = bean1.roomTally.level;
+            if (seatBean.roomTally != null) {
+                setRoomStars(AppUtils.formatFileSize(seatBean.roomTally.value));
+                updateStarsBackground(seatBean.roomTally.level);
+                int level = seatBean.roomTally.level;
                 // Levels 1 to starIcons.length map to index level - 1, e.g. level 4 shows
                 // icon_seat_star_top. A higher level leaves the top icon as it was.
-                if (bean1.showTop && level > 0) {
+                if (seatBean.showTop && level > 0) {
                     if (level <= starIcons.length) {
                         binding.ivSeatStarTop.setVisibility(VISIBLE);
                         binding.ivSeatStarTop.setImageResource(starIcons[level - 1]);
@@ -323,26 +323,26 @@ public class RoomSeatView extends LinearLayout {
             // Seat views are reused, so the name colour is reset to white before the current
             // user's seat is coloured orange.
             binding.tvMicUserName.setTextColor(Color.WHITE);
-            if (bean1.userInfo != null) {
-                setPkStatus(RoomManager.getInstance().isUserPking(bean1.userInfo.userid),
-                        RoomManager.getInstance().isPkingAny(bean1.userInfo.userid));
+            if (seatBean.userInfo != null) {
+                setPkStatus(RoomManager.getInstance().isUserPking(seatBean.userInfo.userid),
+                        RoomManager.getInstance().isPkingAny(seatBean.userInfo.userid));
                 int color = Color.WHITE;
-                if (SessionManager.getInstance().isCurrentUser(bean1.userInfo.userid)) {
+                if (SessionManager.getInstance().isCurrentUser(seatBean.userInfo.userid)) {
                     color = Color.parseColor("#FFA526");
                     binding.tvMicUserName.setTextColor(color);
                     // The seat timer is started only from the current user's own seat.
-                    RoomManager.getInstance().setSeatTimer(bean1.tone, bean1.time);
+                    RoomManager.getInstance().setSeatTimer(seatBean.tone, seatBean.time);
                 }
-                binding.tvMicUserName.setText(bean1.userInfo.nickname);
-                if (bean1.userInfo.ssvip > 0) {
+                binding.tvMicUserName.setText(seatBean.userInfo.nickname);
+                if (seatBean.userInfo.ssvip > 0) {
                     binding.ivSeatVipLevel.setVisibility(VISIBLE);
-                    binding.ivSeatVipLevel.setOnClickListener(v -> onVipLevelClicked(bean1, v));
-                    SvgaPlayerManager.getInstance().play(SvgBean.build(ChatRoomUiHelper.getSsvipSvgaUrl(bean1.userInfo.ssvip), true), binding.ivSeatVipLevel);
+                    binding.ivSeatVipLevel.setOnClickListener(v -> onVipLevelClicked(seatBean, v));
+                    SvgaPlayerManager.getInstance().play(SvgBean.build(ChatRoomUiHelper.getSsvipSvgaUrl(seatBean.userInfo.ssvip), true), binding.ivSeatVipLevel);
                 } else {
                     binding.ivSeatVipLevel.setImageResource(0);
                     binding.ivSeatVipLevel.setVisibility(GONE);
                 }
-                binding.ivHeadView.setUserInfo(bean1.userInfo, color);
+                binding.ivHeadView.setUserInfo(seatBean.userInfo, color);
             } else {
                 // On an empty seat, the PK badge is hidden, the seat number replaces the name, and
                 // the emoji, gifts and animations from the previous occupant are cleared.
@@ -351,16 +351,16 @@ public class RoomSeatView extends LinearLayout {
                 binding.ivSeatVipLevel.setVisibility(GONE);
 
 
-                binding.tvMicUserName.setText(String.valueOf(bean1.seat));
+                binding.tvMicUserName.setText(String.valueOf(seatBean.seat));
 
                 binding.ivSeatVipLevel.setImageResource(0);
-                binding.ivHeadView.setUserInfo(bean1.userInfo, Color.WHITE);
+                binding.ivHeadView.setUserInfo(seatBean.userInfo, Color.WHITE);
                 binding.ivEmo.setImageResource(0);
                 clearFunGifts();
                 stopSeatAnims();
             }
 
-            if (bean1.isBan()) {
+            if (seatBean.isBan()) {
                 binding.ivMicBan.setVisibility(VISIBLE);
             } else {
                 binding.ivMicBan.setVisibility(GONE);
@@ -368,10 +368,10 @@ public class RoomSeatView extends LinearLayout {
 
             // This runs for empty seats as well, after clearFunGifts. A non-empty func list
             // therefore starts playing again.
-            setFunGifts(bean1.func);
+            setFunGifts(seatBean.func);
         }
-        this.bean = bean1;
-        if (bean1 != null) {
+        this.bean = seatBean;
+        if (seatBean != null) {
             updateMicStatus();
         }
     }
@@ -391,13 +391,13 @@ public class RoomSeatView extends LinearLayout {
         binding.ivLoverAnim.stopAnimation(true);
     }
 
-    private void onVipLevelClicked(RoomSeatBean bean1, View v) {
+    private void onVipLevelClicked(RoomSeatBean seatBean, View v) {
         Context context = getContext();
         // The medal overlay is added only when the context is an Activity.
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             ChatRoomUiHelper.addViewToCurrentActivity(new SingleMedalView(activity)
-                    .setData(ChatRoomUiHelper.getSsvipSvgaUrl(bean1.userInfo.ssvip)));
+                    .setData(ChatRoomUiHelper.getSsvipSvgaUrl(seatBean.userInfo.ssvip)));
         }
     }
 
