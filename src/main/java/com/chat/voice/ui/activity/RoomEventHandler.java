@@ -416,7 +416,7 @@ class RoomEventHandler implements RoomViewCallback {
       activity.vb.crystalRocketView.setRocketInfo(data.luckyRocket);
     }
     if (data.boxs != null && data.boxs.hasBox()) {
-      activity.vb.roomTaskBox.start2();
+      activity.vb.roomTaskBox.start();
     }
     if (data.pkPanel != null) {
       // The second argument is true when the battle info view is absent or not visible.

@@ -168,7 +168,7 @@ public class ViewRoomTaskBox extends LinearLayout {
         }
     }
 
-    public void start2() {
+    public void start() {
         if (adapter != null) {
             adapter.startCountDownIfIdle();
         }
