@@ -97,7 +97,7 @@ public class DanMuLoadingView extends FrameLayout {
      * isPortrait. A null bean leaves the vertical bar.
      */
     private void showLoading(GameInfoBean gameInfoBean) {
-        boolean islandscape = false;
+        boolean horizontalBar = false;
         if (gameInfoBean != null) {
             //游戏icon
             Glide.with(getContext()).load(gameInfoBean.icon).into(vb.ivGameIcon);
@@ -105,13 +105,13 @@ public class DanMuLoadingView extends FrameLayout {
             if (!TextUtils.isEmpty(gameInfoBean.image)) {
                 vb.ivRoomGameBg.setVisibility(VISIBLE);
                 Glide.with(getContext()).load(gameInfoBean.image).into(vb.ivRoomGameBg);
-                islandscape = gameInfoBean.isPortrait();
+                horizontalBar = gameInfoBean.isPortrait();
             } else {
-                islandscape = true;
+                horizontalBar = true;
             }
         }
         //设置游戏闪屏的样式
-        if (islandscape) {
+        if (horizontalBar) {
             vb.flLoadingBar.setVisibility(View.VISIBLE);
             vb.flLoadingBarVertical.setVisibility(View.GONE);
         } else {
