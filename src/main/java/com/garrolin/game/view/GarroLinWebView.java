@@ -77,8 +77,7 @@ public class GarroLinWebView extends WebView {
                         if (successListener != null) {
                             Object value = animation.getAnimatedValue();
                             if (value instanceof Integer) {
-                                int p = (int) value;
-                                successListener.onProgress(p, false);
+                                successListener.onProgress((int) value, false);
                             }
                         }
                     });
