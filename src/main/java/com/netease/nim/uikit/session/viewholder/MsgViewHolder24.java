@@ -44,11 +44,11 @@ public class MsgViewHolder24 extends MsgViewHolderBase {
 
     @Override
     protected void bindContentView() {
-        TextView tvDesc = (TextView) findViewById(R.id.tvDesc);
-        ImageView ivOpen = (ImageView) findViewById(R.id.ivOpen);
-        ImageView ivHead = (ImageView) findViewById(R.id.ivHead);
-        ImageView ivLetterTitle = (ImageView) findViewById(R.id.ivLetterTitle);
-        TextView tvName = (TextView) findViewById(R.id.tvName);
+        TextView tvDesc = findViewById(R.id.tvDesc);
+        ImageView ivOpen = findViewById(R.id.ivOpen);
+        ImageView ivHead = findViewById(R.id.ivHead);
+        ImageView ivLetterTitle = findViewById(R.id.ivLetterTitle);
+        TextView tvName = findViewById(R.id.tvName);
         // Every optional view starts hidden because holders are recycled. Each branch turns on
         // only the views it uses, so views from an earlier message never linger.
         ivHead.setVisibility(View.GONE);

@@ -33,10 +33,10 @@ public class MsgViewHolder53 extends MsgViewHolderBase {
   @Override
   protected void inflateContentView() {
     View ll_send_bg = findViewById(R.id.ll_send_bg);
-    TextView tv_gift_title = (TextView) findViewById(R.id.tv_gift_title);
-    TextView tv_prop_desc = (TextView) findViewById(R.id.tv_prop_desc);
-    TextView tv_prop_bag = (TextView) findViewById(R.id.tv_prop_bag);
-    ImageView iv_prop = (ImageView) findViewById(R.id.iv_prop);
+    TextView tv_gift_title = findViewById(R.id.tv_gift_title);
+    TextView tv_prop_desc = findViewById(R.id.tv_prop_desc);
+    TextView tv_prop_bag = findViewById(R.id.tv_prop_bag);
+    ImageView iv_prop = findViewById(R.id.iv_prop);
     MsgAttachment attachment = message.getAttachment();
     if (attachment instanceof Attachment53) {
       Attachment53 attachment53 = (Attachment53) attachment;

@@ -51,8 +51,8 @@ public class MsgViewHolder54 extends MsgViewHolderBase {
   @Override
   protected void inflateContentView() {
     View room = findViewById(R.id.fl_room);
-    tv_join = (TextView) findViewById(R.id.tv_join);
-    tv_refuse = (TextView) findViewById(R.id.tv_refuse);
+    tv_join = findViewById(R.id.tv_join);
+    tv_refuse = findViewById(R.id.tv_refuse);
     tv_join.setBackground(GradientDrawables.horizontalGradient(Color.parseColor("#5C42F7"), Color.parseColor("#5C42F7"),AppUtils.dipToPixel(15)));
     tv_refuse.setBackground(GradientDrawables.horizontalStrokedRect(AppUtils.dipToPixel(15), Color.parseColor("#CCCCCC"), 1));
     // Both buttons get their defaults back and the old click listeners are dropped. The holder is
