@@ -89,12 +89,12 @@ public class MsgViewHolder54 extends MsgViewHolderBase {
         ILFactory.getLoader().loadCorner(bean.familyInfo.img, cover, AppUtils.dipToPixel(8));
         name.setText(bean.familyInfo.name);
         id.setText(context.getString(com.chat.common.R.string.ids) + bean.familyInfo.familyId);
-        inviteType = 1;
+        inviteType = Attachment54Bean.TYPE_FAMILY;
       } else if (bean.isLiveFamily()) {
         ILFactory.getLoader().loadCorner(bean.unionInfo.img, cover, AppUtils.dipToPixel(8));
         name.setText(bean.unionInfo.name);
         id.setText(context.getString(com.chat.common.R.string.ids) + bean.unionInfo.unionId);
-        inviteType = 3;
+        inviteType = Attachment54Bean.TYPE_LIVE_FAMILY;
       }
     }
     // A missing extension is treated as empty, so no answer is recorded and the buttons stay
@@ -188,10 +188,10 @@ public class MsgViewHolder54 extends MsgViewHolderBase {
   private String getStatusKey() {
     String key = "";
     switch (inviteType) {
-      case 1://公会
+      case Attachment54Bean.TYPE_FAMILY://公会
         key = "JOIN_FAMILY";
         break;
-      case 3://直播公会
+      case Attachment54Bean.TYPE_LIVE_FAMILY://直播公会
         key = "JOIN_LIVE_FAMILY";
         break;
     }
