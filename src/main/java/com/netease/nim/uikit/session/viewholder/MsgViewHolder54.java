@@ -33,7 +33,7 @@ import app.util.AppUtils;
  */
 public class MsgViewHolder54 extends MsgViewHolderBase {
   /**
-   * These are fields because deal() and getStatusKey() read them after binding.
+   * These are fields because answerInvite() and getStatusKey() read them after binding.
    */
   private TextView tv_join, tv_refuse;
   private String inviteId;
@@ -106,8 +106,8 @@ public class MsgViewHolder54 extends MsgViewHolderBase {
     if (exist) {
       Object status = localMap.get(key);
       if (status != null){
-        // deal() stores the int status, so the value is unboxed here. 1 shows the joined label,
-        // and any other value shows the refused label.
+        // answerInvite() stores the int status, so the value is unboxed here. 1 shows the joined
+        // label, and any other value shows the refused label.
         if((int)status==1){
           tv_refuse.setVisibility(View.GONE);
           tv_join.setText(context.getString(com.chat.common.R.string.HU_APP_KEY_424));
@@ -118,8 +118,8 @@ public class MsgViewHolder54 extends MsgViewHolderBase {
       }
     }else{
       // Listeners are attached only while no answer is stored for this key.
-      tv_join.setOnClickListener((view)->deal(inviteId, 1));
-      tv_refuse.setOnClickListener((view)->deal(inviteId, 2));
+      tv_join.setOnClickListener((view)->answerInvite(inviteId, 1));
+      tv_refuse.setOnClickListener((view)->answerInvite(inviteId, 2));
     }
     FrameLayout.LayoutParams info_params =
         (FrameLayout.LayoutParams) cover.getLayoutParams();
@@ -159,7 +159,7 @@ public class MsgViewHolder54 extends MsgViewHolderBase {
    * stored-status branch and persists the status, so later binds find the answer. On failure
    * nothing changes and the listeners remain.
    */
-  private void deal(String inviteId, int status) {
+  private void answerInvite(String inviteId, int status) {
     IMMessage msg = message;
     String key = getStatusKey();
     ChatServiceLocator.requestRoomJoin(inviteType,inviteId, status,(b)->{

@@ -128,8 +128,8 @@ public class MsgViewHolder60 extends MsgViewHolderBase{
         if (map.containsKey(statusKey)){
             Object status = map.get(statusKey);
             if (status != null) {
-                // deal stores the status as an Integer, which this cast unboxes. Status 1 shows
-                // joined; any other value shows refused.
+                // answerInvite stores the status as an Integer, which this cast unboxes. Status 1
+                // shows joined; any other value shows refused.
                 if ((int)status==1){
                     tv_refuse.setVisibility(View.GONE);
                     tv_join.setText(context.getString(com.chat.common.R.string.HU_APP_KEY_424));
@@ -139,8 +139,8 @@ public class MsgViewHolder60 extends MsgViewHolderBase{
                 }
             }
         }else{
-            tv_join.setOnClickListener(v -> deal(inviteId,1));
-            tv_refuse.setOnClickListener(v -> deal(inviteId,2));
+            tv_join.setOnClickListener(v -> answerInvite(inviteId,1));
+            tv_refuse.setOnClickListener(v -> answerInvite(inviteId,2));
         }
 
         // Sent cards override the status result above: join is hidden and refuse shows a fixed
@@ -183,7 +183,7 @@ public class MsgViewHolder60 extends MsgViewHolderBase{
      * Sends status 1 for join or 2 for refuse. The buttons and the stored status change only when
      * res is true. On failure the buttons stay as they were and remain clickable.
      */
-    private void deal(String inviteId,int status){
+    private void answerInvite(String inviteId,int status){
         IMMessage msg = message;
         ChatServiceLocator.requestRoomJoin(Attachment54Bean.TYPE_CLUB,inviteId,status, res -> {
             if (res){
