@@ -87,7 +87,7 @@ public class RoomListLinearAdapter extends BaseVbAdapter<ItemRoomListLinearBindi
             binding.llHotGame.setVisibility(View.VISIBLE);
             // Cleared before adding so a rebound row does not stack games from an earlier binding.
             binding.llGames.removeAllViews();
-            LinearLayout.LayoutParams igp = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
                     AppUtils.dipToPixel(45),
                     AppUtils.dipToPixel(45)
             );
@@ -98,7 +98,7 @@ public class RoomListLinearAdapter extends BaseVbAdapter<ItemRoomListLinearBindi
                 game.setGravity(Gravity.CENTER);
                 game.setPadding(AppUtils.dipToPixel(15), 0, AppUtils.dipToPixel(15), 0);
                 final ImageView gameIco = new ImageView(mContext);
-                gameIco.setLayoutParams(igp);
+                gameIco.setLayoutParams(iconParams);
                 ILFactory.getLoader().loadNet(gameIco, item.hotGame.get(i).ico, ILoader.Options.defaultCenterOptions());
                 game.addView(gameIco);
                 final TextView gameTitle = new TextView(mContext);
@@ -150,16 +150,16 @@ public class RoomListLinearAdapter extends BaseVbAdapter<ItemRoomListLinearBindi
             // text.
             binding.tvRoomDesc.setTextColor(Color.parseColor("#333333"));
             binding.tvRoomNum.setTextColor(Color.parseColor("#5C42F7"));
-            String moerAnimFile = "room_anim_hot.svga";
+            String hotAnimFile = "room_anim_hot.svga";
             if (item.roomInfo.backdrop != null && !TextUtils.isEmpty(item.roomInfo.backdrop.svgaDir)) {
                 binding.ivRoomCoverBg.setVisibility(View.VISIBLE);
                 binding.tvRoomDesc.setTextColor(Color.WHITE);
                 binding.tvRoomNum.setTextColor(Color.WHITE);
                 SvgaPlayerManager.getInstance().play(SvgBean.build(CdnUrls.buildUrl(item.roomInfo.backdrop.svgaDir, item.roomInfo.backdrop.moduleDir), true), binding.ivRoomCoverBg);
                 // a backdrop animation needs the white variant on top of it
-                moerAnimFile = "room_anim_hot_white.svga";
+                hotAnimFile = "room_anim_hot_white.svga";
             }
-            SvgaPlayerManager.getInstance().play(SvgBean.build(moerAnimFile, true), binding.ivRoomAnim);
+            SvgaPlayerManager.getInstance().play(SvgBean.build(hotAnimFile, true), binding.ivRoomAnim);
             // This cast requires llRoomItem's parent in the layout to be a LinearLayout. The cover
             // is a square 8 dp smaller than the card height.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.llRoomItem.getLayoutParams();
@@ -283,15 +283,15 @@ public class RoomListLinearAdapter extends BaseVbAdapter<ItemRoomListLinearBindi
 
                 // The file choice must match the one made in convert, or the hot animation changes
                 // colour after re-attaching.
-                String moerAnimFile = "room_anim_hot.svga";
+                String hotAnimFile = "room_anim_hot.svga";
                 SVGAImageView backdrop = holder.getView(R.id.ivRoomCoverBg);
                 if (backdrop != null && item.roomInfo != null && item.roomInfo.backdrop != null && !TextUtils.isEmpty(item.roomInfo.backdrop.svgaDir)) {
                     SvgaPlayerManager.getInstance().play(SvgBean.build(CdnUrls.buildUrl(item.roomInfo.backdrop.svgaDir, item.roomInfo.backdrop.moduleDir), true), backdrop);
-                    moerAnimFile = "room_anim_hot_white.svga";
+                    hotAnimFile = "room_anim_hot_white.svga";
                 }
                 SVGAImageView svgaImageView = holder.getView(R.id.ivRoomAnim);
                 if (svgaImageView != null) {
-                    SvgaPlayerManager.getInstance().play(SvgBean.build(moerAnimFile, true), svgaImageView);
+                    SvgaPlayerManager.getInstance().play(SvgBean.build(hotAnimFile, true), svgaImageView);
                 }
             }
         }
