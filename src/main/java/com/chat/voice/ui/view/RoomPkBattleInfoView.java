@@ -229,8 +229,8 @@ public class RoomPkBattleInfoView extends FrameLayout {
         LinkDispatcher.handleLink(getContext(), panelBean.link);
     }
 
-    private static void openFirstBlueProfile(PkPanelBean.PkUserBean.PkTeamUserBean finalFirstUser, View view) {
-        RoomManager.getInstance().clickUserInput(finalFirstUser.userInfo.userid);
+    private static void openFirstBlueProfile(PkPanelBean.PkUserBean.PkTeamUserBean firstUser, View view) {
+        RoomManager.getInstance().clickUserInput(firstUser.userInfo.userid);
     }
 
     private static void openSecondBlueProfile(PkPanelBean.PkUserBean.PkTeamUserBean secondUser, View view) {
