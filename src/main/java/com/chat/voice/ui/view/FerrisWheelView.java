@@ -158,10 +158,10 @@ public class FerrisWheelView extends FrameLayout {
         // of game does not update it.
         boolean isFree = TextUtils.equals(ImSocketManager.getInstance().getGameId(), "freeFerrisWheel");
         if (isFree) {
-            Drawable wz = ContextCompat.getDrawable(context, R.drawable.icon_coin_green);
-            if (wz != null) {
-                wz.setBounds(0, 0, AppUtils.dipToPixel(16), AppUtils.dipToPixel(16));
-                binding.tvRetCount.setCompoundDrawablesWithIntrinsicBounds(null, null, wz, null);
+            Drawable coinIcon = ContextCompat.getDrawable(context, R.drawable.icon_coin_green);
+            if (coinIcon != null) {
+                coinIcon.setBounds(0, 0, AppUtils.dipToPixel(16), AppUtils.dipToPixel(16));
+                binding.tvRetCount.setCompoundDrawablesWithIntrinsicBounds(null, null, coinIcon, null);
             }
         } else {
             binding.tvRetCount.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_diamond_small, 0);

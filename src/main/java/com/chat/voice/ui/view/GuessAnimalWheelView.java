@@ -72,10 +72,10 @@ public class GuessAnimalWheelView extends ConstraintLayout {
         // icon.
         boolean isFree = TextUtils.equals(ImSocketManager.getInstance().getGameId(), "freeGuessAnimals");
         if (isFree) {
-            Drawable wz = ContextCompat.getDrawable(context, R.drawable.icon_coin_green);
-            if (wz != null) {
-                wz.setBounds(0, 0, AppUtils.dipToPixel(16), AppUtils.dipToPixel(16));
-                vb.tvRetCount.setCompoundDrawablesWithIntrinsicBounds(null, null, wz, null);
+            Drawable coinIcon = ContextCompat.getDrawable(context, R.drawable.icon_coin_green);
+            if (coinIcon != null) {
+                coinIcon.setBounds(0, 0, AppUtils.dipToPixel(16), AppUtils.dipToPixel(16));
+                vb.tvRetCount.setCompoundDrawablesWithIntrinsicBounds(null, null, coinIcon, null);
             }
         } else {
             vb.tvRetCount.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_diamond_small, 0);
