@@ -151,15 +151,15 @@ public class RankThreeView extends LinearLayout {
                     }
 
                     @Override
-                    public void bindView(View itemView, List<TopBoardBean> grp) {
+                    public void bindView(View itemView, List<TopBoardBean> group) {
                         ItemTopRankBinding mBinding = ItemTopRankBinding.bind(itemView);
                         // Item views are reused, so both layouts are hidden before one is shown
                         // for this page.
                         mBinding.clCp.setVisibility(View.GONE);
                         mBinding.clNormal.setVisibility(View.GONE);
-                        int size = grp.size();
+                        int size = group.size();
                         if (size > 0) {
-                            TopBoardBean first = grp.get(0);
+                            TopBoardBean first = group.get(0);
                             if (show) {
                                 mBinding.clCp.setVisibility(View.VISIBLE);
                                 mBinding.ivCp1.setBackground(GradientDrawables.ovalStrokeDrawable(AppUtils.dipToPixel(2), Color.WHITE));
@@ -186,7 +186,7 @@ public class RankThreeView extends LinearLayout {
                                 rank = AppUtils.replacePlaceholder(rank, "1");
                                 mBinding.tvRank1.setText(rank);
                                 if (size >= 2) {
-                                    TopBoardBean second = grp.get(1);
+                                    TopBoardBean second = group.get(1);
                                     mBinding.ivRankMap2.setVisibility(VISIBLE);
                                     mBinding.ivRankSecond.setVisibility(VISIBLE);
                                     mBinding.tvRank2.setVisibility(VISIBLE);
@@ -197,7 +197,7 @@ public class RankThreeView extends LinearLayout {
                                     mBinding.tvRank2.setBackground(GradientDrawables.hexGradientStroked(new String[]{"#A6D0F9", "#D7F8FF", "#9FCBF8"},50, "#ffffff",2));
                                     ImageLoaderHelper.getInstance().displayCircle(second.getImg(), mBinding.ivRankSecond);
                                     if (size >= 3) {
-                                        TopBoardBean three = grp.get(2);
+                                        TopBoardBean three = group.get(2);
                                         mBinding.tvRank3.setText(AppUtils.replacePlaceholder(getContext().getString(R$string.HU_APP_KEY_500), "3"));
                                         mBinding.ivRankMap3.setVisibility(VISIBLE);
                                         mBinding.tvRank3.setVisibility(VISIBLE);
