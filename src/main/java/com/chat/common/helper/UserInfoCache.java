@@ -85,8 +85,7 @@ public class UserInfoCache {
                             @Override
                             public void onNext(BaseModel<UserInfoListResult> result) {
                                 if (result != null && result.data != null) {
-                                    UserInfoListResult data1 = result.data;
-                                    List<ListItemBean> list = data1.list;
+                                    List<ListItemBean> list = result.data.list;
                                     for (ListItemBean listItemBean : list) {
                                         if (listItemBean.userInfo != null) {
                                             // Results are keyed by userInfo.userid. Entries
