@@ -327,13 +327,13 @@ public class ChatRoomUiHelper {
                     bubbleBean.icon, path -> {
                         // The file is decoded off the UI thread.
                         ThreadPool.execute(() -> {
-                            Bitmap bitmap1 = BitmapFactory.decodeFile(path);
-                            if (bitmap1 != null && activity != null) {
+                            Bitmap decoded = BitmapFactory.decodeFile(path);
+                            if (decoded != null && activity != null) {
                                 // The cache write and the background change both happen on the UI
                                 // thread, so the map is only touched from there.
                                 activity.runOnUiThread(() -> {
-                                    bubbleBitmaps.put(bubbleBean.icon, bitmap1);
-                                    applyNinePatchBackground(activity.getResources(), imageView, bitmap1);
+                                    bubbleBitmaps.put(bubbleBean.icon, decoded);
+                                    applyNinePatchBackground(activity.getResources(), imageView, decoded);
                                 });
                             }
                         });
