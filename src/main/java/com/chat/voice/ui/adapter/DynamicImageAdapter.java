@@ -87,7 +87,7 @@ public class DynamicImageAdapter extends BaseQuickAdapter<String, BaseViewHolder
         String url = AppUtils.insertHyphenBeforeExtension(bean);
         ILFactory.getLoader().loadCorner(url, ivDynamicImage, AppUtils.dipToPixel(10));
         helper.getView(R.id.llDynamicImageItem).setOnClickListener(v -> {
-            ArrayList<ImgOptionBean> url2img = new ArrayList<>();
+            ArrayList<ImgOptionBean> imageOptions = new ArrayList<>();
             for (int i = 0, size = getData().size(); i < size; i++) {
                 View view = viewMap.get(i);
                 if (view != null) {
@@ -101,14 +101,14 @@ public class DynamicImageAdapter extends BaseQuickAdapter<String, BaseViewHolder
                         option.whList.add(picInfo[i][0]);
                         option.whList.add(picInfo[i][1]);
                     }
-                    url2img.add(option);
+                    imageOptions.add(option);
                 }
             }
             // anim(0,0) turns off the activity transition. POSITION is the tapped image's index.
             Router.newIntent(mContext)
                     .anim(0,0)
                     .putInt("POSITION", index)
-                    .putParcelableArrayList("PARCELABLE", url2img)
+                    .putParcelableArrayList("PARCELABLE", imageOptions)
                     .to(BigImagesActivity.class)
                     .launch();
         });
