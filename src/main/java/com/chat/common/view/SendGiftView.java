@@ -602,7 +602,7 @@ public class SendGiftView extends FrameLayout {
                             // Types 6 and 18 keep a remembered pick per tab position across
                             // reloads. If the stored id matches no item, nothing is marked. With
                             // no stored entry, the first item is picked and recorded.
-                            if (gtype == 6 || gtype == 18) {
+                            if (gtype == GiftTypeBean.TYPE_BAG || gtype == 18) {
                                 if (result.data.list == null || result.data.list.isEmpty()) {
                                     giftSelections.remove(position);
                                 } else {
