@@ -117,24 +117,24 @@ public class ChatRoomUiHelper {
     /**
      * 绑定勋章名称样式
      */
-    public static void bindMedalName(int imageType, String name, TextView imageView) {
-        if (imageView != null) {
-            imageView.setText(name);
-            imageView.setVisibility(View.VISIBLE);
+    public static void bindMedalName(int imageType, String name, TextView nameView) {
+        if (nameView != null) {
+            nameView.setText(name);
+            nameView.setVisibility(View.VISIBLE);
             // Types 1 to 3 each have their own background. Every other value, including 0 and
             // negatives, uses the fourth.
             switch (imageType) {
                 case 1:
-                    imageView.setBackgroundResource(R.drawable.icon_club_medal_name_1);
+                    nameView.setBackgroundResource(R.drawable.icon_club_medal_name_1);
                     break;
                 case 2:
-                    imageView.setBackgroundResource(R.drawable.icon_club_medal_name_2);
+                    nameView.setBackgroundResource(R.drawable.icon_club_medal_name_2);
                     break;
                 case 3:
-                    imageView.setBackgroundResource(R.drawable.icon_club_medal_name_3);
+                    nameView.setBackgroundResource(R.drawable.icon_club_medal_name_3);
                     break;
                 default:
-                    imageView.setBackgroundResource(R.drawable.icon_club_medal_name_4);
+                    nameView.setBackgroundResource(R.drawable.icon_club_medal_name_4);
                     break;
             }
         }
@@ -226,28 +226,28 @@ public class ChatRoomUiHelper {
     /**
      * 显示数字角标，超过99显示99+
      */
-    public static void setUnreadBadge(TextView imageView, int count) {
-        if (imageView != null) {
+    public static void setUnreadBadge(TextView badgeView, int count) {
+        if (badgeView != null) {
             // A count of zero or less hides the badge. 1 to 99 shows a 16dp round badge. Above 99
             // shows a wider 25dp rounded badge with "99+".
             if (count > 0) {
                 // The view must already have layout params, since they are read and changed here.
-                ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = badgeView.getLayoutParams();
                 if (count <= 99) {
                     layoutParams.width = AppUtils.dipToPixel(16);
                     layoutParams.height = AppUtils.dipToPixel(16);
-                    imageView.setText(String.valueOf(count));
-                    imageView.setBackground(GradientDrawables.solidOval(Color.parseColor("#FF6867")));
+                    badgeView.setText(String.valueOf(count));
+                    badgeView.setBackground(GradientDrawables.solidOval(Color.parseColor("#FF6867")));
                 } else {
                     layoutParams.width = AppUtils.dipToPixel(25);
                     layoutParams.height = AppUtils.dipToPixel(16);
-                    imageView.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#FF6867"), AppUtils.dipToPixel(10)));
-                    imageView.setText("99+");
+                    badgeView.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#FF6867"), AppUtils.dipToPixel(10)));
+                    badgeView.setText("99+");
                 }
-                imageView.setVisibility(View.VISIBLE);
-                imageView.setLayoutParams(layoutParams);
+                badgeView.setVisibility(View.VISIBLE);
+                badgeView.setLayoutParams(layoutParams);
             } else {
-                imageView.setVisibility(View.GONE);
+                badgeView.setVisibility(View.GONE);
             }
         }
     }
@@ -307,7 +307,7 @@ public class ChatRoomUiHelper {
     /**
      * 绑定气泡背景
      */
-    public static void showBubble(Activity activity, View imageView, BubbleBean bubbleBean) {
+    public static void showBubble(Activity activity, View bubbleView, BubbleBean bubbleBean) {
         if (bubbleBean == null || TextUtils.isEmpty(bubbleBean.icon)) {
             return;
         }
@@ -321,7 +321,7 @@ public class ChatRoomUiHelper {
         // fetched and decoded once.
         Bitmap bitmap = bubbleBitmaps.get(bubbleBean.icon);
         if (bitmap != null) {
-            applyNinePatchBackground(activity.getResources(), imageView, bitmap);
+            applyNinePatchBackground(activity.getResources(), bubbleView, bitmap);
         } else {
             ResourceCache.fetchResource(activity, AnimResourceManager.getInstance().getLocalPath(bubbleBean.icon),
                     bubbleBean.icon, path -> {
@@ -333,7 +333,7 @@ public class ChatRoomUiHelper {
                                 // thread, so the map is only touched from there.
                                 activity.runOnUiThread(() -> {
                                     bubbleBitmaps.put(bubbleBean.icon, decoded);
-                                    applyNinePatchBackground(activity.getResources(), imageView, decoded);
+                                    applyNinePatchBackground(activity.getResources(), bubbleView, decoded);
                                 });
                             }
                         });
@@ -341,16 +341,16 @@ public class ChatRoomUiHelper {
         }
     }
 
-    private static void applyNinePatchBackground(Resources resources, View imageView, Bitmap bitmap) {
+    private static void applyNinePatchBackground(Resources resources, View bubbleView, Bitmap bitmap) {
         int padding = AppUtils.dipToPixel(20);
         byte[] ninePatchChunk = bitmap.getNinePatchChunk();
         // Only bitmaps that carry nine-patch data are applied. A plain bitmap leaves the view's
         // background unchanged.
         if (ninePatchChunk != null) {
-            imageView.setMinimumHeight(AppUtils.dipToPixel(50));
+            bubbleView.setMinimumHeight(AppUtils.dipToPixel(50));
             // The 20dp padding on every side keeps the text inside the bubble's border. The 50dp
             // minimum height keeps a short message from squashing the bubble.
-            imageView.setBackground(new NinePatchDrawable(resources, bitmap, ninePatchChunk,
+            bubbleView.setBackground(new NinePatchDrawable(resources, bitmap, ninePatchChunk,
                     new Rect(padding, padding, padding, padding), null));
         }
     }
