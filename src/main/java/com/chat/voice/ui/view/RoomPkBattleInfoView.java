@@ -170,15 +170,15 @@ public class RoomPkBattleInfoView extends FrameLayout {
     }
 
     private void onRedUser4Click(String userId) {
-        showMemberAction(binding.redUser4, binding.redUser4.getSeat(), 2, userId);
+        showMemberAction(binding.redUser4, binding.redUser4.getSeat(), PkPanelBean.TEAM_RED, userId);
     }
 
     private void onRedUser3Click(String userId) {
-        showMemberAction(binding.redUser3, binding.redUser3.getSeat(), 2, userId);
+        showMemberAction(binding.redUser3, binding.redUser3.getSeat(), PkPanelBean.TEAM_RED, userId);
     }
 
     private void onRedUser2Click(String userId) {
-        showMemberAction(binding.redUser2, binding.redUser2.getSeat(), 2, userId);
+        showMemberAction(binding.redUser2, binding.redUser2.getSeat(), PkPanelBean.TEAM_RED, userId);
     }
 
     private void onGiftClick(View view) {
@@ -202,23 +202,23 @@ public class RoomPkBattleInfoView extends FrameLayout {
     }
 
     private void onBlueUser1Click(String userId) {
-        showMemberAction(binding.blueUser1, binding.blueUser1.getSeat(), 1, userId);
+        showMemberAction(binding.blueUser1, binding.blueUser1.getSeat(), PkPanelBean.TEAM_BLUE, userId);
     }
 
     private void onBlueUser2Click(String userId) {
-        showMemberAction(binding.blueUser2, binding.blueUser2.getSeat(), 1, userId);
+        showMemberAction(binding.blueUser2, binding.blueUser2.getSeat(), PkPanelBean.TEAM_BLUE, userId);
     }
 
     private void onBlueUser3Click(String userId) {
-        showMemberAction(binding.blueUser3, binding.blueUser3.getSeat(), 1, userId);
+        showMemberAction(binding.blueUser3, binding.blueUser3.getSeat(), PkPanelBean.TEAM_BLUE, userId);
     }
 
     private void onBlueUser4Click(String userId) {
-        showMemberAction(binding.blueUser4, binding.blueUser4.getSeat(), 1, userId);
+        showMemberAction(binding.blueUser4, binding.blueUser4.getSeat(), PkPanelBean.TEAM_BLUE, userId);
     }
 
     private void onRedUser1Click(String userId) {
-        showMemberAction(binding.redUser1, binding.redUser1.getSeat(), 2, userId);
+        showMemberAction(binding.redUser1, binding.redUser1.getSeat(), PkPanelBean.TEAM_RED, userId);
     }
 
     private void onRootClick(View view) {
