@@ -439,11 +439,11 @@ public class DynamicItemView extends ConstraintLayout {
         // startAnim rebuilds it.
         vb.ivLivingAnim.stopAnimation(true);
         for (int i = 0; i < vb.llImageTabs.getChildCount(); i++) {
-            View view1 = vb.llImageTabs.getChildAt(i);
-            if (view1 != null) {
-                View view2 = view1.findViewById(R.id.ivItemTag);
-                if (view2 instanceof SVGAImageView) {
-                    ((SVGAImageView) view2).stopAnimation(true);
+            View tag = vb.llImageTabs.getChildAt(i);
+            if (tag != null) {
+                View tagImage = tag.findViewById(R.id.ivItemTag);
+                if (tagImage instanceof SVGAImageView) {
+                    ((SVGAImageView) tagImage).stopAnimation(true);
                 }
             }
 
