@@ -147,13 +147,13 @@ public class LoveStoryItemView extends ConstraintLayout {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    public void setData(int from, DynamicResult dynamicId) {
+    public void setData(int from, DynamicResult post) {
         // A null post returns early and leaves the previous bindings on screen.
-        if (dynamicId == null) return;
+        if (post == null) return;
 
         // Only the value 1 shows the private badge. Every other value hides all three views, so a
         // reused card does not keep a stale badge.
-        if (dynamicId.isPrivate == 1) {
+        if (post.isPrivate == 1) {
             vb.tvPrivate.setVisibility(VISIBLE);
             vb.ivPrivateBg.setVisibility(VISIBLE);
             vb.viewPrivateBg.setVisibility(VISIBLE);
@@ -165,37 +165,37 @@ public class LoveStoryItemView extends ConstraintLayout {
 
         // Stored before the listeners below are set, because goDetail and the "more" click read
         // this field.
-        dynamicResult = dynamicId;
+        dynamicResult = post;
 
         vb.viewBgBar.setBackground(GradientDrawables.roundedGradientDrawable(Color.parseColor("#FFEAFB"), Color.parseColor("#FF46A3"), AppUtils.dipToPixel(50)));
 
         ILFactory.getLoader().loadNet(vb.ivCpGift,
-                dynamicId.gimg, ILoader.Options.defaultCenterOptions());
+                post.gimg, ILoader.Options.defaultCenterOptions());
 
-        if (dynamicId.userInfo != null) {
+        if (post.userInfo != null) {
             vb.ivCpLeftHead.setOnClickListener(v -> {
-                ChatServiceLocator.openProfile(getContext(), String.valueOf(dynamicId.userInfo.userid));
+                ChatServiceLocator.openProfile(getContext(), String.valueOf(post.userInfo.userid));
             });
-            ILFactory.getLoader().loadCircle(dynamicId.userInfo.avatar,vb.ivCpLeftHead);
+            ILFactory.getLoader().loadCircle(post.userInfo.avatar,vb.ivCpLeftHead);
 
-            vb.tvCpName.setText(GradientDrawables.gradientTextRange(AppUtils.dipToPixel(16), dynamicId.userInfo.nickname,
+            vb.tvCpName.setText(GradientDrawables.gradientTextRange(AppUtils.dipToPixel(16), post.userInfo.nickname,
                     Color.parseColor("#FFED79"),
                     Color.WHITE));
 
             vb.tvDynamicGift.setOnClickListener(v -> {
                 if (getContext() instanceof BaseActivity) {
-                    ((BaseActivity) getContext()).showGiftView(17, String.valueOf(dynamicId.userInfo.userid),
-                            dynamicId.userInfo.nickname, dynamicId.getDynamicId(),
+                    ((BaseActivity) getContext()).showGiftView(17, String.valueOf(post.userInfo.userid),
+                            post.userInfo.nickname, post.getDynamicId(),
                             vb.ivCpLeftHead, (Callback<String>) giftId -> {
                                 try {
                                     // The gift count is read back from the label and increased by
                                     // one, so "9" becomes "10". Non-numeric text throws and is
                                     // caught, and the label stays as it is.
                                     String gifts = String.valueOf(Integer.parseInt(vb.tvDynamicGift.getText().toString()) + 1);
-                                    if (dynamicId.timelineInfo != null) {
+                                    if (post.timelineInfo != null) {
                                         // Writing the count back to the model keeps the new value
                                         // when this card is bound again.
-                                        dynamicId.timelineInfo.gifts = gifts;
+                                        post.timelineInfo.gifts = gifts;
                                     }
                                     vb.tvDynamicGift.setText(gifts);
                                 } catch (Exception err) {
@@ -206,13 +206,13 @@ public class LoveStoryItemView extends ConstraintLayout {
             });
         }
 
-        if (dynamicId.loverInfo != null) {
-            ILFactory.getLoader().loadCircle(dynamicId.loverInfo.avatar, vb.ivCpRightHead);
+        if (post.loverInfo != null) {
+            ILFactory.getLoader().loadCircle(post.loverInfo.avatar, vb.ivCpRightHead);
             vb.ivCpRightHead.setOnClickListener(v -> {
-                ChatServiceLocator.openProfile(getContext(), String.valueOf(dynamicId.loverInfo.userid));
+                ChatServiceLocator.openProfile(getContext(), String.valueOf(post.loverInfo.userid));
             });
 
-            vb.tvCpLoveName.setText(GradientDrawables.gradientTextRange(AppUtils.dipToPixel(16),dynamicId.loverInfo.nickname,
+            vb.tvCpLoveName.setText(GradientDrawables.gradientTextRange(AppUtils.dipToPixel(16),post.loverInfo.nickname,
                     Color.parseColor("#FFED79"),
                     Color.WHITE));
 
@@ -232,12 +232,12 @@ public class LoveStoryItemView extends ConstraintLayout {
             //点击评论跳转详情
             goDetail(true);
         });
-        if(dynamicId.timelineInfo != null){
+        if(post.timelineInfo != null){
             vb.tvDynamicSupport.setOnClickListener(v -> {
-                dynamicSupport(dynamicId.timelineInfo.timelineId);
+                dynamicSupport(post.timelineInfo.timelineId);
             });
-            likes = dynamicId.timelineInfo.likes;
-            dynamicTxt = dynamicId.timelineInfo.txt;
+            likes = post.timelineInfo.likes;
+            dynamicTxt = post.timelineInfo.txt;
             vb.tvDynamicContent.setText(dynamicTxt);
             vb.tvDynamicContentMore.setVisibility(GONE);
             // showAllContent lives on the model, so an expanded post stays expanded when it is
@@ -290,21 +290,21 @@ public class LoveStoryItemView extends ConstraintLayout {
                 // The cast requires the context to be an Activity. Returning false leaves the long
                 // press unconsumed.
                 new TranslateDialog((Activity) getContext()).bindContent(
-                        dynamicId.userInfo != null ? dynamicId.userInfo.nickname : "", dynamicTxt);
+                        post.userInfo != null ? post.userInfo.nickname : "", dynamicTxt);
                 return false;
             });
 
             vb.tvDynamicPublishTime.setText(
-                    AppUtils.formatDateTime(dynamicId.timelineInfo.created_at * 1000L));
+                    AppUtils.formatDateTime(post.timelineInfo.created_at * 1000L));
 
-            vb.tvDynamicGift.setText(dynamicId.timelineInfo.gifts);
-            vb.tvDynamicSupport.setText(String.valueOf(dynamicId.timelineInfo.likes));
-            vb.tvDynamicComment.setText(dynamicId.timelineInfo.comments);
+            vb.tvDynamicGift.setText(post.timelineInfo.gifts);
+            vb.tvDynamicSupport.setText(String.valueOf(post.timelineInfo.likes));
+            vb.tvDynamicComment.setText(post.timelineInfo.comments);
             //图片
             vb.rvDynamicPics.removeAllViews();
             // The grid's column count comes from getPicCount().
-            vb.rvDynamicPics.setLayoutManager(new GridLayoutManager(getContext(), dynamicId.timelineInfo.getPicCount()));
-            vb.rvDynamicPics.setAdapter(new DynamicImageAdapter(from, dynamicId.timelineInfo.pics,dynamicId.timelineInfo.picinfos));
+            vb.rvDynamicPics.setLayoutManager(new GridLayoutManager(getContext(), post.timelineInfo.getPicCount()));
+            vb.rvDynamicPics.setAdapter(new DynamicImageAdapter(from, post.timelineInfo.pics,post.timelineInfo.picinfos));
             // Taps on empty space in the picture grid open the detail page, like taps elsewhere on
             // the card.
             vb.rvDynamicPics.setOnTouchListener(new EmptyAreaTouchListener(v -> {
@@ -312,9 +312,9 @@ public class LoveStoryItemView extends ConstraintLayout {
             }));
         }
         // Without relation data, isLiked keeps its value from the previous binding.
-        if (dynamicId.relation != null) {
-            isLiked = dynamicId.relation.isSupported();
-            setSupportStatus(dynamicId.relation.isSupported());
+        if (post.relation != null) {
+            isLiked = post.relation.isSupported();
+            setSupportStatus(post.relation.isSupported());
         }
     }
 
