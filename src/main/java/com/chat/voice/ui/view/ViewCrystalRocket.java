@@ -276,13 +276,13 @@ public class ViewCrystalRocket extends LinearLayout {
                                 return;
                             }
 
-                            Activity att = ActivityManager.getInstance().currentActivity();
-                            if (att == null || att.isFinishing()) return;
-                            if (att.isFinishing()) {
+                            Activity activity = ActivityManager.getInstance().currentActivity();
+                            if (activity == null || activity.isFinishing()) return;
+                            if (activity.isFinishing()) {
                                 return;
                             }
                             if (crystalDialog == null) {
-                                crystalDialog = new CrystalInfoDialog(att);
+                                crystalDialog = new CrystalInfoDialog(activity);
                                 crystalDialog.setCallback(url -> loadCrystalInfo(false, roomId));
                             }
                             crystalDialog.setCrystalInfo(res.data);
