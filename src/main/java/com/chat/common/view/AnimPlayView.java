@@ -216,19 +216,19 @@ public class AnimPlayView extends FrameLayout {
         animView.setFetchResource(new IFetchResource() {
             // 需要替换的图片
             @Override
-            public void fetchImage(@NonNull Resource resource, @NonNull Function1<? super Bitmap, Unit> function1) {
+            public void fetchImage(@NonNull Resource resource, @NonNull Function1<? super Bitmap, Unit> result) {
                 XLog.d("AnimPlayView", "fetchImage : " + resource.getTag());
                 if (bean != null) {
                     // Order matters. A replace-image value wins for every tag, then "t01" and
                     // "t02" avatars, then the mp4Keys lookup; anything else gets null.
                     if (bean.isReplaceImage() && !TextUtils.isEmpty(bean.mixData.value)) {
-                        ILFactory.getLoader().loadCircleBitmap(bean.mixData.value, bitmap -> function1.invoke(bitmap));
+                        ILFactory.getLoader().loadCircleBitmap(bean.mixData.value, bitmap -> result.invoke(bitmap));
                         return;
                     } else if (!TextUtils.isEmpty(bean.fromAvt) && TextUtils.equals(resource.getTag(), "t01")) {
-                        ILFactory.getLoader().loadCircleBitmap(bean.fromAvt, bitmap -> function1.invoke(bitmap));
+                        ILFactory.getLoader().loadCircleBitmap(bean.fromAvt, bitmap -> result.invoke(bitmap));
                         return;
                     } else if (!TextUtils.isEmpty(bean.toAvt) && TextUtils.equals(resource.getTag(), "t02")) {
-                        ILFactory.getLoader().loadCircleBitmap(bean.toAvt, bitmap -> function1.invoke(bitmap));
+                        ILFactory.getLoader().loadCircleBitmap(bean.toAvt, bitmap -> result.invoke(bitmap));
                         return;
                     } else if (bean.mixData != null && bean.mixData.mp4Keys != null && bean.mixData.mp4Values != null) {
                         // Keys and values are matched by position. For keys [a,b,c] and values
@@ -236,42 +236,42 @@ public class AnimPlayView extends FrameLayout {
                         // to null.
                         int index = bean.mixData.mp4Keys.indexOf(resource.getTag());
                         if (index >= 0 && index < bean.mixData.mp4Values.size()) {
-                            ILFactory.getLoader().loadCircleBitmap(bean.mixData.mp4Values.get(index), bitmap -> function1.invoke(bitmap));
+                            ILFactory.getLoader().loadCircleBitmap(bean.mixData.mp4Values.get(index), bitmap -> result.invoke(bitmap));
                             return;
                         }
                     }
                 }
-                function1.invoke(null);
+                result.invoke(null);
             }
 
             // 需要替换的文本
             @Override
-            public void fetchText(@NonNull Resource resource, @NonNull Function1<? super String, Unit> function1) {
-                String mTag = resource.getTag();
-                XLog.d("AnimPlayView", "fetchText : " + mTag);
+            public void fetchText(@NonNull Resource resource, @NonNull Function1<? super String, Unit> result) {
+                String tag = resource.getTag();
+                XLog.d("AnimPlayView", "fetchText : " + tag);
                 if (bean != null) {
                     if (bean.isReplaceText()) {
                         // In replace-text mode only the tag equal to mixData.key receives the
                         // text; all other tags fall through to " ".
-                        if (TextUtils.equals(mTag, bean.mixData.key)) {
-                            function1.invoke(bean.text);
+                        if (TextUtils.equals(tag, bean.mixData.key)) {
+                            result.invoke(bean.text);
                             return;
                         }
                     } else {
-                        if (bean.mixData != null && bean.mixData.mp4Keys != null && bean.mixData.mp4Keys.contains(mTag) && bean.mixData.mp4Values != null) {
-                            int index = bean.mixData.mp4Keys.indexOf(mTag);
+                        if (bean.mixData != null && bean.mixData.mp4Keys != null && bean.mixData.mp4Keys.contains(tag) && bean.mixData.mp4Values != null) {
+                            int index = bean.mixData.mp4Keys.indexOf(tag);
                             if (index >= 0 && index < bean.mixData.mp4Values.size()) {
-                                function1.invoke(bean.mixData.mp4Values.get(index));
+                                result.invoke(bean.mixData.mp4Values.get(index));
                                 return;
                             }
-                        } else if (TextUtils.equals(mTag, "name")) {
-                            function1.invoke(bean.text);
+                        } else if (TextUtils.equals(tag, "name")) {
+                            result.invoke(bean.text);
                             return;
                         }
                     }
                 }
                 // Unmatched tags get a single space, not null.
-                function1.invoke(" ");
+                result.invoke(" ");
             }
 
             @Override
