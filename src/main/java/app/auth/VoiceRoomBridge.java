@@ -430,7 +430,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public String getRoomName() {
+    public String getAvatar() {
         return SessionManager.getInstance().getUserInfo().avatar;
     }
 
@@ -856,7 +856,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public String getRoomId() {
+    public String getNickname() {
         return SessionManager.getInstance().getUserInfo().nickname;
     }
 

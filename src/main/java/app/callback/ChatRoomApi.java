@@ -167,14 +167,14 @@ public interface ChatRoomApi {
     int getUserLevel();
 
     /**
-     * 获取房间名称
+     * 获取用户头像
      */
-    String getRoomName();
+    String getAvatar();
 
     /**
-     * 获取房间id
+     * 获取用户昵称
      */
-    String getRoomId();
+    String getNickname();
 
     /**
      * Returned as a plain int code, as is getStatus.

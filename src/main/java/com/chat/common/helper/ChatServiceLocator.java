@@ -361,17 +361,17 @@ public class ChatServiceLocator {
     return 0;
   }
 
-  public static String getUserName() {
+  public static String getAvatar() {
     if (service != null) {
-      return service.getRoomName();
+      return service.getAvatar();
     }
     // Returns an empty string, never null, when no service is registered.
     return "";
   }
 
-  public static String getToken() {
+  public static String getNickname() {
     if (service != null) {
-      return service.getRoomId();
+      return service.getNickname();
     }
     // Returns an empty string, never null, when no service is registered.
     return "";

@@ -587,7 +587,7 @@ public class SvgaPlayerManager {
                     if (bean.hasImage()) {
                         dyEntity.setDynamicImage(bean.mixData.value, bean.mixData.key);
                     } else {
-                        dyEntity.setDynamicImage(ChatServiceLocator.getUserName(), bean.mixData.key);
+                        dyEntity.setDynamicImage(ChatServiceLocator.getAvatar(), bean.mixData.key);
                     }
                 }
                 drawable = new SVGADrawable(videoItem, dyEntity);

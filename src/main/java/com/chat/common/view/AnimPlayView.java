@@ -397,9 +397,9 @@ public class AnimPlayView extends FrameLayout {
                                 if (!TextUtils.isEmpty(text)) {
                                     text = text.trim();
                                 }
-                                // Blank or empty text falls back to ChatServiceLocator.getToken().
+                                // Blank or empty text falls back to ChatServiceLocator.getNickname().
                                 if (TextUtils.isEmpty(text)) {
-                                    text = ChatServiceLocator.getToken();
+                                    text = ChatServiceLocator.getNickname();
                                 }
                                 if (!TextUtils.isEmpty(text)) {
                                     TextPaint textPaint = new TextPaint();
@@ -421,7 +421,7 @@ public class AnimPlayView extends FrameLayout {
                                     dynamicEntity.setDynamicImage(bean.mixData.value, bean.mixData.key);
                                 } else {
                                     // 无图片时使用默认值
-                                    String url = ChatServiceLocator.getUserName();
+                                    String url = ChatServiceLocator.getAvatar();
                                     dynamicEntity.setDynamicImage(url, bean.mixData.key);
                                 }
                             }

@@ -286,14 +286,14 @@ public class CpApplyLetterDialog extends BaseVbDialog<DialogCpApplyLetterBinding
 
     @Override
     protected void initViews() {
-        String userName = ChatServiceLocator.getToken();
+        String userName = ChatServiceLocator.getNickname();
         // Names longer than 8 characters become their first 5 plus "...". For example, a
         // 10-character name shows as 8 characters, while names of 6 to 8 characters stay whole.
         if (!TextUtils.isEmpty(userName) && userName.length() > 8) {
             userName = userName.substring(0, 5) + "...";
         }
         binding.tvLetterStart.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HU_APP_KEY_1341), userName));
-        ILFactory.getLoader().loadCircle(ChatServiceLocator.getUserName(), binding.ivHead);
+        ILFactory.getLoader().loadCircle(ChatServiceLocator.getAvatar(), binding.ivHead);
 
         binding.ivClose.setOnClickListener(this::onRefuseCloseClick);
         binding.ivClose1.setOnClickListener(this::onLaterClick);

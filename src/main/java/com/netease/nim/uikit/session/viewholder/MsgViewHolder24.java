@@ -59,11 +59,11 @@ public class MsgViewHolder24 extends MsgViewHolderBase {
             Attachment24 attachment24 = (Attachment24) message.getAttachment();
             if(attachment24.bean!=null){
                 if(attachment24.bean.status==0){
-                    ILFactory.getLoader().loadCircle(ChatServiceLocator.getUserName(),ivHead);
+                    ILFactory.getLoader().loadCircle(ChatServiceLocator.getAvatar(),ivHead);
                     ivHead.setBackground(GradientDrawables.solidOvalStroked(0,Color.WHITE, AppUtils.dipToPixel( 1)));
                     ivHead.setVisibility(View.VISIBLE);
                     tvName.setVisibility(View.VISIBLE);
-                    tvName.setText(ChatServiceLocator.getToken());
+                    tvName.setText(ChatServiceLocator.getNickname());
                     // A payId found in the configured list, or an expired bean, gives the same
                     // disabled grey button. A null list counts as not containing the payId.
                     List<String> list =  ConfigManager.getInstance().getPayIds();
