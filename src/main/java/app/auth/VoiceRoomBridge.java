@@ -413,7 +413,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public boolean isMicOn() {
+    public boolean isArbLocale() {
         return LanguageChangeHelper.getHelper().isArbLocale();
     }
 

@@ -145,9 +145,9 @@ public interface ChatRoomApi {
     boolean isUserOnline(long userId);
 
     /**
-     * 是否正在打开麦
+     * 是否为阿拉伯语环境
      */
-    boolean isMicOn();
+    boolean isArbLocale();
 
     /**
      * 设置麦的开关状态

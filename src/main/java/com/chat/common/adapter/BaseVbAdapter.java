@@ -87,7 +87,7 @@ public abstract class BaseVbAdapter<VB extends ViewBinding, T> extends BaseAdapt
             return;
         }
         for (TextView textView : from) {
-            if (ChatServiceLocator.isConnected()){
+            if (ChatServiceLocator.isArbLocale()){
                 textView.setTextDirection(View.TEXT_DIRECTION_RTL);
             } else {
                 textView.setTextDirection(View.TEXT_DIRECTION_LTR);

@@ -54,9 +54,9 @@ public class ChatServiceLocator {
     }
   }
 
-  public static boolean isConnected() {
+  public static boolean isArbLocale() {
     if (service != null) {
-      return service.isMicOn();
+      return service.isArbLocale();
     }
     // Returns false when no service is registered.
     return false;
