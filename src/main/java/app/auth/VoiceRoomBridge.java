@@ -966,7 +966,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public boolean isUserOnline(long value) {
+    public boolean isCurrentUser(long value) {
         return SessionManager.getInstance().isCurrentUser(value);
     }
 

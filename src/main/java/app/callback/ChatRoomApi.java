@@ -82,7 +82,7 @@ public interface ChatRoomApi {
     void requestTransfer(int payMethod, String uToId, int cost, Callback<Boolean> callback);
 
     /**
-     * Returned as a long, matching the user ids taken by requestRoomJoin, followUser, isUserOnline
+     * Returned as a long, matching the user ids taken by requestRoomJoin, followUser, isCurrentUser
      * and showUserProfile.
      */
     long getCurrentUserId();
@@ -140,9 +140,9 @@ public interface ChatRoomApi {
     void showMoreMenu(Context context, int type);
 
     /**
-     * 远程用户是否在线
+     * 是否为当前用户
      */
-    boolean isUserOnline(long userId);
+    boolean isCurrentUser(long userId);
 
     /**
      * 是否为阿拉伯语环境

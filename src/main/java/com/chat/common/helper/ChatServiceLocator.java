@@ -62,9 +62,9 @@ public class ChatServiceLocator {
     return false;
   }
 
-  public static boolean isUserFlagged(long userId) {
+  public static boolean isCurrentUser(long userId) {
     if (service != null) {
-      return service.isUserOnline(userId);
+      return service.isCurrentUser(userId);
     }
     // Returns false when no service is registered, whatever userId is passed.
     return false;

@@ -168,7 +168,7 @@ public class HeadWearImageView extends FrameLayout {
     public void setData(UserInfoBean bean) {
         int borderColor = Color.WHITE;
         // Flagged users get an orange border. A null bean goes through the reset path.
-        if (bean != null && ChatServiceLocator.isUserFlagged(bean.userid)) {
+        if (bean != null && ChatServiceLocator.isCurrentUser(bean.userid)) {
             borderColor = Color.parseColor("#FFA526");
         }
         setUserInfoWithSize(bean, borderColor, 1, 10);

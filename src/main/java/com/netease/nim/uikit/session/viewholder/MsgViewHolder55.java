@@ -54,7 +54,7 @@ public class MsgViewHolder55 extends MsgViewHolderBase{
             if (TextUtils.isEmpty(attachment.bean.txt2)) {
                 tv_text_hint.setText(attachment.bean.txt);
             } else {
-                if (ChatServiceLocator.isUserFlagged(attachment.bean.fromuserid)){
+                if (ChatServiceLocator.isCurrentUser(attachment.bean.fromuserid)){
                     tv_text_hint.setText(attachment.bean.txt);
                 }else{
                     tv_text_hint.setText(attachment.bean.txt2);

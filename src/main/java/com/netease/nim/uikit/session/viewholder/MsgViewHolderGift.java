@@ -70,7 +70,7 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
                 layoutParams.setMarginEnd(0);
                 // Flagged recipients get END gravity and a white stroked bubble. Others get START
                 // gravity and a purple one.
-                if (ChatServiceLocator.isUserFlagged(giftAttachment.bean.toUser.userid)) {
+                if (ChatServiceLocator.isCurrentUser(giftAttachment.bean.toUser.userid)) {
                     layoutParams.gravity = Gravity.END;
                     if (setChatBg(fl_gift_content, null)) {
                         // When setChatBg returns true, negative 10dp margins let that background
