@@ -328,7 +328,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public boolean isRoomOpen() {
+    public boolean isEmailLogin() {
         return SessionManager.getInstance().isEmailLogin();
     }
 

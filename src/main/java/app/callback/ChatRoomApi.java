@@ -159,7 +159,7 @@ public interface ChatRoomApi {
      */
     void setRoomType(int roomType);
 
-    boolean isRoomOpen();
+    boolean isEmailLogin();
 
     /**
      * 获取用户等级

@@ -70,9 +70,9 @@ public class ChatServiceLocator {
     return false;
   }
 
-  public static boolean isMicOpen() {
+  public static boolean isEmailLogin() {
     if (service != null) {
-      return service.isRoomOpen();
+      return service.isEmailLogin();
     }
     // Returns false when no service is registered.
     return false;
