@@ -398,10 +398,10 @@ public class LinkDispatcher {
             if ("veRoom".equals(link.tg)) {
                 // A missing or empty p1 still enters a room, but with an empty room id.
                 if (link.pm != null && !TextUtils.isEmpty(link.pm.p1)) {
-                    ChatServiceLocator.sendMessage(link.pm.p1, "");
+                    ChatServiceLocator.enterRoom(link.pm.p1, "");
                     return;
                 }
-                ChatServiceLocator.sendMessage("", "");
+                ChatServiceLocator.enterRoom("", "");
                 return;
             }
             if ("propShop".equals(link.tg)) {

@@ -432,7 +432,7 @@ public class RoomSocketManager {
                     RoomInBean in = AnimResourceManager.getGson().fromJson(im.D, RoomInBean.class);
                     // Unlike the other branches, this runs directly on the socket thread and is
                     // not posted.
-                    if (in != null) ChatServiceLocator.markRead(in.roomid);
+                    if (in != null) ChatServiceLocator.enterRoom(in.roomid);
                 } else if ("play".equals(im.A)) {
                     RoomPlayBean play = AnimResourceManager.getGson().fromJson(im.D, RoomPlayBean.class);
                     if (play != null) handler.post(() -> notifyPlay(play));

@@ -519,7 +519,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void sendTextMessage(String roomId, String pass) {
+    public void enterRoom(String roomId, String pass) {
         // No enter event is given, so the room screen receives null under PARCELABLE1.
         joinRoom(roomId, pass, null);
     }

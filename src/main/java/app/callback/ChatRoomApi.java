@@ -246,9 +246,9 @@ public interface ChatRoomApi {
     void attachToActivity(AppCompatActivity activity);
 
     /**
-     * 发送消息
+     * 进入房间
      */
-    void sendTextMessage(String tag, String content);
+    void enterRoom(String roomId, String pass);
 
     /**
      * 处理Activity结果

@@ -36,7 +36,7 @@ public class RoomRewardsJobsTest {
     public void setUp() throws Exception {
         RoomTestRoom.setUp();
         // Enters room 1001 as a room list row does; the server stand-in answers the join with the token.
-        RoomTestRoom.enter(() -> ChatServiceLocator.sendMessage("1001", ""));
+        RoomTestRoom.enter(() -> ChatServiceLocator.enterRoom("1001", ""));
         room = Robolectric.buildActivity(VoiceRoomActivity.class, AppTestSupport.nextStarted()).setup().get();
         fromServer("room", "{\"room\":{\"roomInfo\":{\"roomid\":\"1001\",\"name\":\"Night Talk\"},\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
         fromServer("mem", "{\"list\":[{\"seat\":1,\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}]}");

@@ -108,7 +108,7 @@ final class RoomTestRoom {
      * with the token), opens the room screen the app starts, with another client in the room.
      */
     static VoiceRoomActivity openRoom() throws Exception {
-        enter(() -> ChatServiceLocator.sendMessage("1001", ""));
+        enter(() -> ChatServiceLocator.enterRoom("1001", ""));
         Intent intent = AppTestSupport.nextStarted();
         VoiceRoomActivity activity = Robolectric.buildActivity(VoiceRoomActivity.class, intent).setup().get();
         if (other == null) {

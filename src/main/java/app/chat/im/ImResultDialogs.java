@@ -114,6 +114,6 @@ public class ImResultDialogs {
      * Marks the room id from the result as read.
      */
     private static void enterRoom(ErrorResult errorResult, View view) {
-        ChatServiceLocator.markRead(errorResult.roomid);
+        ChatServiceLocator.enterRoom(errorResult.roomid);
     }
 }

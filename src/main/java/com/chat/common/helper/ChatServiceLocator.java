@@ -299,11 +299,10 @@ public class ChatServiceLocator {
     }
   }
 
-  public static void markRead(String conversationId) {
+  public static void enterRoom(String roomId) {
     if (service != null) {
-      // Passes conversationId in the first argument of sendTextMessage and an empty string in the
-      // second. sendMessage uses the same order for the text and the target user id.
-      service.sendTextMessage(conversationId, "");
+      // Same as enterRoom(roomId, ""): no password.
+      service.enterRoom(roomId, "");
     }
   }
 
@@ -313,9 +312,9 @@ public class ChatServiceLocator {
     }
   }
 
-  public static void sendMessage(String createTextMessage, String toUserId) {
+  public static void enterRoom(String roomId, String pass) {
     if (service != null) {
-      service.sendTextMessage(createTextMessage, toUserId);
+      service.enterRoom(roomId, pass);
     }
   }
 

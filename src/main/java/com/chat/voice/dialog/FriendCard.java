@@ -635,7 +635,7 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
     }
 
     private static void onRoomEnterClick(final String rid, final View view) {
-        ChatServiceLocator.sendMessage(rid, "");
+        ChatServiceLocator.enterRoom(rid, "");
     }
 
     private void onFollowResult(Boolean result) {

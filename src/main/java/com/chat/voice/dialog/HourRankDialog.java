@@ -137,7 +137,7 @@ public class HourRankDialog extends BaseVbDialog<DialogHourRankBinding, String> 
      * Attached only when roomInfo is non-null, so roomInfo.roomid is available here.
      */
     private static void onRoomClick(RankListBean data, View v) {
-        ChatServiceLocator.markRead(data.roomInfo.roomid);
+        ChatServiceLocator.enterRoom(data.roomInfo.roomid);
     }
 
     /**

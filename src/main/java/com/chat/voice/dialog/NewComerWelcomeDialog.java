@@ -42,7 +42,7 @@ public class NewComerWelcomeDialog extends BaseVbDialog<DialogNewComerWelcomeBin
     private void onEnterRoomClick(NewComerBean it, View view) {
         dismissDialog();
         if (it.roomInfo != null) {
-            ChatServiceLocator.markRead(it.roomInfo.roomid);
+            ChatServiceLocator.enterRoom(it.roomInfo.roomid);
         }
     }
 

@@ -62,7 +62,7 @@ public class OutRoomDialog extends BaseVbDialog<DialogOutRoomBinding, String> {
     private void onRoomClick(ListItemBean data) {
         dismissDialog();
         if (data.userInfo != null) {
-            ChatServiceLocator.sendMessage(data.roomInfo.roomid, "");
+            ChatServiceLocator.enterRoom(data.roomInfo.roomid, "");
         }
     }
 

@@ -695,7 +695,7 @@ public class PkSquareDialog extends BaseVbDialog<DialogPkSquareBinding, String> 
             if (listener != null) {
                 listener.onAction("", 0, 0);
             }
-            ChatServiceLocator.markRead(red.roomid);
+            ChatServiceLocator.enterRoom(red.roomid);
         }
 
         private void onBlueSeat4Click(PkPanelBean item, PkPanelBean.PkUserBean blue, View v) {
@@ -742,7 +742,7 @@ public class PkSquareDialog extends BaseVbDialog<DialogPkSquareBinding, String> 
             if (listener != null) {
                 listener.onAction("", 0, 0);
             }
-            ChatServiceLocator.markRead(blue.roomid);
+            ChatServiceLocator.enterRoom(blue.roomid);
         }
 
         private void onJoinClick(PkPanelBean item, View v) {

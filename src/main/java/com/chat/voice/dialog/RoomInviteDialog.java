@@ -70,6 +70,6 @@ public class RoomInviteDialog extends BaseVbDialog<DialogRoomInviteBinding, Stri
 
     private void enterRoom(RoomInfoBean roomInfoBean, View view) {
         dismissDialog();
-        ChatServiceLocator.sendMessage(roomInfoBean.roomid, "");
+        ChatServiceLocator.enterRoom(roomInfoBean.roomid, "");
     }
 }

@@ -119,7 +119,7 @@ public class DiyRoomBgActivity extends XActivity<DiyRoomBgPresenter> {
             binding.ivPreview.setOnClickListener(v -> {
                 // Sends an empty message to the current room id, or to an empty id when there is
                 // no room.
-                ChatServiceLocator.sendMessage(RoomManager.getInstance().getRoomIdOrEmpty(), "");
+                ChatServiceLocator.enterRoom(RoomManager.getInstance().getRoomIdOrEmpty(), "");
             });
             ILFactory.getLoader().loadCorner(roomDiyResult.pic, binding.ivBg, AppUtils.dipToPixel(10));
         } else {

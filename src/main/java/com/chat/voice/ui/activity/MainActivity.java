@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         tabs[TAB_ME] = new InfoCenterFragment();
         buildBottomBar();
         showTab(TAB_PARTY);
-        vb.flRoom.setOnClickListener(v -> ChatServiceLocator.sendMessage(RoomManager.getInstance().getRoomIdOrEmpty(), ""));
+        vb.flRoom.setOnClickListener(v -> ChatServiceLocator.enterRoom(RoomManager.getInstance().getRoomIdOrEmpty(), ""));
         vb.tvRoomClose.setOnClickListener(v -> {
             RoomManager.getInstance().leaveRoom();
             vb.flRoom.setVisibility(View.GONE);

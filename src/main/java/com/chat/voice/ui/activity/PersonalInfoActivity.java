@@ -491,7 +491,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
                     if (!TextUtils.isEmpty(roomId) && !TextUtils.equals(roomId, "0")) {
                         vb.llPartyRoom.setVisibility(View.VISIBLE);
                         vb.llPartyRoom.setOnClickListener(v ->
-                                ChatServiceLocator.sendMessage(roomId, "")
+                                ChatServiceLocator.enterRoom(roomId, "")
                         );
                     }
                 }

@@ -51,7 +51,7 @@ public class ActivityAdapter extends BaseAdapter<ActivityBean> {
         TextView tvReserve = helper.getView(R.id.tvEventReserve);
         tvReserve.setEnabled(!item.isReserved);
         tvReserve.setOnClickListener(v -> reserve(item));
-        helper.itemView.setOnClickListener(v -> ChatServiceLocator.sendMessage(item.roomid, ""));
+        helper.itemView.setOnClickListener(v -> ChatServiceLocator.enterRoom(item.roomid, ""));
     }
 
     private void reserve(ActivityBean item) {

@@ -162,7 +162,7 @@ public class RankAdapter extends BaseVbAdapter<ItemRankBinding, RankListBean> {
             if (position == 1 && item.isSquare()) {
                 //广场房间
                 if (item.roomInfo != null) {
-                    ChatServiceLocator.sendMessage(item.roomInfo.roomid, "");
+                    ChatServiceLocator.enterRoom(item.roomInfo.roomid, "");
                 }
                 return;
             }

@@ -193,7 +193,7 @@ public class RoomListLinearAdapter extends BaseVbAdapter<ItemRoomListLinearBindi
             ILFactory.getLoader().loadCorner(item.roomInfo.cover, binding.ivRoomCover, radius);
             binding.tvRoomDesc.setText(item.roomInfo.intro);
 
-            binding.llRoomItem.setOnClickListener(view -> ChatServiceLocator.sendMessage(item.roomInfo.roomid, ""));
+            binding.llRoomItem.setOnClickListener(view -> ChatServiceLocator.enterRoom(item.roomInfo.roomid, ""));
             if (item.userInfo != null) {
 
                 binding.ivCountryImg.loadFlag(item.userInfo.countryImg);

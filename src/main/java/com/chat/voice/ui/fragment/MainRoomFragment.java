@@ -202,7 +202,7 @@ public class MainRoomFragment extends
             vb.ivCreateRoom.setBackground(GradientDrawables.horizontalStrokedRect(
                     AppUtils.dipToPixel(12), Color.WHITE, AppUtils.dipToPixel(2)));
             vb.ivCreateRoom.setOnClickListener(v ->
-                    ChatServiceLocator.sendMessage("",""));
+                    ChatServiceLocator.enterRoom("",""));
         }
         // Ranks are reloaded on resume at most once per hour (60 * 60 * 1000 = 3,600,000 ms).
         if (System.currentTimeMillis() - rankCurrentTime > 60 * 60 * 1000) {
