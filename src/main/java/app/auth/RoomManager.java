@@ -2262,14 +2262,14 @@ public class RoomManager {
         }
         // IM 已连接则直接进房,否则暂存参数并连接 IM,连接后由 resumeJoin 进房。
         if (getImService().isConnected()) {
-            ChatServiceLocator.refresh();
+            ChatServiceLocator.closeLoading();
             Map<String, Object> map = new HashMap<>();
             map.put("roomid", id);
             map.put("pwd", pwd);
             getImService().send(new BaseImBean("in", map).toString());
         } else {
             // Parameters are kept for resumeJoin, which sends "in" once the IM connection is up.
-            ChatServiceLocator.setAutoPlay(true);
+            ChatServiceLocator.showLoading(true);
             pendingJoin = true;
             pendingRoomId = id;
             pendingPwd = pwd;

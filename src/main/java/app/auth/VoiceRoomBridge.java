@@ -435,8 +435,8 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void showRedPacketDialog(FragmentManager activity) {
-        LoadingDialog.close(activity);
+    public void closeLoading(FragmentManager fragmentManager) {
+        LoadingDialog.close(fragmentManager);
     }
 
     @Override
@@ -474,7 +474,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void setLoading(boolean value) {
+    public void showLoading(boolean value) {
         AppCompatActivity activity = ActivityManager.getInstance().currentActivity();
         if (activity == null || activity.isDestroyed()) {
             return;
@@ -604,7 +604,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void refreshRoom() {
+    public void closeLoading() {
         AppCompatActivity activity = ActivityManager.getInstance().currentActivity();
         if (activity == null || activity.isDestroyed()) {
             return;

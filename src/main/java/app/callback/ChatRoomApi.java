@@ -93,7 +93,7 @@ public interface ChatRoomApi {
     void showTip(Activity activity, int messageResId, String color);
 
     /**
-     * 显示房间对话框
+     * 显示加载框
      */
     void showLoading(FragmentManager fragmentManager, boolean isOpen);
 
@@ -103,9 +103,9 @@ public interface ChatRoomApi {
     void handleNotice(String contentJson);
 
     /**
-     * 刷新房间
+     * 关闭当前页面的加载框
      */
-    void refreshRoom();
+    void closeLoading();
 
     /**
      * 停止定时器
@@ -206,9 +206,9 @@ public interface ChatRoomApi {
     void uploadFile(boolean isUploadEncrypt, String uToId, int tMsgType, String file, File localPath, ImSendCallback callback);
 
     /**
-     * 设置遮罩
+     * 在当前页面显示加载框
      */
-    void setLoading(boolean isShow);
+    void showLoading(boolean cancelable);
 
     /**
      * 设置声音
@@ -236,9 +236,9 @@ public interface ChatRoomApi {
     void openLink(Context context, Link link);
 
     /**
-     * 打开红包列表
+     * 关闭加载框
      */
-    void showRedPacketDialog(FragmentManager fragmentManager);
+    void closeLoading(FragmentManager fragmentManager);
 
     /**
      * 挂载Activity

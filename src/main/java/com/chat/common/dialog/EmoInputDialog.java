@@ -173,7 +173,7 @@ public class EmoInputDialog extends BaseVbDialog<DialogEmoInputBinding, String> 
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        ChatServiceLocator.setAutoPlay(true);
+        ChatServiceLocator.showLoading(true);
         AvatarUploader.uploadImage(this.activity, "33", path, url -> uploadEmo(activity, url));
     }
 

@@ -28,9 +28,9 @@ class EmoUploadSubscriber extends ApiSubscriber<BaseModel<EmoUploadBean>> {
     @Override
     public void onNext(BaseModel<EmoUploadBean> emoUploadBeanBaseModel) {
         if (emoUploadBeanBaseModel != null && emoUploadBeanBaseModel.data != null) {
-            // Refreshes before the full check, so it also runs when the upload is rejected as
-            // full.
-            ChatServiceLocator.refresh();
+            // Closes the loading dialog before the full check, so it also runs when the upload is
+            // rejected as full.
+            ChatServiceLocator.closeLoading();
             // 判断是否已满
             if (emoUploadBeanBaseModel.data.isFull()) {
                 ToastUtil.showToast(activity, AppUtils.replacePlaceholder(activity.getString(R.string.HU_APP_KEY_1228), String.valueOf(emoUploadBeanBaseModel.data.userCount)));

@@ -203,15 +203,15 @@ public class ChatServiceLocator {
     }
   }
 
-  public static void showBottomSheet(FragmentManager obtainFragmentTag, boolean shouldShow) {
+  public static void showLoading(FragmentManager fragmentManager, boolean cancelable) {
     if (service != null) {
-      service.showLoading(obtainFragmentTag, shouldShow);
+      service.showLoading(fragmentManager, cancelable);
     }
   }
 
-  public static void setAutoPlay(boolean autoPlay) {
+  public static void showLoading(boolean cancelable) {
     if (service != null) {
-      service.setLoading(autoPlay);
+      service.showLoading(cancelable);
     }
   }
 
@@ -287,15 +287,15 @@ public class ChatServiceLocator {
     }
   }
 
-  public static void refresh() {
+  public static void closeLoading() {
     if (service != null) {
-      service.refreshRoom();
+      service.closeLoading();
     }
   }
 
-  public static void showFragment(FragmentManager childFragmentManager) {
+  public static void closeLoading(FragmentManager fragmentManager) {
     if (service != null) {
-      service.showRedPacketDialog(childFragmentManager);
+      service.closeLoading(fragmentManager);
     }
   }
 

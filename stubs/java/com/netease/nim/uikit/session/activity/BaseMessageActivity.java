@@ -77,10 +77,10 @@ public abstract class BaseMessageActivity extends AppCompatActivity {
         MsgServiceObserve observe = NIMClient.getService(MsgServiceObserve.class);
         observe.observeMsgStatus(statusObserver, true);
         observe.observeRecentContact(recentObserver, true);
-        ChatServiceLocator.showBottomSheet(getSupportFragmentManager(), true);
+        ChatServiceLocator.showLoading(getSupportFragmentManager(), true);
         int count = NIMClient.getService(MsgService.class).queryMessageList(sessionId, getSessionType()).size();
         ChatServiceLocator.initIm(getSessionType() == SessionTypeEnum.Team, sessionId, count, 1,
-                result -> ChatServiceLocator.showFragment(getSupportFragmentManager()));
+                result -> ChatServiceLocator.closeLoading(getSupportFragmentManager()));
     }
 
     @Override
@@ -145,10 +145,10 @@ public abstract class BaseMessageActivity extends AppCompatActivity {
 
     /** The picture goes through the app's server, which hands it on; a failure is told. */
     private void sendPicture(File file) {
-        ChatServiceLocator.showBottomSheet(getSupportFragmentManager(), false);
+        ChatServiceLocator.showLoading(getSupportFragmentManager(), false);
         ChatServiceLocator.uploadAttachment(getSessionType() == SessionTypeEnum.Team, sessionId, TYPE_PICTURE, null, file,
                 (success, result) -> {
-                    ChatServiceLocator.showFragment(getSupportFragmentManager());
+                    ChatServiceLocator.closeLoading(getSupportFragmentManager());
                     if (!success) {
                         Toast.makeText(this, R.string.nim_send_failed, Toast.LENGTH_SHORT).show();
                     }
