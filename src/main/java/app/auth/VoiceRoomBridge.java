@@ -418,9 +418,9 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void setRoomType(int roomType) {
+    public void sendDailyStatus(int status) {
         if (SocketManager.getInstance() != null) {
-            SocketManager.getInstance().sendDailyStatus(roomType);
+            SocketManager.getInstance().sendDailyStatus(status);
         }
     }
 
@@ -613,7 +613,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public int getStatus() {
+    public int getDailyStatus() {
         AppCompatActivity activity = ActivityManager.getInstance().currentActivity();
         // A null activity fails both instanceof checks, so it yields 1.
         if (activity instanceof P2PMessageActivity) {

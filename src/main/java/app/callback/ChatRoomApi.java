@@ -155,9 +155,9 @@ public interface ChatRoomApi {
     void setMicMuted(String tgRoomUId, boolean muted);
 
     /**
-     * 设置房间类型
+     * 发送每日状态
      */
-    void setRoomType(int roomType);
+    void sendDailyStatus(int status);
 
     boolean isEmailLogin();
 
@@ -177,11 +177,11 @@ public interface ChatRoomApi {
     String getNickname();
 
     /**
-     * Returned as a plain int code, as is getStatus.
+     * Returned as a plain int code, as is getDailyStatus.
      */
     int getRoomMode();
 
-    int getStatus();
+    int getDailyStatus();
 
     /**
      * 打开个人档案

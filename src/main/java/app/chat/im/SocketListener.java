@@ -69,7 +69,7 @@ class SocketListener implements ImWebSocketClient.SocketListener {
                         );
 
                         manager.sendDailyStatus(
-                                ChatServiceLocator.getConnectionStatus()
+                                ChatServiceLocator.getDailyStatus()
                         );
 
                     } else if ("rewardBox".equals(result.A)) {

@@ -170,9 +170,9 @@ public class ChatServiceLocator {
     }
   }
 
-  public static void setUnreadCount(int unreadCount) {
+  public static void sendDailyStatus(int status) {
     if (service != null) {
-      service.setRoomType(unreadCount);
+      service.sendDailyStatus(status);
     }
   }
 
@@ -406,9 +406,9 @@ public class ChatServiceLocator {
     }
   }
 
-  public static int getConnectionStatus() {
+  public static int getDailyStatus() {
     if (service != null) {
-      return service.getStatus();
+      return service.getDailyStatus();
     }
     // Without a service this returns 1, not 0 like the other int getters. Callers comparing
     // against a status constant will see 1 in that case.

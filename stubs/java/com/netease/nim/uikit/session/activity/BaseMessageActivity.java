@@ -89,7 +89,7 @@ public abstract class BaseMessageActivity extends AppCompatActivity {
         NIMClient.getService(MsgService.class).setChattingAccount(sessionId, getSessionType());
         GiftMsgAnimHelper.getInstance().setPlayer(this::playGift);
         refresh();
-        ChatServiceLocator.setUnreadCount(ChatServiceLocator.getConnectionStatus());
+        ChatServiceLocator.sendDailyStatus(ChatServiceLocator.getDailyStatus());
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class BaseMessageActivity extends AppCompatActivity {
         super.onDestroy();
         // Now the screen below is in front.
         ChatServiceLocator.dispatchMessage(getLocalClassName());
-        ChatServiceLocator.setUnreadCount(ChatServiceLocator.getConnectionStatus());
+        ChatServiceLocator.sendDailyStatus(ChatServiceLocator.getDailyStatus());
     }
 
     /** A tap on a sender's head; false leaves it to the app's session listener. */
