@@ -425,7 +425,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public int getRoomMode() {
+    public int getPendingCount() {
         return SessionManager.getInstance().getPendingCount();
     }
 

@@ -179,7 +179,7 @@ public interface ChatRoomApi {
     /**
      * Returned as a plain int code, as is getDailyStatus.
      */
-    int getRoomMode();
+    int getPendingCount();
 
     int getDailyStatus();
 

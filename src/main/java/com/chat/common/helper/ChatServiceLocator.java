@@ -335,9 +335,9 @@ public class ChatServiceLocator {
     }
   }
 
-  public static int getUnreadCount() {
+  public static int getPendingCount() {
     if (service != null) {
-      return service.getRoomMode();
+      return service.getPendingCount();
     }
     // Returns 0 when no service is registered.
     return 0;
