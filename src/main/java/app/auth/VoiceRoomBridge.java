@@ -110,12 +110,12 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     /**
-     * Created lazily by whichever of showShareMenu or showGiftPanel runs first (3 streams or 10).
-     * The other method then reuses that pool as it is.
+     * Created lazily by whichever of playPooledSoundFile or playPooledSound runs first (3 streams
+     * or 10). The other method then reuses that pool as it is.
      */
     private SoundPool soundPool;
     /**
-     * Sound ids already loaded into soundPool by showGiftPanel, keyed by raw resource id.
+     * Sound ids already loaded into soundPool by playPooledSound, keyed by raw resource id.
      */
     private final SparseIntArray resourceSoundIds = new SparseIntArray();
     /**
@@ -203,7 +203,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     /**
-     * Identical to playLoadedSound; it serves the resource-based path in showGiftPanel.
+     * Identical to playLoadedSound; it serves the resource-based path in playPooledSound.
      */
     private void playLoadedResource(int soundId) {
         soundPool.play(soundId, 1, 1, 1, 0, 1.0f);
@@ -333,7 +333,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void showShareMenu(Context context, String path, View anchor) {
+    public void playPooledSoundFile(Context context, String path, View anchor) {
         try {
             File file = new File(path);
             // File.length() returns 0 for a missing file as well as an empty one, so both are
@@ -871,16 +871,16 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void showGiftPanel(Context context, int soundRes, View anchor) {
+    public void playPooledSound(Context context, int soundRes, View anchor) {
         try {
-            // If showShareMenu created the pool first, its 3-stream pool is used here instead.
+            // If playPooledSoundFile created the pool first, its 3-stream pool is used here instead.
             if (soundPool == null) {
                 SoundPool.Builder builder = new SoundPool.Builder();
                 builder.setMaxStreams(10);
                 soundPool = builder.build();
             }
-            // As in showShareMenu, playback is posted on the anchor 400 ms after the asynchronous
-            // load.
+            // As in playPooledSoundFile, playback is posted on the anchor 400 ms after the
+            // asynchronous load.
             int cachedId = resourceSoundIds.get(soundRes);
             int soundId = cachedId != 0 ? cachedId : soundPool.load(context, soundRes, 1);
             resourceSoundIds.put(soundRes, soundId);
@@ -976,9 +976,9 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void showEmojiPanel(Context context, View anchor) {
+    public void playComboSound(Context context, View anchor) {
         // Plays R.raw.combo through the same delayed sound-pool path.
-        showGiftPanel(context, R.raw.combo, anchor);
+        playPooledSound(context, R.raw.combo, anchor);
     }
 
     @Override

@@ -131,11 +131,11 @@ public interface ChatRoomApi {
      */
     void removeUser(String tgRoomId);
 
-    void showShareMenu(Context context, String roomId, View view);
+    void playPooledSoundFile(Context context, String path, View view);
 
-    void showEmojiPanel(Context context, View view);
+    void playComboSound(Context context, View view);
 
-    void showGiftPanel(Context context, int type, View view);
+    void playPooledSound(Context context, int soundRes, View view);
 
     void showMoreMenu(Context context, int type);
 

@@ -111,15 +111,15 @@ public class ChatServiceLocator {
     }
   }
 
-  public static void showPopup(Context context, View anchor) {
+  public static void playComboSound(Context context, View anchor) {
     if (service != null) {
-      service.showEmojiPanel(context, anchor);
+      service.playComboSound(context, anchor);
     }
   }
 
-  public static void showUserCard(Context context, String userId, View anchor) {
+  public static void playPooledSoundFile(Context context, String path, View anchor) {
     if (service != null) {
-      service.showShareMenu(context, userId, anchor);
+      service.playPooledSoundFile(context, path, anchor);
     }
   }
 
@@ -145,9 +145,9 @@ public class ChatServiceLocator {
     }
   }
 
-  public static void showMenu(Context context, int gravity, View anchor) {
+  public static void playPooledSound(Context context, int soundRes, View anchor) {
     if (service != null) {
-      service.showGiftPanel(context, gravity, anchor);
+      service.playPooledSound(context, soundRes, anchor);
     }
   }
 

@@ -752,7 +752,7 @@ public class SendGiftView extends FrameLayout {
      */
     private void onComboHit(Context context, View v) {
         // This resends with the same gift, count and recipients as the last send.
-        ChatServiceLocator.showPopup(context, binding.tvComboHit);
+        ChatServiceLocator.playComboSound(context, binding.tvComboHit);
 
         ObjectAnimator.ofFloat(binding.flComboBtn, View.SCALE_X, 1f, 1.2f, 1f).start();
         ObjectAnimator.ofFloat(binding.flComboBtn, View.SCALE_Y, 1f, 1.2f, 1f).start();

@@ -263,7 +263,7 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
                 // currentRotation itself only moves on animation end.
                 lastIndex = i;
                 if (!voiceMuted) {
-                    ChatServiceLocator.showMenu(activity, R.raw.lucky_pan, binding.flBg);
+                    ChatServiceLocator.playPooledSound(activity, R.raw.lucky_pan, binding.flBg);
                 }
 
                 ObjectAnimator animator = ObjectAnimator.ofFloat(binding.flBg, View.ROTATION, currentRotation, targetRotation).setDuration(5600);

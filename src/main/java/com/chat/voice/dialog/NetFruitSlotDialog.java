@@ -411,7 +411,7 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
     }
 
     private void playLoadedSound(String soundPath) {
-        ChatServiceLocator.showUserCard(this.activity, soundPath, this.binding.flBg);
+        ChatServiceLocator.playPooledSoundFile(this.activity, soundPath, this.binding.flBg);
     }
 
     private void playFruitSound(int index) {

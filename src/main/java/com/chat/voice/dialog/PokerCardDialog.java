@@ -766,7 +766,7 @@ public class PokerCardDialog extends BaseVbDialog<DialogPokerCardBinding, String
      */
     private void playSound(int resId) {
         if (!effectClosed) {
-            ChatServiceLocator.showMenu(activity, resId, binding.flPokerMoney1);
+            ChatServiceLocator.playPooledSound(activity, resId, binding.flPokerMoney1);
         }
     }
 

@@ -62,7 +62,7 @@ public class RedPackageDialog extends BaseVbDialog<DialogFetchRedPackageBinding,
 
     private void onOpenClicked(boolean autoReceived, View view) {
         if (ChatRoomUiHelper.shouldTriggerClick()) {
-            ChatServiceLocator.showPopup(activity, binding.ivHead);
+            ChatServiceLocator.playComboSound(activity, binding.ivHead);
             // The auto path hands the packet to RoomManager and sends no request from this dialog.
             // Only the other path calls grabRedPackage.
             if (autoReceived) {
