@@ -359,8 +359,8 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void setMicMuted(String userId, boolean value) {
-        SoundManager.getInstance().setMuted(userId, value);
+    public void playSoundFile(String path, boolean loop) {
+        SoundManager.getInstance().setMuted(path, loop);
     }
 
     @Override
@@ -893,7 +893,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void showMoreMenu(Context context, int soundRes) {
+    public void playSound(Context context, int soundRes) {
         playSoundInternal(context, soundRes, false);
     }
 

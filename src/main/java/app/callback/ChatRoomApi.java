@@ -137,7 +137,7 @@ public interface ChatRoomApi {
 
     void playPooledSound(Context context, int soundRes, View view);
 
-    void showMoreMenu(Context context, int type);
+    void playSound(Context context, int soundRes);
 
     /**
      * 是否为当前用户
@@ -150,9 +150,9 @@ public interface ChatRoomApi {
     boolean isArbLocale();
 
     /**
-     * 设置麦的开关状态
+     * 播放本地音频文件
      */
-    void setMicMuted(String tgRoomUId, boolean muted);
+    void playSoundFile(String path, boolean loop);
 
     /**
      * 发送每日状态

@@ -139,9 +139,9 @@ public class ChatServiceLocator {
     }
   }
 
-  public static void showGiftDialog(Context context, int resId) {
+  public static void playSound(Context context, int resId) {
     if (service != null) {
-      service.showMoreMenu(context, resId);
+      service.playSound(context, resId);
     }
   }
 
@@ -151,9 +151,9 @@ public class ChatServiceLocator {
     }
   }
 
-  public static void setNotifyEnabled(String source, boolean isEnabled) {
+  public static void playSoundFile(String path, boolean loop) {
     if (service != null) {
-      service.setMicMuted(source, isEnabled);
+      service.playSoundFile(path, loop);
     }
   }
 

@@ -309,7 +309,7 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
 
     private void playSound(@RawRes int id) {
         if (!soundOn) {
-            ChatServiceLocator.showGiftDialog(activity, id);
+            ChatServiceLocator.playSound(activity, id);
         }
     }
 

@@ -91,7 +91,7 @@ public class FerrisWheelResultDialog extends BaseVbDialog<DialogFerrisWheelResul
         if (bean.reward > 0) {
             // Sound plays only when not muted. A win and a no-win use different raw resources.
             if (!isMuted)
-                ChatServiceLocator.showGiftDialog(activity, com.chat.voice.R.raw.ferris_wheel_win);
+                ChatServiceLocator.playSound(activity, com.chat.voice.R.raw.ferris_wheel_win);
             // The "freeFerrisWheel" game shows the green coin icon and every other game shows the
             // diamond. ResultAdapter applies the same rule to each winner row.
             if (TextUtils.equals(ImSocketManager.getInstance().getGameId(), "freeFerrisWheel")) {
@@ -103,7 +103,7 @@ public class FerrisWheelResultDialog extends BaseVbDialog<DialogFerrisWheelResul
             binding.tvWonDiamonds.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HU_APP_KEY_957), String.valueOf(bean.reward)));
         } else {
             if (!isMuted)
-                ChatServiceLocator.showGiftDialog(activity, com.chat.voice.R.raw.ferris_wheel_reward);
+                ChatServiceLocator.playSound(activity, com.chat.voice.R.raw.ferris_wheel_reward);
             binding.tvWonDiamonds.setVisibility(View.GONE);
         }
         List<UserBean> winList = bean.winList;

@@ -124,7 +124,7 @@ public class GreedyBoxDialog extends BaseVbDialog<DialogGameGreedyBoxBinding, St
     private void playSoundFile(String fileName) {
         if (!soundMuted) {
             CdnUrls.loadFile(activity, fileName, "fruitSlot", res -> {
-                ChatServiceLocator.setNotifyEnabled(res, false);
+                ChatServiceLocator.playSoundFile(res, false);
             });
         }
     }

@@ -918,7 +918,7 @@ public class GuessAnimalDialog extends BaseVbDialog<DialogGuessAnimalBinding, St
      */
     private void playSound(int sound) {
         if (voiceOff) return;
-        ChatServiceLocator.showGiftDialog(activity, sound);
+        ChatServiceLocator.playSound(activity, sound);
     }
 
     private void playMusic(String sound, boolean loop) {

@@ -97,7 +97,7 @@ public class GuessAnimalResultDialog extends BaseVbDialog<DialogGuessAnimalResul
         // plays and the amount is hidden. Both effects are skipped when isMuted.
         if (data.reward>0){
             if (!isMuted) {
-                ChatServiceLocator.showGiftDialog(activity, com.chat.voice.R.raw.ferris_wheel_win);
+                ChatServiceLocator.playSound(activity, com.chat.voice.R.raw.ferris_wheel_win);
             }
             // The "freeGuessAnimals" game pays in coins, any other game in diamonds. The winner
             // rows use the same rule.
@@ -110,7 +110,7 @@ public class GuessAnimalResultDialog extends BaseVbDialog<DialogGuessAnimalResul
             binding.tvWonDiamonds.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HU_APP_KEY_957),String.valueOf(data.reward)));
         }else {
             if (!isMuted) {
-                ChatServiceLocator.showGiftDialog(activity, com.chat.voice.R.raw.ferris_wheel_reward);
+                ChatServiceLocator.playSound(activity, com.chat.voice.R.raw.ferris_wheel_reward);
             }
             binding.tvWonDiamonds.setVisibility(View.GONE);
         }

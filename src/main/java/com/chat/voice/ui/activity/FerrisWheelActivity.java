@@ -366,7 +366,7 @@ public class FerrisWheelActivity extends BaseActivity<ActivityFerrisWheelBinding
 
     private void playEffect(int id) {
         if (!isVoiceBan) {
-            ChatServiceLocator.showGiftDialog(context, id);
+            ChatServiceLocator.playSound(context, id);
         }
     }
 
