@@ -416,7 +416,7 @@ public class AudioEngine {
     /**
      * Joined: mixes the file into the channel from musicPosition. A positive value from
      * ChatServiceLocator.getUserLevel replaces that position unless this follows resumeMusic. Not
-     * joined: hands path and position to ChatServiceLocator.uploadFile. Not playing: resets state.
+     * joined: hands path and position to ChatServiceLocator.playUri. Not playing: resets state.
      */
     private void updateMusicState() {
         if (TextUtils.isEmpty(musicPath)) {
@@ -440,7 +440,7 @@ public class AudioEngine {
                 }
             } else {
                 if (!TextUtils.isEmpty(musicPath)) {
-                    ChatServiceLocator.uploadFile(musicPath, musicPosition, false, musicCallback);
+                    ChatServiceLocator.playUri(musicPath, musicPosition, false, musicCallback);
                 }
             }
         } else {

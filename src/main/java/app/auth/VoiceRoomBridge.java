@@ -195,7 +195,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     /**
-     * Runs on the calling thread; requestUploadToken calls it from ThreadPool. The callback fires
+     * Runs on the calling thread; playUri calls it from ThreadPool. The callback fires
      * only on completion (see UriLoadListener).
      */
     private void loadSoundUri(String uri, boolean bl, Callback<String> callback) {
@@ -464,12 +464,12 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void requestUploadToken(String videoPath, int startTime, boolean b, Callback<String> cb) {
+    public void playUri(String uri, int startTime, boolean loop, Callback<String> cb) {
         // The start time is set on the shared player before the load is queued, so a later call
         // can replace it before this load runs.
         AudioPlayer.getInstance().setStartTime(startTime);
         ThreadPool.execute(() -> {
-            loadSoundUri(videoPath, b, cb);
+            loadSoundUri(uri, loop, cb);
         });
     }
 
@@ -792,9 +792,9 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void setBlocked(String account, boolean blocked) {
-        // The account string is handed on as the URI to load, with start time 0 and no callback.
-        requestUploadToken(account, 0, blocked, null);
+    public void playUri(String uri, boolean loop) {
+        // Start time 0 and no callback.
+        playUri(uri, 0, loop, null);
     }
 
     @Override

@@ -47,9 +47,9 @@ public interface ChatRoomApi {
     void requestRoomJoin(Activity activity, long userId, int roomType, boolean isMicOn, Callback<Boolean> callback);
 
     /**
-     * 请求上传文件Token
+     * 播放音频地址
      */
-    void requestUploadToken(String ext, int type, boolean isSubModule, Callback<String> callback);
+    void playUri(String uri, int startTime, boolean loop, Callback<String> callback);
 
     /**
      * 关注用户
@@ -216,9 +216,9 @@ public interface ChatRoomApi {
     void setMuteState(boolean type, int sex);
 
     /**
-     * 设置黑名单
+     * 从头播放音频地址
      */
-    void setBlocked(String uFromId, boolean isEase);
+    void playUri(String uri, boolean loop);
 
     /**
      * 隐藏键盘

@@ -126,16 +126,16 @@ public class ChatServiceLocator {
   /**
    * The callback is never invoked when no service is registered.
    */
-  public static void uploadFile(String userId, int orientation, boolean autoDownload,
+  public static void playUri(String uri, int startTime, boolean loop,
       Callback<String> callback) {
     if (service != null) {
-      service.requestUploadToken(userId, orientation, autoDownload, callback);
+      service.playUri(uri, startTime, loop, callback);
     }
   }
 
-  public static void setRoomLock(String roomName, boolean locked) {
+  public static void playUri(String uri, boolean loop) {
     if (service != null) {
-      service.setBlocked(roomName, locked);
+      service.playUri(uri, loop);
     }
   }
 

@@ -407,7 +407,7 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
     }
 
     private static void playAudio(String audioLink) {
-        ChatServiceLocator.setRoomLock(audioLink, false);
+        ChatServiceLocator.playUri(audioLink, false);
     }
 
     private void playLoadedSound(String soundPath) {
