@@ -252,7 +252,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void closeRoom() {
+    public void openRoomLevel() {
         Activity activity = ActivityManager.getInstance().currentActivity();
         // Passes the current room id, or an empty string when no room is held.
         Router.newIntent(activity).putString("ID", RoomManager.getInstance().getRoomIdOrEmpty()).to(RoomLevelActivity.class).launch();
@@ -440,7 +440,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void openChatPage(Context context, String accid) {
+    public void openProfile(Context context, String accid) {
         Activity activity = ActivityManager.getInstance().currentActivity();
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
             return;
@@ -502,18 +502,17 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void removeUser(String userId) {
+    public void openClub(String clubId) {
         Activity activity = ActivityManager.getInstance().currentActivity();
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
-        // userId is passed as the CLUB_ID extra.
-        Router.newIntent(activity).putString("CLUB_ID", userId).to(ClubActivity.class).launch();
+        Router.newIntent(activity).putString("CLUB_ID", clubId).to(ClubActivity.class).launch();
     }
 
     @Override
-    public void startRecharge(Context type) {
-        Router.newIntent(type)
+    public void openFeedback(Context context) {
+        Router.newIntent(context)
                 .to(FeedbackActivity.class)
                 .launch();
     }

@@ -113,23 +113,23 @@ public interface ChatRoomApi {
     void stopTimer();
 
     /**
-     * 关闭房间
+     * 打开房间等级页面
      */
-    void closeRoom();
+    void openRoomLevel();
 
     /**
-     * 打开聊天页面
+     * 打开用户资料卡
      */
-    void openChatPage(Context context, String tgId);
+    void openProfile(Context context, String tgId);
 
     void pauseAudio();
 
     void resumeRoom();
 
     /**
-     * 移除用户
+     * 打开俱乐部
      */
-    void removeUser(String tgRoomId);
+    void openClub(String clubId);
 
     void playPooledSoundFile(Context context, String path, View view);
 
@@ -194,9 +194,9 @@ public interface ChatRoomApi {
     void initIm(boolean flag, String tgRoomId, int c, int uChatSafety, Callback<ImInitResult> callback);
 
     /**
-     * 打开充值
+     * 打开反馈页面
      */
-    void startRecharge(Context context);
+    void openFeedback(Context context);
 
     /**
      * 上传文件

@@ -131,7 +131,7 @@ public class EmoDialog extends BaseVbDialog<DialogEmoBinding, FaceBean> {
     }
 
     private static void openPrivilege(View v) {
-        ChatServiceLocator.resetSession();
+        ChatServiceLocator.openRoomLevel();
     }
 
     // refreshes the current page and its neighbouring pages

@@ -37,9 +37,9 @@ public class ChatServiceLocator {
 
   private static Gson gson;
 
-  public static void resetSession() {
+  public static void openRoomLevel() {
     if (service != null) {
-      service.closeRoom();
+      service.openRoomLevel();
     }
   }
 
@@ -415,21 +415,21 @@ public class ChatServiceLocator {
     return 1;
   }
 
-  public static void clearMessages(String msgCenterId) {
+  public static void openClub(String clubId) {
     if (service != null) {
-      service.removeUser(msgCenterId);
+      service.openClub(clubId);
     }
   }
 
-  public static void openHome(Context context) {
+  public static void openFeedback(Context context) {
     if (service != null) {
-      service.startRecharge(context);
+      service.openFeedback(context);
     }
   }
 
   public static void openProfile(Context context, String args) {
     if (service != null) {
-      service.openChatPage(context, args);
+      service.openProfile(context, args);
     }
   }
 }

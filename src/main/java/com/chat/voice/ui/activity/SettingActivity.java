@@ -91,7 +91,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 .setSureCancelTextRes(R.string.HU_APP_KEY_66, R.string.HU_APP_KEY_29).setSureListener(v1 -> SessionManager.getInstance().logout2(context)).show());
 
         vb.llFeedback.setOnClickListener(v -> {
-            ChatServiceLocator.openHome(context);
+            ChatServiceLocator.openFeedback(context);
         });
 
         // The new state is stored in the session, shown on the icon and passed to the NIM client,

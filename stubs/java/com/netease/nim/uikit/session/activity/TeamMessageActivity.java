@@ -27,7 +27,7 @@ public class TeamMessageActivity extends BaseMessageActivity {
         if (club != null) {
             View entry = findViewById(R.id.nim_message_club);
             entry.setVisibility(View.VISIBLE);
-            entry.setOnClickListener(v -> ChatServiceLocator.clearMessages(club.clubId));
+            entry.setOnClickListener(v -> ChatServiceLocator.openClub(club.clubId));
         }
     }
 
