@@ -301,7 +301,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
 
 
     @Override
-    public void showUserProfile(Activity activity, long uid) {
+    public void reportUser(Activity activity, long uid) {
         new ReportDialog(activity).setReportTarget(2, uid);
     }
 
@@ -524,8 +524,8 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void cancelRequest(String msg_id) {
-        new MemoryHintDialog(ActivityManager.getInstance().currentActivity()).showHint(msg_id);
+    public void showMemoryHint(String hint) {
+        new MemoryHintDialog(ActivityManager.getInstance().currentActivity()).showHint(hint);
     }
 
     @Override
@@ -625,7 +625,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void hideKeyboard() {
+    public void showGameList() {
         ApiClient.getApiService().getAppDataInitMix("conf", "{\"ctype\":2}")
                 .compose(XApi.<BaseModel<RoomConfigResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RoomConfigResult>>getScheduler())

@@ -57,9 +57,9 @@ public interface ChatRoomApi {
     void followUser(Activity activity, long userId, boolean isFollowing, Callback<Boolean> callback);
 
     /**
-     * 取消请求
+     * 显示内存提示弹窗
      */
-    void cancelRequest(String tag);
+    void showMemoryHint(String hint);
 
     /**
      * 打开红包
@@ -83,7 +83,7 @@ public interface ChatRoomApi {
 
     /**
      * Returned as a long, matching the user ids taken by requestRoomJoin, followUser, isCurrentUser
-     * and showUserProfile.
+     * and reportUser.
      */
     long getCurrentUserId();
 
@@ -184,9 +184,9 @@ public interface ChatRoomApi {
     int getDailyStatus();
 
     /**
-     * 打开个人档案
+     * 举报用户
      */
-    void showUserProfile(Activity activity, long userId);
+    void reportUser(Activity activity, long userId);
 
     /**
      * 初始化IM
@@ -221,9 +221,9 @@ public interface ChatRoomApi {
     void playUri(String uri, boolean loop);
 
     /**
-     * 隐藏键盘
+     * 显示游戏列表
      */
-    void hideKeyboard();
+    void showGameList();
 
     /**
      * 申请开通关系

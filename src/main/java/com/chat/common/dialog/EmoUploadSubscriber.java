@@ -35,7 +35,7 @@ class EmoUploadSubscriber extends ApiSubscriber<BaseModel<EmoUploadBean>> {
             if (emoUploadBeanBaseModel.data.isFull()) {
                 ToastUtil.showToast(activity, AppUtils.replacePlaceholder(activity.getString(R.string.HU_APP_KEY_1228), String.valueOf(emoUploadBeanBaseModel.data.userCount)));
             } else if (emoUploadBeanBaseModel.data.isFirstUpload()) {
-                ChatServiceLocator.removeConversation(activity.getString(R.string.HU_APP_KEY_1227));
+                ChatServiceLocator.showMemoryHint(activity.getString(R.string.HU_APP_KEY_1227));
             }
         }
     }

@@ -90,9 +90,9 @@ public class ChatServiceLocator {
     }
   }
 
-  public static void openChatRoom(Activity activity, long toUserId) {
+  public static void reportUser(Activity activity, long toUserId) {
     if (service != null) {
-      service.showUserProfile(activity, toUserId);
+      service.reportUser(activity, toUserId);
     }
   }
 
@@ -191,15 +191,15 @@ public class ChatServiceLocator {
     }
   }
 
-  public static void removeConversation(String fromUserId) {
+  public static void showMemoryHint(String hint) {
     if (service != null) {
-      service.cancelRequest(fromUserId);
+      service.showMemoryHint(hint);
     }
   }
 
-  public static void reconnect() {
+  public static void showGameList() {
     if (service != null) {
-      service.hideKeyboard();
+      service.showGameList();
     }
   }
 

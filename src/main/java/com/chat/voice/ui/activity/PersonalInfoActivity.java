@@ -178,7 +178,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
         // report
         vb.tvReport.setOnClickListener(v -> {
             showMoreAction(false);
-            ChatServiceLocator.openChatRoom(context, Long.parseLong(userId));
+            ChatServiceLocator.reportUser(context, Long.parseLong(userId));
         });
         // cancel
         vb.tvCancel.setOnClickListener(v -> showMoreAction(false));

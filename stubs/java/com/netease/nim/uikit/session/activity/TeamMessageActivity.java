@@ -22,7 +22,7 @@ public class TeamMessageActivity extends BaseMessageActivity {
         super.onCreate(savedInstanceState);
         View games = findViewById(R.id.nim_message_games);
         games.setVisibility(View.VISIBLE);
-        games.setOnClickListener(v -> ChatServiceLocator.reconnect());
+        games.setOnClickListener(v -> ChatServiceLocator.showGameList());
         ClubInfoBean club = club();
         if (club != null) {
             View entry = findViewById(R.id.nim_message_club);
