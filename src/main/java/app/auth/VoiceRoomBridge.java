@@ -259,10 +259,10 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void requestRoomJoin(Activity activity, long uid, int type, boolean b, Callback<Boolean> cb) {
-        // b chooses between cancelling and sending. Cancel reports false once it succeeds; send
+    public void toggleFriend(Activity activity, long uid, int type, boolean isFriend, Callback<Boolean> cb) {
+        // isFriend chooses between cancelling and sending. Cancel reports false once it succeeds; send
         // reports true on success and false on failure. A failed cancel never calls cb.
-        if (b) {
+        if (isFriend) {
             ApiClient.getApiService().deleteFriend(uid)
                     .compose(XApi.<BaseModel<Object>>getApiTransformer())
                     .compose(XApi.<BaseModel<Object>>getScheduler())
@@ -571,8 +571,8 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void followUser(Activity activity, long uid, boolean isFollowed, Callback<Boolean> cb) {
-        if (isFollowed) {
+    public void toggleBlock(Activity activity, long uid, boolean isBlocked, Callback<Boolean> cb) {
+        if (isBlocked) {
             ApiClient.getApiService().deleteBlacklist(uid)
                     .compose(XApi.<BaseModel<Object>>getApiTransformer())
                     .compose(XApi.<BaseModel<Object>>getScheduler())

@@ -42,9 +42,9 @@ public interface ChatRoomApi {
     void sendAttachment(Attachment67Bean attachment, Callback<Boolean> callback);
 
     /**
-     * 请求加入房间
+     * 申请好友或删除好友
      */
-    void requestRoomJoin(Activity activity, long userId, int roomType, boolean isMicOn, Callback<Boolean> callback);
+    void toggleFriend(Activity activity, long userId, int from, boolean isFriend, Callback<Boolean> callback);
 
     /**
      * 播放音频地址
@@ -52,9 +52,9 @@ public interface ChatRoomApi {
     void playUri(String uri, int startTime, boolean loop, Callback<String> callback);
 
     /**
-     * 关注用户
+     * 拉黑或取消拉黑用户
      */
-    void followUser(Activity activity, long userId, boolean isFollowing, Callback<Boolean> callback);
+    void toggleBlock(Activity activity, long userId, boolean isBlocked, Callback<Boolean> callback);
 
     /**
      * 显示内存提示弹窗
@@ -82,7 +82,7 @@ public interface ChatRoomApi {
     void requestTransfer(int payMethod, String uToId, int cost, Callback<Boolean> callback);
 
     /**
-     * Returned as a long, matching the user ids taken by requestRoomJoin, followUser, isCurrentUser
+     * Returned as a long, matching the user ids taken by toggleFriend, toggleBlock, isCurrentUser
      * and reportUser.
      */
     long getCurrentUserId();

@@ -218,10 +218,10 @@ public class ChatServiceLocator {
   /**
    * The callback is never invoked when no service is registered.
    */
-  public static void joinRoom(Activity activity, long roomId, boolean cancelable,
+  public static void toggleBlock(Activity activity, long userId, boolean isBlocked,
       Callback<Boolean> connection) {
     if (service != null) {
-      service.followUser(activity, roomId, cancelable, connection);
+      service.toggleBlock(activity, userId, isBlocked, connection);
     }
   }
 
@@ -328,10 +328,10 @@ public class ChatServiceLocator {
     }
   }
 
-  public static void kickUser(Activity activity, long toUserId, int musicAccompanimentId,
-      boolean cancelable, Callback<Boolean> connection) {
+  public static void toggleFriend(Activity activity, long toUserId, int from,
+      boolean isFriend, Callback<Boolean> connection) {
     if (service != null) {
-      service.requestRoomJoin(activity, toUserId, musicAccompanimentId, cancelable, connection);
+      service.toggleFriend(activity, toUserId, from, isFriend, connection);
     }
   }
 

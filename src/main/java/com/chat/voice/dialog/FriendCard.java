@@ -647,7 +647,7 @@ public class FriendCard extends BaseVbDialog<DialogHomePageBinding, String> {
         if (t.relation != null && t.relation.isFriend()) {
             LinkDispatcher.openP2PChat(activity, String.valueOf(userId));
         } else {
-            ChatServiceLocator.kickUser(activity, userId, 9, false, this::onFollowResult);
+            ChatServiceLocator.toggleFriend(activity, userId, 9, false, this::onFollowResult);
         }
     }
 

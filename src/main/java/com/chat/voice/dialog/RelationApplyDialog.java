@@ -114,7 +114,7 @@ public class RelationApplyDialog extends BaseVbDialog<DialogApplyRelationBinding
                             // For error type 2093 only, kickUser is called with this user's id,
                             // then the default failure handling runs.
                             if (error.getType() == 2093) {
-                                ChatServiceLocator.kickUser(activity, user.userid, 1, false, null);
+                                ChatServiceLocator.toggleFriend(activity, user.userid, 1, false, null);
                             }
                             super.onFail(error);
                         }

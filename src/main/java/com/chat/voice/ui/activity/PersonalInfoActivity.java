@@ -165,7 +165,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
             } else if (!isApply) {
                 // userId is never empty because parseIntent falls back to the current user's id,
                 // but a non-numeric extra makes parseLong throw.
-                ChatServiceLocator.kickUser(context, Long.parseLong(userId), 1, false, isFriend -> {
+                ChatServiceLocator.toggleFriend(context, Long.parseLong(userId), 1, false, isFriend -> {
                     this.isApply = isFriend;
                     setFriendStatus();
                 });
@@ -186,7 +186,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
         vb.tvBlock.setOnClickListener(v -> {
             // Passes the current block state, and the callback result becomes the new state.
             // Results that arrive while the screen is closing are dropped.
-            ChatServiceLocator.joinRoom(context, Long.parseLong(userId), isBlock, isBlock -> {
+            ChatServiceLocator.toggleBlock(context, Long.parseLong(userId), isBlock, isBlock -> {
                 if (!isDestroyed() && !isFinishing()) {
                     showMoreAction(false);
                     setBlockTxt(this.isBlock = isBlock);
@@ -197,7 +197,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
         vb.tvFriend.setOnClickListener(v -> {
             // The callback value becomes isApply and drives both the bottom button and the menu
             // text.
-            ChatServiceLocator.kickUser(context, Long.parseLong(userId), 1, isFriend, isApply -> {
+            ChatServiceLocator.toggleFriend(context, Long.parseLong(userId), 1, isFriend, isApply -> {
                 if (!isDestroyed() && !isFinishing()) {
                     this.isApply = isApply;
                     showMoreAction(false);

@@ -259,7 +259,7 @@ public class DynamicItemView extends ConstraintLayout {
                 } else {
                     vb.tvDynamicFollow.setVisibility(VISIBLE);
                     vb.tvDynamicFollow.setOnClickListener(v -> {
-                        ChatServiceLocator.kickUser(ActivityManager.getInstance().currentActivity(),result.userInfo.userid
+                        ChatServiceLocator.toggleFriend(ActivityManager.getInstance().currentActivity(),result.userInfo.userid
                                 , 12, false, isSuccess -> {
                                     // The button is hidden only after the callback reports
                                     // success; on failure it stays tappable.
