@@ -364,13 +364,13 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void requestTransfer(int type, String targetId, int userId, Callback<Boolean> cb) {
+    public void processInvite(int type, String inviteId, int status, Callback<Boolean> cb) {
 
         // Only types 1, 2 and 3 do anything; any other type never calls cb. Each case reports true
         // on success only, and failures are not reported.
         switch (type) {
             case 1:
-                ApiClient.getApiService().processFamilyInvite(targetId, userId)
+                ApiClient.getApiService().processFamilyInvite(inviteId, status)
                         .compose(XApi.<BaseModel<Object>>getApiTransformer())
                         .compose(XApi.<BaseModel<Object>>getScheduler())
                         .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -383,7 +383,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
                         });
                 break;
             case 2:
-                ApiClient.getApiService().processClubInvite(targetId, userId)
+                ApiClient.getApiService().processClubInvite(inviteId, status)
                         .compose(XApi.<BaseModel<Object>>getApiTransformer())
                         .compose(XApi.<BaseModel<Object>>getScheduler())
                         .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -396,7 +396,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
                         });
                 break;
             case 3:
-                ApiClient.getApiService().processLiveUnionInvite(targetId, userId)
+                ApiClient.getApiService().processLiveUnionInvite(inviteId, status)
                         .compose(XApi.<BaseModel<Object>>getApiTransformer())
                         .compose(XApi.<BaseModel<Object>>getScheduler())
                         .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -917,16 +917,16 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void queryBalance(String account_id, int amount, Callback<Integer> callback) {
-        // The callback receives the requested amount, not a server value, and only on success.
-        ApiClient.getApiService().processLover(account_id, amount)
+    public void processLover(String payId, int status, Callback<Integer> callback) {
+        // The callback receives the requested status, not a server value, and only on success.
+        ApiClient.getApiService().processLover(payId, status)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
                     @Override
                     public void onNext(BaseModel<Object> objectBaseModel) {
                         if (callback != null) {
-                            callback.onCallBack(amount);
+                            callback.onCallBack(status);
                         }
                     }
                 });

@@ -67,19 +67,19 @@ public interface ChatRoomApi {
     void grabRedPacket(Activity activity, RedPackageInfoBean redPackageInfo, Callback<Boolean> callback);
 
     /**
-     * 查询余额
+     * 处理情侣申请
      */
-    void queryBalance(String groupId, int payMethod, Callback<Integer> callback);
+    void processLover(String payId, int status, Callback<Integer> callback);
 
     /**
-     * 转账
+     * 处理邀请
      *
-     * @param payMethod 支付方式
-     * @param uToId     用户ID
-     * @param cost      价格
-     * @param callback  回调函数
+     * @param type     邀请类型
+     * @param inviteId 邀请ID
+     * @param status   处理结果
+     * @param callback 回调函数
      */
-    void requestTransfer(int payMethod, String uToId, int cost, Callback<Boolean> callback);
+    void processInvite(int type, String inviteId, int status, Callback<Boolean> callback);
 
     /**
      * Returned as a long, matching the user ids taken by toggleFriend, toggleBlock, isCurrentUser

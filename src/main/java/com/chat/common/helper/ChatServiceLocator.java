@@ -268,9 +268,9 @@ public class ChatServiceLocator {
     }
   }
 
-  public static void requestRoomJoin(int type, String s, int s1, Callback<Boolean> booleanER) {
+  public static void processInvite(int type, String inviteId, int status, Callback<Boolean> callback) {
     if (service != null) {
-      service.requestTransfer(type, s, s1, booleanER);
+      service.processInvite(type, inviteId, status, callback);
     }
   }
 
@@ -281,9 +281,9 @@ public class ChatServiceLocator {
     return getGson().toJson(src);
   }
 
-  public static void queryCount(String fromUserId, int tab, Callback<Integer> Callback) {
+  public static void processLover(String payId, int status, Callback<Integer> callback) {
     if (service != null) {
-      service.queryBalance(fromUserId, tab, Callback);
+      service.processLover(payId, status, callback);
     }
   }
 

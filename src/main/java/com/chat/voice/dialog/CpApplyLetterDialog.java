@@ -83,7 +83,7 @@ public class CpApplyLetterDialog extends BaseVbDialog<DialogCpApplyLetterBinding
      * From the callers, state 1 means agree and 2 means refuse.
      */
     private void submitApply(final String payId, final int state, final AnimBean animBean) {
-        ChatServiceLocator.queryCount(payId, state, count -> onApplyResult(state, animBean, payId, count));
+        ChatServiceLocator.processLover(payId, state, count -> onApplyResult(state, animBean, payId, count));
     }
 
     private void saveApplyLoverId(String payId) {

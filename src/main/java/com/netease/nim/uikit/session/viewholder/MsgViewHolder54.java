@@ -162,7 +162,7 @@ public class MsgViewHolder54 extends MsgViewHolderBase {
   private void answerInvite(String inviteId, int status) {
     IMMessage msg = message;
     String key = getStatusKey();
-    ChatServiceLocator.requestRoomJoin(inviteType,inviteId, status,(b)->{
+    ChatServiceLocator.processInvite(inviteType,inviteId, status,(b)->{
       if (b) {
         if (msg == message) {
           if(status==1){

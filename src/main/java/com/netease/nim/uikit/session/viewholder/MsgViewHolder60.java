@@ -185,7 +185,7 @@ public class MsgViewHolder60 extends MsgViewHolderBase{
      */
     private void answerInvite(String inviteId,int status){
         IMMessage msg = message;
-        ChatServiceLocator.requestRoomJoin(Attachment54Bean.TYPE_CLUB,inviteId,status, res -> {
+        ChatServiceLocator.processInvite(Attachment54Bean.TYPE_CLUB,inviteId,status, res -> {
             if (res){
                 if (message == msg) {
                     if (status==1){
