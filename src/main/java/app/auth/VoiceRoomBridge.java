@@ -566,8 +566,8 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void handleNotice(String value) {
-        GiftAnimQueue.getInstance().onActivityDestroyed(value);
+    public void onActivityDestroyed(String activityName) {
+        GiftAnimQueue.getInstance().onActivityDestroyed(activityName);
     }
 
     @Override

@@ -98,9 +98,9 @@ public interface ChatRoomApi {
     void showLoading(FragmentManager fragmentManager, boolean isOpen);
 
     /**
-     * 处理控制消息通知
+     * 通知页面已销毁
      */
-    void handleNotice(String contentJson);
+    void onActivityDestroyed(String activityName);
 
     /**
      * 关闭当前页面的加载框

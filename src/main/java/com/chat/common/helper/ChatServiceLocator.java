@@ -105,9 +105,9 @@ public class ChatServiceLocator {
     }
   }
 
-  public static void dispatchMessage(String message) {
+  public static void onActivityDestroyed(String activityName) {
     if (service != null) {
-      service.handleNotice(message);
+      service.onActivityDestroyed(activityName);
     }
   }
 

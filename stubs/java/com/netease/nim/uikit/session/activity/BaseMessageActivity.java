@@ -107,7 +107,7 @@ public abstract class BaseMessageActivity extends AppCompatActivity {
         ClubHelper.getInstance().release();
         super.onDestroy();
         // Now the screen below is in front.
-        ChatServiceLocator.dispatchMessage(getLocalClassName());
+        ChatServiceLocator.onActivityDestroyed(getLocalClassName());
         ChatServiceLocator.sendDailyStatus(ChatServiceLocator.getDailyStatus());
     }
 
