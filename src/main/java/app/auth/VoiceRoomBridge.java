@@ -981,7 +981,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void resumeRoom() {
+    public void pauseMedia() {
         // Same effect as pauseAudio.
         AudioPlayer.getInstance().stop();
     }

@@ -124,7 +124,7 @@ public interface ChatRoomApi {
 
     void pauseAudio();
 
-    void resumeRoom();
+    void pauseMedia();
 
     /**
      * 打开俱乐部

@@ -264,7 +264,7 @@ public class ChatServiceLocator {
 
   public static void pauseMedia() {
     if (service != null) {
-      service.resumeRoom();
+      service.pauseMedia();
     }
   }
 
