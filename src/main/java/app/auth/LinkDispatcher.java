@@ -757,7 +757,7 @@ public class LinkDispatcher {
                 }
                 break;
             case 8:
-                ChatServiceLocator.setOnlineDefault(true);
+                ChatServiceLocator.showTasks(true);
                 showNextStartDialog();
                 break;
             case 9:
@@ -769,7 +769,7 @@ public class LinkDispatcher {
                 }
                 break;
             case 10:
-                ChatServiceLocator.setStatus(true, 6);
+                ChatServiceLocator.showTasks(true, 6);
                 showNextStartDialog();
                 break;
             case 11:

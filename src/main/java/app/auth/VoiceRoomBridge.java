@@ -660,16 +660,16 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void setMuteState(boolean isExit, int type) {
+    public void showTasks(boolean reload, int type) {
         // Captured at call time and used again inside the async response, hence the second
         // destroyed check.
         Activity activity = ActivityManager.getInstance().currentActivity();
         // Types 3 and 6 keep a cached list. The server is queried only when that cache is null or
-        // empty, or when isExit forces a reload. Any other type skips the fetch unless isExit is
+        // empty, or when reload forces it. Any other type skips the fetch unless reload is
         // set.
         boolean isLoadThree = type == 3 && (threeTypeTasks == null || threeTypeTasks.isEmpty());
         boolean isLoadSix = type == 6 && (sixTypeTasks == null || sixTypeTasks.isEmpty());
-        if (isExit || isLoadThree || isLoadSix) {
+        if (reload || isLoadThree || isLoadSix) {
             ApiClient.getApiService().getTaskList(type)
                     .compose(XApi.<BaseModel<TaskResult>>getApiTransformer())
                     .compose(XApi.<BaseModel<TaskResult>>getScheduler())
@@ -797,8 +797,8 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void dismissDialogs() {
-        // The lists are cleared, not nulled. setMuteState treats an empty list like a missing one
+    public void clearTasks() {
+        // The lists are cleared, not nulled. showTasks treats an empty list like a missing one
         // and fetches again.
         if (threeTypeTasks != null) {
             threeTypeTasks.clear();

@@ -211,9 +211,9 @@ public interface ChatRoomApi {
     void showLoading(boolean cancelable);
 
     /**
-     * 设置声音
+     * 加载并显示任务弹窗
      */
-    void setMuteState(boolean type, int sex);
+    void showTasks(boolean reload, int type);
 
     /**
      * 从头播放音频地址
@@ -256,9 +256,9 @@ public interface ChatRoomApi {
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
     /**
-     * 销毁弹窗
+     * 清空缓存的任务
      */
-    void dismissDialogs();
+    void clearTasks();
 
     /**
      * 获取网络请求提供者

@@ -157,9 +157,9 @@ public class ChatServiceLocator {
     }
   }
 
-  public static void dismissDialogs() {
+  public static void clearTasks() {
     if (service != null) {
-      service.dismissDialogs();
+      service.clearTasks();
     }
   }
 
@@ -393,16 +393,16 @@ public class ChatServiceLocator {
     return null;
   }
 
-  public static void setOnlineDefault(boolean open) {
+  public static void showTasks(boolean reload) {
     if (service != null) {
-      // Same as setStatus(open, 3): the second argument is fixed at 3.
-      service.setMuteState(open, 3);
+      // Same as showTasks(reload, 3): the second argument is fixed at 3.
+      service.showTasks(reload, 3);
     }
   }
 
-  public static void setStatus(boolean allMicClose, int connectionStatusOther) {
+  public static void showTasks(boolean reload, int type) {
     if (service != null) {
-      service.setMuteState(allMicClose, connectionStatusOther);
+      service.showTasks(reload, type);
     }
   }
 

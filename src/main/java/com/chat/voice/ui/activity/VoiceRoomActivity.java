@@ -588,7 +588,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
     private void setOnClickListener() {
         vb.newGuideDragView.setOnClickListener(v -> {
             if (SessionManager.getInstance().isOnline()) {
-                ChatServiceLocator.setOnlineDefault(false);
+                ChatServiceLocator.showTasks(false);
             } else {
                 vb.ivNewerGuide.stopAnimation(true);
                 vb.ivNewerGuide.clear();
