@@ -306,7 +306,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void sendAttachment(Attachment67Bean msg, Callback<Boolean> cb) {
+    public void showRelationDealDialog(Attachment67Bean msg, Callback<Boolean> cb) {
         ApplyRelationDealDialog attachmentDialog = new ApplyRelationDealDialog(ActivityManager.getInstance().currentActivity());
         // Whatever the dialog reports, including null, is forwarded unchanged.
         attachmentDialog.setCallback(value -> {

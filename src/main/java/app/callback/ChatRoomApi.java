@@ -37,9 +37,9 @@ public interface ChatRoomApi {
     void requestUserAction(Activity activity, String userId, String communityId, String action, Callback<MsgUserAction> callback);
 
     /**
-     * 发送IM附件消息
+     * 显示关系申请处理弹窗
      */
-    void sendAttachment(Attachment67Bean attachment, Callback<Boolean> callback);
+    void showRelationDealDialog(Attachment67Bean attachment, Callback<Boolean> callback);
 
     /**
      * 申请好友或删除好友

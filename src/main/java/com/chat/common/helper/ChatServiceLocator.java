@@ -185,9 +185,9 @@ public class ChatServiceLocator {
     }
   }
 
-  public static void sendAttachment(Attachment67Bean fileToUpload, Callback<Boolean> connection) {
+  public static void showRelationDealDialog(Attachment67Bean attachment, Callback<Boolean> connection) {
     if (service != null) {
-      service.sendAttachment(fileToUpload, connection);
+      service.showRelationDealDialog(attachment, connection);
     }
   }
 

@@ -59,7 +59,7 @@ public class MsgViewHolder67 extends MsgViewHolderBase {
                 ivBg.setOnClickListener(v -> {
                     if(!options.loadGray){
                         final IMMessage clicked = message;
-                        ChatServiceLocator.sendAttachment(attachment67.bean,b->{
+                        ChatServiceLocator.showRelationDealDialog(attachment67.bean,b->{
                             // The extension is read again at callback time, and a map is created
                             // if the message has none yet.
                             Map<String, Object> map = clicked.getLocalExtension();
