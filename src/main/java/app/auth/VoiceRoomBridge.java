@@ -497,8 +497,8 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void showTip(Activity activity, int type, String text) {
-        new RedPackageDialog2(activity).showForRoom(type, text);
+    public void showRoomRedPackage(Activity activity, int matchId, String roomId) {
+        new RedPackageDialog2(activity).showForRoom(matchId, roomId);
     }
 
     @Override

@@ -88,9 +88,9 @@ public interface ChatRoomApi {
     long getCurrentUserId();
 
     /**
-     * 显示提示
+     * 显示房间红包弹窗
      */
-    void showTip(Activity activity, int messageResId, String color);
+    void showRoomRedPackage(Activity activity, int matchId, String roomId);
 
     /**
      * 显示加载框

@@ -237,9 +237,9 @@ public class ChatServiceLocator {
     }
   }
 
-  public static void showAlert(Activity activity, int what, String string) {
+  public static void showRoomRedPackage(Activity activity, int matchId, String roomId) {
     if (service != null) {
-      service.showTip(activity, what, string);
+      service.showRoomRedPackage(activity, matchId, roomId);
     }
   }
 
