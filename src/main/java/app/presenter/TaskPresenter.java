@@ -1,7 +1,5 @@
 package app.presenter;
 
-import android.app.Activity;
-
 import app.api.ApiClient;
 import cn.droidlover.xdroidmvp.bean.BaseModel;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
@@ -72,8 +70,7 @@ public class TaskPresenter extends XPresent<TaskActivity> {
                     @Override
                     public void onNext(BaseModel<SignRewardResult> resultBaseModel) {
                         if(resultBaseModel!=null&&resultBaseModel.data!=null){
-                            // SignRewardDialog takes an Activity, so the view is cast to one.
-                            new SignRewardDialog((Activity) getV()).bindRewards(resultBaseModel.data.reward);
+                            new SignRewardDialog(getV()).bindRewards(resultBaseModel.data.reward);
                             loadSignInfo();
                         }
                     }
