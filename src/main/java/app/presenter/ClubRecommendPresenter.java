@@ -1,7 +1,5 @@
 package app.presenter;
 
-import android.app.Activity;
-
 import app.api.ApiClient;
 import cn.droidlover.xdroidmvp.bean.BaseModel;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
@@ -31,9 +29,8 @@ public class ClubRecommendPresenter extends XPresent<ClubRecommendActivity> {
                         // from this still-live activity, and only after that is this activity
                         // finished.
                         getV().joinSuccess();
-                        // The cast relies on the view being an Activity. ClubActivity gets the id
-                        // under the key "CLUB_ID".
-                        Router.newIntent((Activity) getV()).putString("CLUB_ID",id).to(ClubActivity.class).launch();
+                        // ClubActivity gets the id under the key "CLUB_ID".
+                        Router.newIntent(getV()).putString("CLUB_ID",id).to(ClubActivity.class).launch();
                         getV().finish();
                     }
                 });
