@@ -220,8 +220,7 @@ public class AppUtils {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        String text = month + "/" + day + "/" + year;
-        return text;
+        return month + "/" + day + "/" + year;
     }
 
     /**
@@ -391,8 +390,7 @@ public class AppUtils {
      */
     public static int getMaxVolume(Context context) {
         AudioManager audioManager = getAudioManager(context);
-        int streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        return streamMaxVolume;
+        return audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     }
 
     /**
@@ -400,8 +398,7 @@ public class AppUtils {
      */
     public static int getCurrentVolume(Context context) {
         AudioManager audioManager = getAudioManager(context);
-        int streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        return streamVolume;
+        return audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
     }
 
     public static String getDeviceModel() {
