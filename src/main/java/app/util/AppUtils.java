@@ -615,9 +615,9 @@ public class AppUtils {
                 return true;
             }
             Runtime runtime = Runtime.getRuntime();
-            long l = runtime.maxMemory() / 1024 / 1024;
-            long l1 = runtime.totalMemory() / 1024 / 1024;
-            if ((l - l1) < 10) {
+            long maxMemoryMb = runtime.maxMemory() / 1024 / 1024;
+            long totalMemoryMb = runtime.totalMemory() / 1024 / 1024;
+            if ((maxMemoryMb - totalMemoryMb) < 10) {
                 memoryWarnCount++;
                 finishStaleVoiceRoom();
                 return true;
