@@ -12,18 +12,18 @@ import com.chat.voice.ui.activity.ViewClubActivity;
 import app.api.ApiClient;
 
 /**
- * Presenter for viewing a club. Every call takes the club key as str and is bound to the view's
+ * Presenter for viewing a club. Every call takes the club id and is bound to the view's
  * lifecycle.
  */
 public class ViewClubPresenter extends XPresent<ViewClubActivity> {
 
     /**
-     * Loads the members of the club named by str. Only pageData reaches the view, and hasMore is
+     * Loads the members of the club. Only pageData reaches the view, and hasMore is
      * not passed on, so no paging is exposed here.
      */
-    public void loadClubMembers(String str){
+    public void loadClubMembers(String clubId){
         ApiClient.getApiService()
-                .getClubMembers(0, str, "", "")
+                .getClubMembers(0, clubId, "", "")
                 .compose(XApi.<BaseModel<ListDataResult<ClubMemberBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<ClubMemberBean>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<ClubMemberBean>>>bindToLifecycle())
@@ -41,8 +41,8 @@ public class ViewClubPresenter extends XPresent<ViewClubActivity> {
     /**
      * Joins the club. joinSuccess fires on any delivered response.
      */
-    public void joinClub(String str){
-        ApiClient.getApiService().applyJoinClub(str)
+    public void joinClub(String clubId){
+        ApiClient.getApiService().applyJoinClub(clubId)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -58,8 +58,8 @@ public class ViewClubPresenter extends XPresent<ViewClubActivity> {
      * Unlike joinClub, deleteSuccess is called only when the response carries non-null data. A
      * success with an empty body gives no callback.
      */
-    public void deleteClub(String str){
-        ApiClient.getApiService().deleteClub(str)
+    public void deleteClub(String clubId){
+        ApiClient.getApiService().deleteClub(clubId)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -77,8 +77,8 @@ public class ViewClubPresenter extends XPresent<ViewClubActivity> {
      * Shares deleteSuccess with deleteClub, so the view reacts the same way to a dismissal and a
      * delete.
      */
-    public void dismissClub(String str){
-        ApiClient.getApiService().leaveClub(str)
+    public void dismissClub(String clubId){
+        ApiClient.getApiService().leaveClub(clubId)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -93,35 +93,35 @@ public class ViewClubPresenter extends XPresent<ViewClubActivity> {
     }
 
     /**
-     * id is final so the callback can hand the same member id to clubMute once the server accepts
-     * the request.
+     * status is final so the callback can hand the same status to clubMute once the server
+     * accepts the request.
      */
-    public void muteClubMember(String str, final int id){
-        ApiClient.getApiService().setClubMute(str, id)
+    public void muteClubMember(String clubId, final int status){
+        ApiClient.getApiService().setClubMute(clubId, status)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
                     @Override
                     public void onNext(BaseModel<Object> baseModel) {
-                        getV().clubMute(id);
+                        getV().clubMute(status);
 
                     }
                 });
     }
 
     /**
-     * Follows the same pattern as muteClubMember, reporting through clubHide(id).
+     * Follows the same pattern as muteClubMember, reporting through clubHide(status).
      */
-    public void hideClubMember(String str, final int id){
-        ApiClient.getApiService().setClubHide(str, id)
+    public void hideClubMember(String clubId, final int status){
+        ApiClient.getApiService().setClubHide(clubId, status)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
                     @Override
                     public void onNext(BaseModel<Object> baseModel) {
-                        getV().clubHide(id);
+                        getV().clubHide(status);
 
                     }
                 });
