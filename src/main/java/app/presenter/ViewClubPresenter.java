@@ -74,10 +74,10 @@ public class ViewClubPresenter extends XPresent<ViewClubActivity> {
     }
 
     /**
-     * Shares deleteSuccess with deleteClub, so the view reacts the same way to a dismissal and a
+     * Shares deleteSuccess with deleteClub, so the view reacts the same way to leaving and a
      * delete.
      */
-    public void dismissClub(String clubId){
+    public void leaveClub(String clubId){
         ApiClient.getApiService().leaveClub(clubId)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())

@@ -135,7 +135,7 @@ public class ViewClubActivity extends BaseActivity<ActivityViewClubBinding, View
                 vb.ivHeadArrow.setVisibility(View.VISIBLE);
                 vb.clManagerView.setVisibility(View.VISIBLE);
                 // Only the creator gets the invite-permission row. The delete button sends the
-                // creator to deleteClub and other managers to dismissClub through quitClub.
+                // creator to deleteClub and other managers to leaveClub through quitClub.
                 if (result.isCreator()) {
                     vb.tvDeleteClub.setText(getString(R.string.HU_APP_KEY_848));
                     vb.viewSettingBg.setVisibility(View.VISIBLE);
@@ -195,7 +195,7 @@ public class ViewClubActivity extends BaseActivity<ActivityViewClubBinding, View
     private void quitClub(boolean isCreator, String clubId) {
         TwoButtonDialog.create(context).setHint(getString(R.string.HU_APP_KEY_862)).setSureListener(v -> {
             if (isCreator) getP().deleteClub(clubId);
-            else getP().dismissClub(clubId);
+            else getP().leaveClub(clubId);
         }).show();
     }
 
