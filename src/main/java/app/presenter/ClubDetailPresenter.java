@@ -17,11 +17,11 @@ import com.chat.voice.ui.fragment.ClubDetailFragment;
 public class ClubDetailPresenter extends XPresent<ClubDetailFragment> {
 
     /**
-     * Joins club uid. joinSuccess runs for any reply reaching onNext, without checking its data.
+     * Joins the club. joinSuccess runs for any reply reaching onNext, without checking its data.
      */
-    public void joinClub(String uid){
+    public void joinClub(String clubId){
         ApiClient.getApiService()
-                .applyJoinClub(uid)
+                .applyJoinClub(clubId)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -54,12 +54,12 @@ public class ClubDetailPresenter extends XPresent<ClubDetailFragment> {
     }
 
     /**
-     * Deletes club uid. As written, the view's deleteSuccess is reached on both the success path
+     * Deletes the club. As written, the view's deleteSuccess is reached on both the success path
      * and the failure path.
      */
-    public void deleteClub(String uid){
+    public void deleteClub(String clubId){
         ApiClient.getApiService()
-                .deleteClub(uid)
+                .deleteClub(clubId)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
