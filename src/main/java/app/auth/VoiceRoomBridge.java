@@ -198,8 +198,8 @@ public class VoiceRoomBridge implements ChatRoomApi {
      * Runs on the calling thread; playUri calls it from ThreadPool. The callback fires
      * only on completion (see UriLoadListener).
      */
-    private void loadSoundUri(String uri, boolean bl, Callback<String> callback) {
-        AudioPlayer.getInstance().play(App.getAppContext(), Uri.parse(uri), bl, new UriLoadListener(callback));
+    private void loadSoundUri(String uri, boolean loop, Callback<String> callback) {
+        AudioPlayer.getInstance().play(App.getAppContext(), Uri.parse(uri), loop, new UriLoadListener(callback));
     }
 
     /**
@@ -951,8 +951,8 @@ public class VoiceRoomBridge implements ChatRoomApi {
         }
     }
 
-    public void playSoundInternal(Context context, int soundRes, boolean bl) {
-        SoundManager.getInstance().play(context, soundRes, bl);
+    public void playSoundInternal(Context context, int soundRes, boolean loop) {
+        SoundManager.getInstance().play(context, soundRes, loop);
     }
 
     @Override
