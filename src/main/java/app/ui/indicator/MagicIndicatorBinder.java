@@ -124,20 +124,20 @@ public class MagicIndicatorBinder {
             // Forwards every pager event, so the indicator follows swipes and not only clicks.
             vp_content.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrollStateChanged(int arg0) {
-                    indicator.onPageScrollStateChanged(arg0);
+                public void onPageScrollStateChanged(int state) {
+                    indicator.onPageScrollStateChanged(state);
                 }
 
                 @Override
-                public void onPageScrolled(int arg0, float arg1, int arg2) {
-                    indicator.onPageScrolled(arg0, arg1, arg2);
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                    indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 }
 
                 @Override
-                public void onPageSelected(int arg0) {
-                    indicator.onPageSelected(arg0);
+                public void onPageSelected(int position) {
+                    indicator.onPageSelected(position);
                     if (pageSelectCallback!=null){
-                        pageSelectCallback.onCallBack(arg0);
+                        pageSelectCallback.onCallBack(position);
                     }
                 }
 
