@@ -529,9 +529,9 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void uploadFile(boolean isImResult, String accid, int orderId, String url, File file, ImSendCallback cb) {
-        // The message type is 3 when isImResult is set and 1 otherwise.
-        ApiClient.getApiService().sendIm(accid, orderId, isImResult ? 3 : 1, url, file)
+    public void sendIm(boolean isTeam, String targetId, int type, String content, File file, ImSendCallback cb) {
+        // The from field is 3 when isTeam is set and 1 otherwise.
+        ApiClient.getApiService().sendIm(targetId, type, isTeam ? 3 : 1, content, file)
                 .compose(XApi.<BaseModel<ImSendResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<ImSendResult>>getScheduler())
                 .compose(RxLifecycleAndroid.<BaseModel<ImSendResult>>bindActivity(BehaviorSubject.<ActivityEvent>create()))

@@ -199,11 +199,11 @@ public interface ChatRoomApi {
     void openFeedback(Context context);
 
     /**
-     * 上传文件
+     * 发送IM消息
      *
-     * @param localPath 本地文件
+     * @param file 本地文件
      */
-    void uploadFile(boolean isUploadEncrypt, String uToId, int tMsgType, String file, File localPath, ImSendCallback callback);
+    void sendIm(boolean isTeam, String targetId, int type, String content, File file, ImSendCallback callback);
 
     /**
      * 在当前页面显示加载框

@@ -163,10 +163,10 @@ public class ChatServiceLocator {
     }
   }
 
-  public static void uploadAttachment(boolean isTop, String fileToUpload, int conversationId,
-      String height, File uri, ImSendCallback Callback) {
+  public static void sendIm(boolean isTeam, String targetId, int type,
+      String content, File file, ImSendCallback callback) {
     if (service != null) {
-      service.uploadFile(isTop, fileToUpload, conversationId, height, uri, Callback);
+      service.sendIm(isTeam, targetId, type, content, file, callback);
     }
   }
 

@@ -146,7 +146,7 @@ public abstract class BaseMessageActivity extends AppCompatActivity {
     /** The picture goes through the app's server, which hands it on; a failure is told. */
     private void sendPicture(File file) {
         ChatServiceLocator.showLoading(getSupportFragmentManager(), false);
-        ChatServiceLocator.uploadAttachment(getSessionType() == SessionTypeEnum.Team, sessionId, TYPE_PICTURE, null, file,
+        ChatServiceLocator.sendIm(getSessionType() == SessionTypeEnum.Team, sessionId, TYPE_PICTURE, null, file,
                 (success, result) -> {
                     ChatServiceLocator.closeLoading(getSupportFragmentManager());
                     if (!success) {
