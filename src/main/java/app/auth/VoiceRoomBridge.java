@@ -809,9 +809,9 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void initIm(boolean isImResult, String account, int size, int index, Callback<ImInitResult> cb) {
-        // isImResult selects the single init call; otherwise the paged call uses size and index.
-        if (isImResult) {
+    public void initIm(boolean isTeam, String account, int msgCount, int open, Callback<ImInitResult> cb) {
+        // isTeam selects the group init call; otherwise the paged call uses msgCount and open.
+        if (isTeam) {
             ApiClient.getApiService().initGroupIm(account)
                     .compose(XApi.<BaseModel<ImInitResult>>getApiTransformer())
                     .compose(XApi.<BaseModel<ImInitResult>>getScheduler())
@@ -833,7 +833,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
                         }
                     });
         } else {
-            ApiClient.getApiService().initIm(account, size, index)
+            ApiClient.getApiService().initIm(account, msgCount, open)
                     .compose(XApi.<BaseModel<ImInitResult>>getApiTransformer())
                     .compose(XApi.<BaseModel<ImInitResult>>getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<ImInitResult>>() {

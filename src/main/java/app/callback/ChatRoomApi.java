@@ -191,7 +191,7 @@ public interface ChatRoomApi {
     /**
      * 初始化IM
      */
-    void initIm(boolean flag, String tgRoomId, int c, int uChatSafety, Callback<ImInitResult> callback);
+    void initIm(boolean isTeam, String sessionId, int msgCount, int open, Callback<ImInitResult> callback);
 
     /**
      * 打开反馈页面

@@ -47,10 +47,10 @@ public class ChatServiceLocator {
    * The callback is never invoked when no service is registered, so callers waiting on it get no
    * result.
    */
-  public static void initIm(boolean isTop, String title, int length, int score,
+  public static void initIm(boolean isTeam, String sessionId, int msgCount, int open,
       Callback<ImInitResult> callback) {
     if (service != null) {
-      service.initIm(isTop, title, length, score, callback);
+      service.initIm(isTeam, sessionId, msgCount, open, callback);
     }
   }
 
