@@ -737,13 +737,13 @@ public class VoiceRoomBridge implements ChatRoomApi {
     }
 
     @Override
-    public void requestUserAction(Activity activity, String room_id, String power, String account_id, Callback<MsgUserAction> callback) {
+    public void showMemberCard(Activity activity, String teamId, String power, String account_id, Callback<MsgUserAction> callback) {
         // A non-numeric account_id throws before any request is made. The catch swallows it, and
         // the callback is never called. A zero uid is sent as is.
         long uid = 0;
         try {
             uid = Long.parseLong(account_id);
-            ApiClient.getApiService().getClubUserHomepage(room_id, uid)
+            ApiClient.getApiService().getClubUserHomepage(teamId, uid)
                     .compose(XApi.<BaseModel<ListItemBean>>getApiTransformer())
                     .compose(XApi.<BaseModel<ListItemBean>>getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<ListItemBean>>() {
@@ -773,7 +773,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
                             friendCard.setData(listItemBeanBaseModel.data);
                             // Gift actions are wired only when roleInfo is present.
                             if (listItemBeanBaseModel.data.roleInfo != null) {
-                                friendCard.setGiftInfo(room_id, listItemBeanBaseModel.data.roleInfo.roleType, (id) -> {
+                                friendCard.setGiftInfo(teamId, listItemBeanBaseModel.data.roleInfo.roleType, (id) -> {
                                     notifyUser(callback, id);
                                 });
                             }

@@ -31,10 +31,10 @@ public interface ChatRoomApi {
     void checkPermission(Activity activity, Callback<Boolean> callback);
 
     /**
-     * Takes the user and community as string ids, unlike the long user ids used elsewhere. The
+     * Takes the team and account as string ids, unlike the long user ids used elsewhere. The
      * result arrives through the callback as an MsgUserAction.
      */
-    void requestUserAction(Activity activity, String userId, String communityId, String action, Callback<MsgUserAction> callback);
+    void showMemberCard(Activity activity, String teamId, String power, String accountId, Callback<MsgUserAction> callback);
 
     /**
      * 显示关系申请处理弹窗

@@ -243,10 +243,10 @@ public class ChatServiceLocator {
     }
   }
 
-  public static void fetchUserAction(Activity activity, String userId, String isNeedUserCall,
-      String myUserId, Callback<MsgUserAction> connection) {
+  public static void showMemberCard(Activity activity, String teamId, String power,
+      String accountId, Callback<MsgUserAction> connection) {
     if (service != null) {
-      service.requestUserAction(activity, userId, isNeedUserCall, myUserId, connection);
+      service.showMemberCard(activity, teamId, power, accountId, connection);
     }
   }
 

@@ -51,7 +51,7 @@ public class TeamMessageActivity extends BaseMessageActivity {
 
     @Override
     public boolean onAvatarClicked(IMMessage message) {
-        ChatServiceLocator.fetchUserAction(this, sessionId, null, message.getFromAccount(), this::onMemberAction);
+        ChatServiceLocator.showMemberCard(this, sessionId, null, message.getFromAccount(), this::onMemberAction);
         return true;
     }
 
