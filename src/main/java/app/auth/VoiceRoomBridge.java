@@ -5,6 +5,7 @@ import app.audio.AudioPlayer;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -342,9 +343,8 @@ public class VoiceRoomBridge implements ChatRoomApi {
                 return;
             }
             if (soundPool == null) {
-                // Legacy constructor: 3 streams, stream type 3 (AudioManager.STREAM_MUSIC),
-                // quality 100.
-                soundPool = new SoundPool(3, 3, 100);
+                // Legacy constructor: 3 streams, the music stream, quality 100.
+                soundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 100);
             }
             int soundId = soundPool.load(path, 1);
             // load() is asynchronous. Playback is posted on the anchor view 400 ms later instead
