@@ -510,7 +510,7 @@ public class SessionManager {
     /**
      * User info and the account list are kept, so goToLogin can offer the saved accounts.
      */
-    public void logout2(Context ctx) {
+    public void logout(Context ctx) {
         boolean wasLoggedIn = loggedIn;
         this.loggedIn = false;
         this.imLoggedIn = false;

@@ -125,7 +125,7 @@ public class HttpNetProvider implements NetProvider {
         } else if (baseModel.needFinish()) {
             activity.finish();
         } else if (baseModel.isInvalidToken()) {
-            SessionManager.getInstance().logout2(App.getAppContext());
+            SessionManager.getInstance().logout(App.getAppContext());
         } else if (baseModel.code == 9039) {
             ImResultDialogs.showPkDialog(result);
         }

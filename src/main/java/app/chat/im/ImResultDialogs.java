@@ -75,7 +75,7 @@ public class ImResultDialogs {
             // An invalid token logs the user out. Results matching no branch are ignored.
             SessionManager
                     .getInstance()
-                    .logout2(App.getAppContext());
+                    .logout(App.getAppContext());
         }
     }
 

@@ -70,7 +70,7 @@ public class GamesLoginSideJobsTest {
     @Test
     public void quickLoginWithTheSavedAccount() throws Exception {
         AppTestSupport.logIn();
-        SessionManager.getInstance().logout2(RuntimeEnvironment.getApplication());
+        SessionManager.getInstance().logout(RuntimeEnvironment.getApplication());
         LoginActivity login = start(LoginActivity.class);
         AppTestSupport.waitFor(() -> login.findViewById(R.id.tvLoginName) != null);
         assertEquals("Tester", ((TextView) login.findViewById(R.id.tvLoginName)).getText().toString());

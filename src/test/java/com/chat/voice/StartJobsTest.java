@@ -166,7 +166,7 @@ public class StartJobsTest {
     @Test
     public void logoutReturnsToLogin() throws Exception {
         AppTestSupport.logIn();
-        SessionManager.getInstance().logout2(RuntimeEnvironment.getApplication());
+        SessionManager.getInstance().logout(RuntimeEnvironment.getApplication());
         assertEquals(LoginActivity.class.getName(), started());
         AppTestSupport.reset(SessionManager.class, "instance");
         assertFalse(SessionManager.getInstance().loggedIn);

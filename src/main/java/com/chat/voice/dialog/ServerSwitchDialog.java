@@ -58,7 +58,7 @@ public class ServerSwitchDialog extends BaseDialog {
         ApiClient.resetApiService();
         XApi.clearCache();
         SessionManager.getInstance().setServerType(serverType);
-        SessionManager.getInstance().logout2(activity);
+        SessionManager.getInstance().logout(activity);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class AboutActivity extends XActivity<AboutPresenter> {
     }
 
     public void deleteUser() {
-        // logout2 is passed this activity as its context.
-        SessionManager.getInstance().logout2(context);
+        // logout is passed this activity as its context.
+        SessionManager.getInstance().logout(context);
     }
 }

@@ -88,7 +88,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         vb.llBlacklist.setOnClickListener(v -> Router.newIntent(context).to(BlackListActivity.class).launch());
 
         vb.tvLogout.setOnClickListener(v -> TwoButtonDialog.create(context).setHintRes(R.string.HU_APP_KEY_647)
-                .setSureCancelTextRes(R.string.HU_APP_KEY_66, R.string.HU_APP_KEY_29).setSureListener(v1 -> SessionManager.getInstance().logout2(context)).show());
+                .setSureCancelTextRes(R.string.HU_APP_KEY_66, R.string.HU_APP_KEY_29).setSureListener(v1 -> SessionManager.getInstance().logout(context)).show());
 
         vb.llFeedback.setOnClickListener(v -> {
             ChatServiceLocator.openFeedback(context);
