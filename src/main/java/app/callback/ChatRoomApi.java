@@ -120,7 +120,7 @@ public interface ChatRoomApi {
     /**
      * 打开用户资料卡
      */
-    void openProfile(Context context, String tgId);
+    void openProfile(Context context, String userId);
 
     void pauseAudio();
 
@@ -228,7 +228,7 @@ public interface ChatRoomApi {
     /**
      * 申请开通关系
      */
-    void applyLover(ApplyLoverBean tag, Callback<Boolean> callback);
+    void applyLover(ApplyLoverBean applyLoverBean, Callback<Boolean> callback);
 
     /**
      * 打开链接

@@ -78,9 +78,9 @@ public class ChatServiceLocator {
     return false;
   }
 
-  public static void openLink(Context context, Link event) {
+  public static void openLink(Context context, Link link) {
     if (service != null) {
-      service.openLink(context, event);
+      service.openLink(context, link);
     }
   }
 
@@ -185,9 +185,9 @@ public class ChatServiceLocator {
     }
   }
 
-  public static void showRelationDealDialog(Attachment67Bean attachment, Callback<Boolean> connection) {
+  public static void showRelationDealDialog(Attachment67Bean attachment, Callback<Boolean> callback) {
     if (service != null) {
-      service.showRelationDealDialog(attachment, connection);
+      service.showRelationDealDialog(attachment, callback);
     }
   }
 
@@ -219,21 +219,21 @@ public class ChatServiceLocator {
    * The callback is never invoked when no service is registered.
    */
   public static void toggleBlock(Activity activity, long userId, boolean isBlocked,
-      Callback<Boolean> connection) {
+      Callback<Boolean> callback) {
     if (service != null) {
-      service.toggleBlock(activity, userId, isBlocked, connection);
+      service.toggleBlock(activity, userId, isBlocked, callback);
     }
   }
 
-  public static void applyLover(ApplyLoverBean applyLoverBean, Callback<Boolean> connection) {
+  public static void applyLover(ApplyLoverBean applyLoverBean, Callback<Boolean> callback) {
     if (service != null) {
-      service.applyLover(applyLoverBean, connection);
+      service.applyLover(applyLoverBean, callback);
     }
   }
 
-  public static void checkPermission(Activity activity, Callback<Boolean> connection) {
+  public static void checkPermission(Activity activity, Callback<Boolean> callback) {
     if (service != null) {
-      service.checkPermission(activity, connection);
+      service.checkPermission(activity, callback);
     }
   }
 
@@ -244,9 +244,9 @@ public class ChatServiceLocator {
   }
 
   public static void showMemberCard(Activity activity, String teamId, String power,
-      String accountId, Callback<MsgUserAction> connection) {
+      String accountId, Callback<MsgUserAction> callback) {
     if (service != null) {
-      service.showMemberCard(activity, teamId, power, accountId, connection);
+      service.showMemberCard(activity, teamId, power, accountId, callback);
     }
   }
 
@@ -322,16 +322,16 @@ public class ChatServiceLocator {
    * The callback is never invoked when no service is registered.
    */
   public static void openRedPacket(Activity activity, RedPackageInfoBean redPackageInfoBean,
-      Callback<Boolean> connection) {
+      Callback<Boolean> callback) {
     if (service != null) {
-      service.grabRedPacket(activity, redPackageInfoBean, connection);
+      service.grabRedPacket(activity, redPackageInfoBean, callback);
     }
   }
 
   public static void toggleFriend(Activity activity, long toUserId, int from,
-      boolean isFriend, Callback<Boolean> connection) {
+      boolean isFriend, Callback<Boolean> callback) {
     if (service != null) {
-      service.toggleFriend(activity, toUserId, from, isFriend, connection);
+      service.toggleFriend(activity, toUserId, from, isFriend, callback);
     }
   }
 
@@ -427,9 +427,9 @@ public class ChatServiceLocator {
     }
   }
 
-  public static void openProfile(Context context, String args) {
+  public static void openProfile(Context context, String userId) {
     if (service != null) {
-      service.openProfile(context, args);
+      service.openProfile(context, userId);
     }
   }
 }
