@@ -322,7 +322,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
         }
     }
     @Override
-    public void postEnterRoomEvent(String roomId, EnterRoomEvent enterRoomEvent) {
+    public void enterRoom(String roomId, EnterRoomEvent enterRoomEvent) {
         // Always starts with an empty password. A password is collected only after a failed join,
         // through the dialog in onJoinResult.
         joinRoom(roomId, "", enterRoomEvent);

@@ -266,7 +266,7 @@ public interface ChatRoomApi {
     NetProvider getNetProvider();
 
     /**
-     * Takes a string tag together with the event to post.
+     * Enters the room with the given event and no password.
      */
-    void postEnterRoomEvent(String tag, EnterRoomEvent tag1);
+    void enterRoom(String roomId, EnterRoomEvent enterRoomEvent);
 }

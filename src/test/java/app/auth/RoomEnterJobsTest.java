@@ -45,7 +45,7 @@ public class RoomEnterJobsTest {
     @Test
     public void enterRandomRoomAsksServerThenOpensRoom() throws Exception {
         AppTestSupport.answer("api/veroom/enter", "{\"roomid\":\"1001\"}");
-        RoomTestRoom.enter(() -> ChatServiceLocator.onEnterRoom("", new EnterRoomEvent()));
+        RoomTestRoom.enter(() -> ChatServiceLocator.enterRoom("", new EnterRoomEvent()));
         assertTrue(sent("POST api/veroom/enter [roomid=, pwd=]"));
         Intent room = AppTestSupport.nextStarted();
         assertEquals(VoiceRoomActivity.class.getName(), room.getComponent().getClassName());

@@ -306,9 +306,9 @@ public class ChatServiceLocator {
     }
   }
 
-  public static void onEnterRoom(String conversationId, EnterRoomEvent enterRoomEvent) {
+  public static void enterRoom(String roomId, EnterRoomEvent enterRoomEvent) {
     if (service != null) {
-      service.postEnterRoomEvent(conversationId, enterRoomEvent);
+      service.enterRoom(roomId, enterRoomEvent);
     }
   }
 

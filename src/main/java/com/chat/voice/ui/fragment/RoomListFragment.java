@@ -171,13 +171,13 @@ public class RoomListFragment extends BaseFragment<FragmentRoomListBinding, Room
                     List<ListItemBean> list1 = listAdapter.getData();
                     for (int i = 0, size = list1.size(); i < size; i++) {
                         if (list1.get(i).roomInfo != null && list1.get(i).roomInfo.onlineNum <= 5) {
-                            ChatServiceLocator.onEnterRoom(list1.get(i).roomInfo.roomid, event);
+                            ChatServiceLocator.enterRoom(list1.get(i).roomInfo.roomid, event);
                             return;
                         }
                     }
-                    ChatServiceLocator.onEnterRoom("", event);
+                    ChatServiceLocator.enterRoom("", event);
                 } else {
-                    ChatServiceLocator.onEnterRoom(roomId, event);
+                    ChatServiceLocator.enterRoom(roomId, event);
                 }
             });
             try {

@@ -170,7 +170,7 @@ public class VoiceRoomBigGiftAnimView extends FrameLayout {
                 RoomManager.getInstance().setRedPackage(msg.broadcast.data.hongbao);
             }
             if (!TextUtils.isEmpty(msg.getRoomId())) {
-                ChatServiceLocator.onEnterRoom(msg.getRoomId(), event);
+                ChatServiceLocator.enterRoom(msg.getRoomId(), event);
             }
         }
     }
