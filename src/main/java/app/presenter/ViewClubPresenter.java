@@ -96,7 +96,7 @@ public class ViewClubPresenter extends XPresent<ViewClubActivity> {
      * status is final so the callback can hand the same status to clubMute once the server
      * accepts the request.
      */
-    public void muteClubMember(String clubId, final int status){
+    public void setClubMute(String clubId, final int status){
         ApiClient.getApiService().setClubMute(clubId, status)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
@@ -111,9 +111,9 @@ public class ViewClubPresenter extends XPresent<ViewClubActivity> {
     }
 
     /**
-     * Follows the same pattern as muteClubMember, reporting through clubHide(status).
+     * Follows the same pattern as setClubMute, reporting through clubHide(status).
      */
-    public void hideClubMember(String clubId, final int status){
+    public void setClubHide(String clubId, final int status){
         ApiClient.getApiService().setClubHide(clubId, status)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())

@@ -146,14 +146,14 @@ public class ViewClubActivity extends BaseActivity<ActivityViewClubBinding, View
                             // The request is sent only when the chosen value differs. The UI
                             // updates later through clubHide.
                             if (result.clubInfo.hide != permission) {
-                                getP().hideClubMember(clubId, permission);
+                                getP().setClubHide(clubId, permission);
                             }
                         });
                     });
                 }
                 // The switch image changes only when the presenter reports back through clubMute,
                 // not on the click itself.
-                vb.ivMuteSwitch.setOnClickListener(v -> getP().muteClubMember(clubId, result.clubInfo.getUpdateMute()));
+                vb.ivMuteSwitch.setOnClickListener(v -> getP().setClubMute(clubId, result.clubInfo.getUpdateMute()));
                 // Cover, medal name and name all open the edit screen with type 1. Intro uses 2
                 // and tags use 3.
                 vb.viewCoverBg.setOnClickListener(v -> goEdit(1));
