@@ -49,7 +49,7 @@ public class MsgViewHolder55 extends MsgViewHolderBase{
             tv_text_hint.setOnClickListener(v -> {
                 ChatServiceLocator.openLink(context, attachment.link);
             });
-            // An empty txt2 always shows txt. Otherwise txt is shown only when isUserFlagged is
+            // An empty txt2 always shows txt. Otherwise txt is shown only when isCurrentUser is
             // true for the sender, and txt2 for everyone else.
             if (TextUtils.isEmpty(attachment.bean.txt2)) {
                 tv_text_hint.setText(attachment.bean.txt);
