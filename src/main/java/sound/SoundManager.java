@@ -38,13 +38,13 @@ public class SoundManager {
      * Plays a sound file of a module's resources, fetching it first when it is not on the device.
      */
     public void play(Activity activity, String sound, String dir, boolean loop) {
-        CdnUrls.loadFile(activity, sound, dir, path -> setMuted(path, loop));
+        CdnUrls.loadFile(activity, sound, dir, path -> playFile(path, loop));
     }
 
     /**
      * Plays a sound file on the device (the path the resource fetch hands back).
      */
-    public void setMuted(String path, boolean loop) {
+    public void playFile(String path, boolean loop) {
         MediaPlayer player = new MediaPlayer();
         try {
             player.setDataSource(path);

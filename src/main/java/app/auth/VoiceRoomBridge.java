@@ -360,7 +360,7 @@ public class VoiceRoomBridge implements ChatRoomApi {
 
     @Override
     public void playSoundFile(String path, boolean loop) {
-        SoundManager.getInstance().setMuted(path, loop);
+        SoundManager.getInstance().playFile(path, loop);
     }
 
     @Override
