@@ -39,7 +39,7 @@ public class AudioEngine {
     private TokenBean token;
     private RtcEngineEx rtcEngine;
     private ClientRoleOptions roleOptions;
-    private boolean micEnabled = true;
+    private boolean micMuted = true;
 
     // audio effect presets, chosen by index or at random
     private final int[] effectPresets = new int[]{
@@ -264,7 +264,7 @@ public class AudioEngine {
     }
 
     /**
-     * The mute flag is stored in micEnabled, which playMusic passes back here. Type 1 is applied
+     * The mute flag is stored in micMuted, which playMusic passes back here. Type 1 is applied
      * only while joined; type 2 is always applied.
      */
     public void muteLocal(boolean mute, int type) {
@@ -273,8 +273,8 @@ public class AudioEngine {
                 return;
             }
             if (getRtcEngine() != null) {
-                XLog.d("AgVideoHelper socket", "muteLocalAudio : " + micEnabled + " mute: " + mute + "  isOpenMusic : " + musicActive + " roomType:" + type);
-                micEnabled = mute;
+                XLog.d("AgVideoHelper socket", "muteLocalAudio : " + micMuted + " mute: " + mute + "  isOpenMusic : " + musicActive + " roomType:" + type);
+                micMuted = mute;
                 if (type == 2 || userId != 0) {
                     ThreadPool.execute(() -> applyMute(type, mute));
                 }
@@ -366,7 +366,7 @@ public class AudioEngine {
         musicPlaying = true;
         musicActive = true;
         updateMusicState();
-        muteLocal(micEnabled, roomType);
+        muteLocal(micMuted, roomType);
     }
 
     /**
