@@ -30,7 +30,7 @@ import app.chat.SessionManager;
 /**
  * Singleton around an RtcEngineEx. userId is 0 while not in a channel and becomes the chat id once
  * joined. Music and volume calls branch on it, using ChatServiceLocator while not joined.
- * joinChannel2 sets roomType to 1. Methods that take a room type then ignore calls for any other
+ * joinChannel sets roomType to 1. Methods that take a room type then ignore calls for any other
  * type.
  */
 public class AudioEngine {
@@ -80,7 +80,7 @@ public class AudioEngine {
             // A leave requested while the join was still in flight is carried out once the join
             // completes.
             if (leaveRequested) {
-                leaveChannel2(roomType);
+                leaveChannel(roomType);
             }
         }
 
@@ -90,7 +90,7 @@ public class AudioEngine {
             // An unrequested leave rejoins with the stored token. joinChannelNow relies on this:
             // after a token change it only leaves, and the rejoin here uses the new token.
             if (!leaveRequested) {
-                joinChannel2(token);
+                joinChannel(token);
             }
             updateMusicState();
             if (callback != null) {
@@ -129,7 +129,7 @@ public class AudioEngine {
     /**
      * Does nothing until the engine exists. Otherwise the role change runs on ThreadPool.
      */
-    public void setClientRole2(boolean asAudience) {
+    public void setClientRole(boolean asAudience) {
         if (getRtcEngine() != null) {
             ThreadPool.execute(() -> {
                 applyClientRole(asAudience);
@@ -162,7 +162,7 @@ public class AudioEngine {
      * Ignored for another room type. The mixing position is saved before leaving so it can be
      * reused on the next join.
      */
-    public void leaveChannel2(int roomType) {
+    public void leaveChannel(int roomType) {
         if (isRoomMismatch(roomType)) {
             return;
         }
@@ -192,7 +192,7 @@ public class AudioEngine {
      * No-op unless both cid and token are non-empty. It clears leaveRequested so a later onLeave
      * rejoins.
      */
-    public void joinChannel2(TokenBean info) {
+    public void joinChannel(TokenBean info) {
         if (info != null && !TextUtils.isEmpty(info.cid) && !TextUtils.isEmpty(info.token)) {
             leaveRequested = false;
             roomType = 1;
@@ -289,7 +289,7 @@ public class AudioEngine {
         // is heard. Muting only drops recording volume to 0, and type 1 becomes a broadcaster.
         if (musicActive && (type == 2 || RoomManager.getInstance().isSeated())) {
             if (type == 1) {
-                setClientRole2(false);
+                setClientRole(false);
             } else if (type == 2) {
                 getRtcEngine().muteLocalAudioStream(false);
             }
@@ -304,7 +304,7 @@ public class AudioEngine {
             if (type == 2) {
                 getRtcEngine().muteLocalAudioStream(mute);
             } else if (type == 1) {
-                setClientRole2(mute);
+                setClientRole(mute);
             }
             getRtcEngine().adjustRecordingSignalVolume(300);
         }
@@ -428,7 +428,7 @@ public class AudioEngine {
                 if (!resumeMixing) {
                     int position = ChatServiceLocator.getUserLevel();
                     if (position > 0) {
-                        musicPosition = position;
+                        musicPosition = value;
                     }
                 }
                 resumeMixing = false;

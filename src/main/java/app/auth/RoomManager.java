@@ -1681,7 +1681,7 @@ public class RoomManager {
 
     public void resetVoice() {
         if (voiceEngine != null) {
-            voiceEngine.leaveChannel2(1);
+            voiceEngine.leaveChannel(1);
         }
     }
 
@@ -2303,7 +2303,7 @@ public class RoomManager {
     public void sendToken(String token, String roomId) {
         // Does nothing until the voice engine has been bound in joinRoom.
         if (voiceEngine != null)
-            voiceEngine.joinChannel2(new TokenBean(roomId, token));
+            voiceEngine.joinChannel(new TokenBean(roomId, token));
     }
 
     public void resetAll() {
