@@ -389,10 +389,10 @@ public class AudioEngine {
         }
     }
 
-    public void resumeMusic(int value) {
+    public void resumeMusic(int position) {
         resumeMixing = true;
         musicPlaying = true;
-        musicPosition = value;
+        musicPosition = position;
         updateMusicState();
     }
 
@@ -428,7 +428,7 @@ public class AudioEngine {
                 if (!resumeMixing) {
                     int position = ChatServiceLocator.getUserLevel();
                     if (position > 0) {
-                        musicPosition = value;
+                        musicPosition = position;
                     }
                 }
                 resumeMixing = false;
