@@ -225,7 +225,7 @@ public class PlaybackManager {
                 playerDialog = new MusicPlayerDialog(activity);
                 // The engine callback captures this activity. Each time it fires, the next song
                 // plays through playNext; the string argument is not used.
-                AudioEngine.getInstance().setMusicCallback(path -> onPlaybackReady(activity, path));
+                AudioEngine.getInstance().setMusicCallback(ignored -> onPlaybackComplete(activity, ignored));
                 playerDialog.setListener(new MusicPlayerDialog.MusicPlayerListener() {
                     @Override
                     public void onSeek(int seekMs) {
@@ -281,7 +281,7 @@ public class PlaybackManager {
         if (playerDialog != null) playerDialog.bindSong(currentSong);
     }
 
-    private void onPlaybackReady(Activity activity, String duration) {
+    private void onPlaybackComplete(Activity activity, String ignored) {
         // playNext updates the dialog, so it is posted to the activity's UI thread.
         activity.runOnUiThread(this::playNext);
     }
