@@ -210,8 +210,8 @@ public class GameDialogManager {
             }
             // Each reward push builds its own dialog. It is not kept in a field, so release()
             // never dismisses it.
-            NetFruitRewardDialog pokerCardDialog = new NetFruitRewardDialog(activity);
-            pokerCardDialog.showFruitReward(rewardBean);
+            NetFruitRewardDialog rewardDialog = new NetFruitRewardDialog(activity);
+            rewardDialog.showFruitReward(rewardBean);
         } else if ("tigerInit".equals(baseImResult.A)) {
             TigerDragonInitBean initBean = AnimResourceManager.getGson().fromJson(baseImResult.D, TigerDragonInitBean.class);
             if (tigerListener != null) {
@@ -438,8 +438,8 @@ public class GameDialogManager {
                 }
 
                 @Override
-                public void onBet(int voice, int bet) {
-                    sendFruitJoin(voice, bet);
+                public void onBet(int fruit, int bet) {
+                    sendFruitJoin(fruit, bet);
                 }
 
                 @Override
@@ -669,10 +669,10 @@ public class GameDialogManager {
     /**
      * 疯狂水果-下注
      */
-    public void sendFruitJoin(int voice, int bet) {
+    public void sendFruitJoin(int fruit, int bet) {
         Map<String, Number> params = new HashMap<>();
         // The selected fruit goes under "fruit" and the amount under "value".
-        params.put("fruit", voice);
+        params.put("fruit", fruit);
         params.put("value", bet);
         BaseImBean imBean = new BaseImBean("fruitJoin", params);
         SocketManager.getInstance().sendMessage(imBean.toString());
@@ -695,14 +695,14 @@ public class GameDialogManager {
     }
 
     /**
-     * 疯狂水果-战绩，more为true时从第一页重新加载
+     * 疯狂水果-战绩，reload为true时从第一页重新加载
      */
-    private void loadFruitRecords(boolean more, Activity activity) {
+    private void loadFruitRecords(boolean reload, Activity activity) {
         // A true argument restarts at page 1. Otherwise the page advances only while the last
         // response reported more data. For example, after page 3 comes back with hasMore true, the
         // next call asks for page 4. Once a response sets hasMore false, further calls return here
         // without a request.
-        if (more) {
+        if (reload) {
             fruitPage = 1;
         } else {
             if (!hasMore) {
@@ -724,15 +724,15 @@ public class GameDialogManager {
                         hasMore = listBaseModel.data.hasMore();
                         // The record dialog is built once and then reused by later loads, whatever
                         // activity they come from. Its callback value is passed straight back as
-                        // the "more" argument, so true reloads from page 1 and false fetches the
+                        // the "reload" argument, so true reloads from page 1 and false fetches the
                         // next page.
                         if (fruitRecordDialog == null) {
                             fruitRecordDialog = new NetFruitRecordDialog(activity);
-                            fruitRecordDialog.setCallback(( isMore) -> {
-                                loadFruitRecords(isMore, activity);
+                            fruitRecordDialog.setCallback(( refresh) -> {
+                                loadFruitRecords(refresh, activity);
                             });
                         }
-                        fruitRecordDialog.showRecords(hasMore, more, listBaseModel.data.pageData);
+                        fruitRecordDialog.showRecords(hasMore, reload, listBaseModel.data.pageData);
                     }
                 });
     }
