@@ -386,14 +386,14 @@ public class RoomSocketManager {
     private void dispatchMessage(String msg) {
         try {
             // one frame may carry several messages separated by "#\n"
-            for (String server : msg.split("#\n")) {
+            for (String piece : msg.split("#\n")) {
                 try {
                 // Empty pieces come from doubled separators. For example, "a#\n#\nb" yields an
                 // empty middle piece.
-                if (TextUtils.isEmpty(server)) continue;
+                if (TextUtils.isEmpty(piece)) continue;
                 lastMessageTime = System.currentTimeMillis();
                 BaseImResult im = AnimResourceManager.getGson()
-                        .fromJson(server, BaseImResult.class);
+                        .fromJson(piece, BaseImResult.class);
                 // A non-empty E is toasted whether or not the result is a success.
                 if (!TextUtils.isEmpty(im.E)) {
                     handler.post(() -> showImMessage(im));
@@ -418,13 +418,13 @@ public class RoomSocketManager {
                     SendGiftBean gift = AnimResourceManager.getGson()
                             .fromJson(im.D, SendGiftBean.class);
                     if (gift != null) {
-                        handler.post(() -> notifyGift(gift, server));
+                        handler.post(() -> notifyGift(gift, piece));
                         continue;
                     }
                 }
                 // Every other successful piece is handed raw to showWelcome before the type
                 // dispatch.
-                handler.post(() -> notifyRawMessage(server));
+                handler.post(() -> notifyRawMessage(piece));
                 if ("in".equals(im.A)) {
                     RoomInBean in = AnimResourceManager.getGson().fromJson(im.D, RoomInBean.class);
                     if (in != null) handler.post(() -> notifyRoomIn(in));
@@ -463,7 +463,7 @@ public class RoomSocketManager {
                 } else if ("mem".equals(im.A)) {
                     RoomResult room = AnimResourceManager.getGson().fromJson(im.D, RoomResult.class);
                     // The raw piece is passed along with the parsed seat list.
-                    if (room != null) handler.post(() -> notifyMembers(room, server));
+                    if (room != null) handler.post(() -> notifyMembers(room, piece));
                 } else if ("late".equals(im.A)) {
                     RoomResult room = AnimResourceManager.getGson().fromJson(im.D, RoomResult.class);
                     if (room != null) handler.post(() -> notifyLate(room));
