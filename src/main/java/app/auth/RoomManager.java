@@ -2003,7 +2003,7 @@ public class RoomManager {
         }
     }
 
-    public String getGameId2() {
+    public String getGameId() {
         return gameResult != null ? gameResult.getGameId() : "";
     }
 

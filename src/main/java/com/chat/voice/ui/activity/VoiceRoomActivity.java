@@ -708,7 +708,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                 GarroLinGame.getInstance().dismissGameView(false);
             }
             vb.sendGiftView.setupGiftPanel(showUserList, 3, userId, nickName,
-                    roomManagerHelper.getRoomIdOrEmpty(), roomType, roomManagerHelper.getGameId2());
+                    roomManagerHelper.getRoomIdOrEmpty(), roomType, roomManagerHelper.getGameId());
             getP().closeMicDialog();
         }
     }
