@@ -228,7 +228,7 @@ public class RoomManager {
                         }
                     }
                 }
-                addChatMessage3(chatBean);
+                appendChatMessage(chatBean);
                 // 首条普通消息后延迟添加一条问候消息。
                 if (!sayHelloSent) {
                     sayHelloSent = true;
@@ -266,10 +266,10 @@ public class RoomManager {
         }
 
         private void addChatMessageLater(RoomChatBean chatBean) {
-            addChatMessage3(chatBean);
+            appendChatMessage(chatBean);
         }
 
-        private void addChatMessage3(RoomChatBean chatBean) {
+        private void appendChatMessage(RoomChatBean chatBean) {
             if (chatMessages != null) {
                 // 超过 200 条时移除第二条,保留第一条
                 if (chatMessages.size() >= 200) {
