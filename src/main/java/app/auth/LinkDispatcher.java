@@ -832,8 +832,8 @@ public class LinkDispatcher {
      * The first argument is whatever the caller passes. loadBaiShunGame passes the game id, and it
      * is used as a folder name.
      */
-    static void notifyBaiShunResult(String url, BaiShunResult result) {
-        downloadBaiShunGame(url, result);
+    static void notifyBaiShunResult(String gameId, BaiShunResult result) {
+        downloadBaiShunGame(gameId, result);
     }
 
     static void openJoyHall(String accessToken, List<JoyGameBean> games, int gameType) {
@@ -888,8 +888,8 @@ public class LinkDispatcher {
         JoyCallBackListener.mOnJoyGameEventListener = null;
     }
 
-    private static void onBaiShunGameReady(String url, BaiShunResult result, String folderPath) {
-        ThirdGameManager.getInstance().openGame(url, ActivityManager.getInstance().currentActivity(),
+    private static void onBaiShunGameReady(String gameId, BaiShunResult result, String folderPath) {
+        ThirdGameManager.getInstance().openGame(gameId, ActivityManager.getInstance().currentActivity(),
                 folderPath, result);
     }
 
