@@ -137,7 +137,7 @@ public class GameController {
         try {
             if ("init".equals(msg.A)) {
                 // The init bean is kept so that a listener registered later still receives it
-                // through setOnFerrisListener.
+                // through setGameCallback.
                 initBean = AnimResourceManager.getGson().fromJson(msg.D, GameInitBean.class);
                 if (listener != null) {
                     listener.onInit(initBean);
@@ -231,7 +231,7 @@ public class GameController {
      * Replays a stored init to the new listener, so a screen that registers after the init message
      * still gets set up. Passing null only clears the listener.
      */
-    public void setOnFerrisListener(GameCallback l) {
+    public void setGameCallback(GameCallback l) {
         listener = l;
         if (initBean != null && l != null) {
             l.onInit(initBean);

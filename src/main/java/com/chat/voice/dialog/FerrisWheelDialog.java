@@ -787,7 +787,7 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
         historyAdapter = new HistoryAdapter(activity, null);
         binding.rvHistory.setAdapter(historyAdapter);
 
-        GameController.getInstance().setOnFerrisListener(new GameController.GameCallback() {
+        GameController.getInstance().setGameCallback(new GameController.GameCallback() {
             @Override
             public void onInit(GameInitBean gameInitBean) {
 

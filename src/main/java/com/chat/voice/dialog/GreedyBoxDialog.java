@@ -975,7 +975,7 @@ public class GreedyBoxDialog extends BaseVbDialog<DialogGameGreedyBoxBinding, St
         binding.llChickenHint.setVisibility(View.GONE);
         binding.llBirdHint.setVisibility(View.GONE);
         // onInit is ignored here because setupGame receives the init data directly.
-        GameController.getInstance().setOnFerrisListener(new GameController.GameCallback() {
+        GameController.getInstance().setGameCallback(new GameController.GameCallback() {
             @Override
             public void onAlter(GameAlterBean data) {
                 applyAlter(data);

@@ -205,7 +205,7 @@ public class GuessAnimalDialog extends BaseVbDialog<DialogGuessAnimalBinding, St
         resultAdapter = new ResultAdapter(activity);
         binding.rvHistory.setAdapter(resultAdapter);
 
-        GameController.getInstance().setOnFerrisListener(new GameController.GameCallback() {
+        GameController.getInstance().setGameCallback(new GameController.GameCallback() {
             @Override
             public void onInit(GameInitBean bean) {
             }

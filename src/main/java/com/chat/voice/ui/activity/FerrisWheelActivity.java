@@ -199,7 +199,7 @@ public class FerrisWheelActivity extends BaseActivity<ActivityFerrisWheelBinding
 
         vb.llGameRank.setOnClickListener(v -> getP().loadRankData(20));
 
-        GameController.getInstance().setOnFerrisListener(new GameController.GameCallback() {
+        GameController.getInstance().setGameCallback(new GameController.GameCallback() {
             @Override
             public void onInit(GameInitBean data) {
                 dataInit(data);
