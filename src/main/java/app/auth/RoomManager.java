@@ -1048,9 +1048,9 @@ public class RoomManager {
      * true mutes all remote audio and false unmutes it. This does nothing before the engine is
      * bound in joinRoom.
      */
-    public void setAudioEnabled(boolean disabled) {
+    public void muteRemoteAudio(boolean mute) {
         if (voiceEngine != null) {
-            voiceEngine.muteAllRemote(disabled);
+            voiceEngine.muteAllRemote(mute);
         }
     }
 
@@ -1519,9 +1519,9 @@ public class RoomManager {
     public void toggleListen() {
         boolean wasEnabled = listenEnabled;
         listenEnabled = !wasEnabled;
-        // The previous listen state is passed as "disabled", so switching listening off mutes all
+        // The previous listen state is passed as "mute", so switching listening off mutes all
         // remote audio.
-        setAudioEnabled(wasEnabled);
+        muteRemoteAudio(wasEnabled);
         // Per-user mutes are re-applied after listening is switched back on, because
         // muteAllRemote(false) alone would unmute blocked and blacklisted seats.
         if (listenEnabled) {
@@ -2393,7 +2393,7 @@ public class RoomManager {
                     // A positive voiceId means the engine joined a channel, so the listen switch
                     // is applied to the new channel.
                     if (voiceId > 0) {
-                        setAudioEnabled(!listenEnabled);
+                        muteRemoteAudio(!listenEnabled);
                     }
                     refreshMicState();
                     scheduleMicCheck();
