@@ -1488,13 +1488,13 @@ public class RoomManager {
         micRetryRunnable = null;
         // Mute when not seated (mySeat 0), when the own seat is banned, or when the user turned
         // the mic off.
-        setMicOn(mySeat == 0 || isSeatBanned() || !micEnabled);
+        setMicMuted(mySeat == 0 || isSeatBanned() || !micEnabled);
     }
 
     /**
      * The argument means mute: true stops local sending and shows the seat as off to the UI.
      */
-    public void setMicOn(boolean mute) {
+    public void setMicMuted(boolean mute) {
         setMicSending(mute);
         if (callback != null) {
             callback.setSeatState(mySeat, !mute);
