@@ -1200,17 +1200,17 @@ public class RoomManager {
         getImService().send(new BaseImBean<>("guessingSquare", new Object()).toString());
     }
 
-    public void guessingSend(int seatId, int itemId) {
+    public void guessingSend(int giftId, int gesture) {
         Map<String, Object> map = new HashMap<>();
-        map.put("gift", seatId);
-        map.put("gesture", itemId);
+        map.put("gift", giftId);
+        map.put("gesture", gesture);
         String ds = new BaseImBean("guessingSend", map).toString();
         getImService().send(ds);
     }
 
-    public void guessingAccept(String seatId) {
+    public void guessingAccept(String pkId) {
         Map<String, Object> map = new HashMap<>();
-        map.put("pkid", seatId);
+        map.put("pkid", pkId);
         String ds = new BaseImBean("guessingAccept", map).toString();
         getImService().send(ds);
     }
@@ -1272,10 +1272,10 @@ public class RoomManager {
         getImService().send(ds);
     }
 
-    public void pkSend(int seatId, int itemId) {
+    public void pkSend(int giftId, int minutes) {
         Map<String, Object> map = new HashMap<>();
-        map.put("gifts", seatId);
-        map.put("time", itemId);
+        map.put("gifts", giftId);
+        map.put("time", minutes);
         String ds = new BaseImBean("pkSend", map).toString();
         getImService().send(ds);
     }
@@ -1289,24 +1289,24 @@ public class RoomManager {
         getImService().send(ds);
     }
 
-    public void acceptMic(long seatId, int action) {
+    public void acceptMic(long userId, int action) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomid", getRoomIdOrEmpty());
-        map.put("userid", seatId);
+        map.put("userid", userId);
         map.put("rand", action);
         String ds = new BaseImBean("acceptmic", map).toString();
         getImService().send(ds);
     }
 
-    public void sendPkTeam(String id, int action, String type) {
+    public void sendPkTeam(String id, int team, String seat) {
         // An empty id falls back to the current PK panel id, or "" when there is none.
         if (TextUtils.isEmpty(id)) {
             id = getPkId();
         }
         Map<String, Object> map = new HashMap<>();
         map.put("pkid", id);
-        map.put("seat", type);
-        map.put("team", action);
+        map.put("seat", seat);
+        map.put("team", team);
         String ds = new BaseImBean("pkTeam", map).toString();
         getImService().send(ds);
     }
@@ -1326,10 +1326,10 @@ public class RoomManager {
         getImService().send(new BaseImBean<>("guessingLeave", new Object()).toString());
     }
 
-    public void guessingJoin(String id, int seat) {
+    public void guessingJoin(String id, int gesture) {
         Map<String, Object> map = new HashMap<>();
         map.put("pkid", id);
-        map.put("gesture", seat);
+        map.put("gesture", gesture);
         String ds = new BaseImBean("guessingJoin", map).toString();
         getImService().send(ds);
     }
@@ -1352,10 +1352,10 @@ public class RoomManager {
     }
 
 
-    public void pkKick(int type, String seat) {
+    public void pkKick(int team, String seat) {
         Map<String, Object> map = new HashMap<>();
         map.put("pkid", getPkId());
-        map.put("team", type);
+        map.put("team", team);
         map.put("seat", seat);
         String ds = new BaseImBean("pkKick", map).toString();
         getImService().send(ds);
