@@ -535,8 +535,8 @@ public class RoomManager {
         }
 
         @Override
-        public void onModeChanged(int roomMode) {
-            mySeat = roomMode;
+        public void onModeChanged(int seat) {
+            mySeat = seat;
             // The voiceId is re-sent after 1 s only while in a voice channel.
             if (voiceId != 0) {
                 scheduleVoiceId(voiceId);
@@ -565,14 +565,14 @@ public class RoomManager {
         }
 
         @Override
-        public void showGiftSent(SendGiftBean giftBean, String userCounts) {
+        public void showGiftSent(SendGiftBean giftBean, String raw) {
             if (ConfigManager.getInstance().isGiftBroadcastOn()) {
                 if (giftBean.showBigGift()) {
                     GiftAnimQueue.getInstance().addGift(giftBean);
                 }
             }
             if (callback != null) {
-                callback.showGiftSent(giftBean, userCounts);
+                callback.showGiftSent(giftBean, raw);
             }
             if (giftBean != null && seats != null) {
                 for (RoomSeatBean seat : seats) {
@@ -624,9 +624,9 @@ public class RoomManager {
         }
 
         @Override
-        public void showSuper777(Super777Bean cartoon) {
+        public void showSuper777(Super777Bean bean) {
             if (callback != null) {
-                callback.showSuper777(cartoon);
+                callback.showSuper777(bean);
             }
         }
 
@@ -638,9 +638,9 @@ public class RoomManager {
         }
 
         @Override
-        public void showRocketOpen(RocketOpenBean cartoon) {
+        public void showRocketOpen(RocketOpenBean bean) {
             if (callback != null) {
-                callback.showRocketOpen(cartoon);
+                callback.showRocketOpen(bean);
             }
         }
 
@@ -652,16 +652,16 @@ public class RoomManager {
         }
 
         @Override
-        public void showSuper777Result(Super777Bean cartoon) {
+        public void showSuper777Result(Super777Bean bean) {
             if (callback != null) {
-                callback.showSuper777Result(cartoon);
+                callback.showSuper777Result(bean);
             }
         }
 
         @Override
-        public void showFace2(FaceBean cartoon) {
+        public void showFace2(FaceBean bean) {
             if (callback != null) {
-                callback.showFace2(cartoon);
+                callback.showFace2(bean);
             }
         }
 
