@@ -1184,8 +1184,7 @@ public class RoomManager {
         Map<String, Object> map = new HashMap<>();
         map.put("value", value);
         map.put("type", action);
-        String ds = new BaseImBean("guessStart", map).toString();
-        getImService().send(ds);
+        getImService().send(new BaseImBean("guessStart", map).toString());
     }
 
     public void guessingInit() {
@@ -1204,15 +1203,13 @@ public class RoomManager {
         Map<String, Object> map = new HashMap<>();
         map.put("gift", giftId);
         map.put("gesture", gesture);
-        String ds = new BaseImBean("guessingSend", map).toString();
-        getImService().send(ds);
+        getImService().send(new BaseImBean("guessingSend", map).toString());
     }
 
     public void guessingAccept(String pkId) {
         Map<String, Object> map = new HashMap<>();
         map.put("pkid", pkId);
-        String ds = new BaseImBean("guessingAccept", map).toString();
-        getImService().send(ds);
+        getImService().send(new BaseImBean("guessingAccept", map).toString());
     }
 
     public void pkSquare() {
@@ -1222,8 +1219,7 @@ public class RoomManager {
     public void luckyFinish(String itemId) {
         Map<String, Object> map = new HashMap<>();
         map.put("itemid", itemId);
-        String ds = new BaseImBean("luckyFinish", map).toString();
-        getImService().send(ds);
+        getImService().send(new BaseImBean("luckyFinish", map).toString());
     }
 
     public UserInfoBean pickUser(boolean all) {
@@ -1246,15 +1242,13 @@ public class RoomManager {
     public void luckyJoin(String itemId) {
         Map<String, Object> map = new HashMap<>();
         map.put("itemid", itemId);
-        String ds = new BaseImBean("luckyJoin", map).toString();
-        getImService().send(ds);
+        getImService().send(new BaseImBean("luckyJoin", map).toString());
     }
 
     public void luckyStart(String score) {
         Map<String, Object> map = new HashMap<>();
         map.put("value", score);
-        String ds = new BaseImBean("luckyStart", map).toString();
-        getImService().send(ds);
+        getImService().send(new BaseImBean("luckyStart", map).toString());
     }
 
     public void luckyInit() {
@@ -1268,16 +1262,14 @@ public class RoomManager {
     public void pkJoin(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("pkid", id);
-        String ds = new BaseImBean("pkJoin", map).toString();
-        getImService().send(ds);
+        getImService().send(new BaseImBean("pkJoin", map).toString());
     }
 
     public void pkSend(int giftId, int minutes) {
         Map<String, Object> map = new HashMap<>();
         map.put("gifts", giftId);
         map.put("time", minutes);
-        String ds = new BaseImBean("pkSend", map).toString();
-        getImService().send(ds);
+        getImService().send(new BaseImBean("pkSend", map).toString());
     }
 
     public void sendGuessFace(int faceType) {
@@ -1285,8 +1277,7 @@ public class RoomManager {
         map.put("seat", mySeat);
         map.put("faceType", faceType);
         map.put("roomid", getRoomIdOrEmpty());
-        String ds = new BaseImBean("guessFace", map).toString();
-        getImService().send(ds);
+        getImService().send(new BaseImBean("guessFace", map).toString());
     }
 
     public void acceptMic(long userId, int action) {
@@ -1294,8 +1285,7 @@ public class RoomManager {
         map.put("roomid", getRoomIdOrEmpty());
         map.put("userid", userId);
         map.put("rand", action);
-        String ds = new BaseImBean("acceptmic", map).toString();
-        getImService().send(ds);
+        getImService().send(new BaseImBean("acceptmic", map).toString());
     }
 
     public void sendPkTeam(String id, int team, String seat) {
@@ -1307,15 +1297,13 @@ public class RoomManager {
         map.put("pkid", id);
         map.put("seat", seat);
         map.put("team", team);
-        String ds = new BaseImBean("pkTeam", map).toString();
-        getImService().send(ds);
+        getImService().send(new BaseImBean("pkTeam", map).toString());
     }
 
     public void pkPanel(String pkid) {
         Map<String, Object> map = new HashMap<>();
         map.put("pkid", pkid);
-        String ds = new BaseImBean("pkPanel", map).toString();
-        getImService().send(ds);
+        getImService().send(new BaseImBean("pkPanel", map).toString());
     }
 
     public void pkLeave() {
@@ -1330,15 +1318,13 @@ public class RoomManager {
         Map<String, Object> map = new HashMap<>();
         map.put("pkid", id);
         map.put("gesture", gesture);
-        String ds = new BaseImBean("guessingJoin", map).toString();
-        getImService().send(ds);
+        getImService().send(new BaseImBean("guessingJoin", map).toString());
     }
 
     public void typeSave(int type) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
-        String ds = new BaseImBean("typeSave", map).toString();
-        getImService().send(ds);
+        getImService().send(new BaseImBean("typeSave", map).toString());
     }
 
     public void kickMic(int seat) {
@@ -1347,8 +1333,7 @@ public class RoomManager {
         map.put("seat", seat);
         // Uses the "stand" command, with kick 1 marking a removal by someone else.
         map.put("kick", 1);
-        String ds = new BaseImBean("stand", map).toString();
-        getImService().send(ds);
+        getImService().send(new BaseImBean("stand", map).toString());
     }
 
 
@@ -1357,8 +1342,7 @@ public class RoomManager {
         map.put("pkid", getPkId());
         map.put("team", team);
         map.put("seat", seat);
-        String ds = new BaseImBean("pkKick", map).toString();
-        getImService().send(ds);
+        getImService().send(new BaseImBean("pkKick", map).toString());
     }
 
     /**
@@ -1546,8 +1530,7 @@ public class RoomManager {
         voiceIdTask = null;
         Map map = new HashMap();
         map.put("id", voiceId);
-        String resp = new BaseImBean("voiceId", map).toString();
-        getImService().send(resp);
+        getImService().send(new BaseImBean("voiceId", map).toString());
     }
 
     private void toggleCpTimer(boolean start) {
@@ -1764,8 +1747,7 @@ public class RoomManager {
         map.put("roomid", getRoomIdOrEmpty());
         map.put("content", msg);
         map.put("type", action);
-        String resp = new BaseImBean("chat", map).toString();
-        getImService().send(resp);
+        getImService().send(new BaseImBean("chat", map).toString());
     }
 
     public void sendEmoji(String emoji) {
@@ -1773,24 +1755,21 @@ public class RoomManager {
         map.put("roomid", getRoomIdOrEmpty());
         map.put("eid", emoji);
         map.put("type", 12);
-        String resp = new BaseImBean("chat", map).toString();
-        getImService().send(resp);
+        getImService().send(new BaseImBean("chat", map).toString());
     }
 
     public void sendFollow(int action) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomid", getRoomIdOrEmpty());
         map.put("status", action);
-        String resp = new BaseImBean("follow", map).toString();
-        getImService().send(resp);
+        getImService().send(new BaseImBean("follow", map).toString());
     }
 
     public void sendJoin(boolean isInvite) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomid", getRoomIdOrEmpty());
         map.put("isInvite", isInvite ? 1 : 0);
-        String resp = new BaseImBean("join", map).toString();
-        getImService().send(resp);
+        getImService().send(new BaseImBean("join", map).toString());
     }
 
     public void sendJoinInfo() {
@@ -1805,32 +1784,28 @@ public class RoomManager {
         map.put("seat", userid);
         // 3 closes the seat and 1 opens it. parseMutedSeats treats 3 as muted.
         map.put("status", close ? 3 : 1);
-        String resp = new BaseImBean("status", map).toString();
-        getImService().send(resp);
+        getImService().send(new BaseImBean("status", map).toString());
     }
 
     public void inviteMic(long userid) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomid", getRoomIdOrEmpty());
         map.put("userid", userid);
-        String resp = new BaseImBean("invmic", map).toString();
-        getImService().send(resp);
+        getImService().send(new BaseImBean("invmic", map).toString());
     }
 
     public void downMic(int userid) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomid", getRoomIdOrEmpty());
         map.put("seat", userid);
-        String resp = new BaseImBean("downmic", map).toString();
-        getImService().send(resp);
+        getImService().send(new BaseImBean("downmic", map).toString());
     }
 
     public void sitDown(int userid) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomid", getRoomIdOrEmpty());
         map.put("seat", userid);
-        String resp = new BaseImBean("sit", map).toString();
-        getImService().send(resp);
+        getImService().send(new BaseImBean("sit", map).toString());
     }
 
     public void kickUser(long userid, int action) {
@@ -1838,8 +1813,7 @@ public class RoomManager {
         map.put("roomid", getRoomIdOrEmpty());
         map.put("userid", userid);
         map.put("type", action);
-        String resp = new BaseImBean("kick", map).toString();
-        getImService().send(resp);
+        getImService().send(new BaseImBean("kick", map).toString());
     }
 
     public void setManager(long userid, int action) {
@@ -1847,8 +1821,7 @@ public class RoomManager {
         map.put("roomid", getRoomIdOrEmpty());
         map.put("targetUserid", userid);
         map.put("status", action);
-        String resp = new BaseImBean("manager", map).toString();
-        getImService().send(resp);
+        getImService().send(new BaseImBean("manager", map).toString());
     }
 
     public void sendClear() {
@@ -1863,8 +1836,7 @@ public class RoomManager {
         map.put("type", type);
         map.put("time", value);
         map.put("value", tid);
-        String resp = new BaseImBean("roomTally", map).toString();
-        getImService().send(resp);
+        getImService().send(new BaseImBean("roomTally", map).toString());
     }
 
     public void sendMusicStatus(boolean isPlay) {
@@ -1875,8 +1847,7 @@ public class RoomManager {
         musicStatus = isPlay ? 1 : 0;
         Map<String, Object> map = new HashMap<>();
         map.put("status", isPlay ? 1 : 0);
-        String resp = new BaseImBean("playMusic", map).toString();
-        getImService().send(resp);
+        getImService().send(new BaseImBean("playMusic", map).toString());
     }
 
     public void playVideo(MovieListBean movie) {
@@ -1894,8 +1865,7 @@ public class RoomManager {
     public void sendRoomType() {
         // Sent only by the room owner, or by a room-level role when the owner is unknown.
         if (isRoomOwnerOrManager()) {
-            String resp = new BaseImBean<>("roomType", new Object()).toString();
-            getImService().send(resp);
+            getImService().send(new BaseImBean<>("roomType", new Object()).toString());
         }
     }
 
@@ -1903,8 +1873,7 @@ public class RoomManager {
         Map<String, Object> map = new HashMap<>();
         map.put("roomid", getRoomIdOrEmpty());
         map.put("hongbaoid", id);
-        String resp = new BaseImBean("receive", map).toString();
-        getImService().send(resp);
+        getImService().send(new BaseImBean("receive", map).toString());
     }
 
     public void sendOffmic(int action) {
@@ -1912,8 +1881,7 @@ public class RoomManager {
         map.put("roomid", getRoomIdOrEmpty());
         map.put("seat", mySeat);
         map.put("offmic", action);
-        String resp = new BaseImBean("offmic", map).toString();
-        getImService().send(resp);
+        getImService().send(new BaseImBean("offmic", map).toString());
     }
 
     public void sendEmote(String faceType, String faceName) {
@@ -1922,8 +1890,7 @@ public class RoomManager {
         map.put("moduleDir", faceType);
         map.put("file", faceName);
         map.put("roomid", getRoomIdOrEmpty());
-        String resp = new BaseImBean("emote", map).toString();
-        getImService().send(resp);
+        getImService().send(new BaseImBean("emote", map).toString());
     }
 
     public void sendFace(int type, int id, String face) {
@@ -1932,8 +1899,7 @@ public class RoomManager {
         map.put("id", id);
         map.put("type", type);
         map.put("name", face);
-        String resp = new BaseImBean("face", map).toString();
-        getImService().send(resp);
+        getImService().send(new BaseImBean("face", map).toString());
     }
 
     public RoomBoxBean getBoxInfo() {
@@ -2229,8 +2195,7 @@ public class RoomManager {
         map.put("userid", userid);
         map.put("process", action);
         map.put("type", 1);
-        String resp = new BaseImBean("blackdeal", map).toString();
-        getImService().send(resp);
+        getImService().send(new BaseImBean("blackdeal", map).toString());
     }
 
     public void setVoiceMute(int voiceId, boolean isMute) {
@@ -2295,8 +2260,7 @@ public class RoomManager {
         Map<String, Object> map = new HashMap<>();
         map.put("roomid", getRoomIdOrEmpty());
         map.put("status", 1);
-        String resp = new BaseImBean("roomTally", map).toString();
-        getImService().send(resp);
+        getImService().send(new BaseImBean("roomTally", map).toString());
 
     }
 
@@ -2503,8 +2467,7 @@ public class RoomManager {
         } else {
             map.put("seat", userId);
         }
-        String resp = new BaseImBean("stand", map).toString();
-        getImService().send(resp);
+        getImService().send(new BaseImBean("stand", map).toString());
     }
 
     public void resetAllAndClearConfigPlaceholder() {
