@@ -761,9 +761,9 @@ public class SessionManager {
         if (bean != null) {
             this.userInfo = bean;
             getPrefs().putString("USER_INFO", getGson().toJson(bean));
-            for (LoginResult poll : getAccountList()) {
-                if (poll.userInfo != null && bean.userid == poll.userInfo.userid) {
-                    poll.userInfo = bean;
+            for (LoginResult item : getAccountList()) {
+                if (item.userInfo != null && bean.userid == item.userInfo.userid) {
+                    item.userInfo = bean;
                     saveAccountList();
                     return;
                 }
