@@ -155,17 +155,17 @@ public class ResourceCache {
     /**
      * 同步资源列表，检查MD5变化并更新本地缓存
      */
-    public static void syncResources(Context context, String moduleDir, List<ResourceItemBean> fileNames) {
+    public static void syncResources(Context context, String resUrl, List<ResourceItemBean> fileNames) {
         // The MD5 for each file name is stored under fname + "RES_NAME". When it changes, the
         // existing file is emptied, or its parent directory is created, and then the new MD5
         // is recorded. Unchanged entries are left alone.
         if (fileNames == null) return;
-        SharedPref finalDp = SharedPref.getInstance(context.getApplicationContext());
+        SharedPref prefs = SharedPref.getInstance(context.getApplicationContext());
         String localPath = AnimResourceManager.getInstance().getResourceDir().getAbsolutePath();
-        CdnUrls.cacheResourceList(localPath, moduleDir, fileNames);
+        CdnUrls.cacheResourceList(localPath, resUrl, fileNames);
         for (ResourceItemBean res : fileNames) {
             File imageFile = new File(localPath, res.fname);
-            if (!res.md5.equals(finalDp.getString(res.fname + "RES_NAME", ""))) {
+            if (!res.md5.equals(prefs.getString(res.fname + "RES_NAME", ""))) {
                 if (imageFile.exists()) {
                     try {
                         FileUtils.clearFile(imageFile);
@@ -176,7 +176,7 @@ public class ResourceCache {
                 } else {
                     imageFile.getParentFile().mkdirs();
                 }
-                finalDp.putString(res.fname + "RES_NAME", res.md5);
+                prefs.putString(res.fname + "RES_NAME", res.md5);
             }
         }
     }
