@@ -48,8 +48,8 @@ public class HttpNetProvider implements NetProvider {
     private Response handleResponse(Response response) {
         // OkHttp bodies can be read only once. string() consumes this one, so a new body is
         // rebuilt from content and attached to the returned response.
-        Response request = response.newBuilder().build();
-        ResponseBody body = request.body();
+        Response copy = response.newBuilder().build();
+        ResponseBody body = copy.body();
         if (body != null) {
             try {
                 MediaType contentType = body.contentType();
