@@ -970,19 +970,19 @@ public interface ChatApi {
 
     @POST("api/login")
     @FormUrlEncoded
-    Flowable<BaseModel<LoginResult>> login(@Field("telephone") String acoount, @Field("password") String password);
+    Flowable<BaseModel<LoginResult>> login(@Field("telephone") String account, @Field("password") String password);
 
     @FormUrlEncoded
     @POST("api/register")
-    Flowable<BaseModel<LoginResult>> register(@Field("telephone") String acoount,
+    Flowable<BaseModel<LoginResult>> register(@Field("telephone") String account,
                                               @Field("smscode") String code, @Field("password") String password);
 
     /**
-     * The Java parameter acoount is sent as the email field, not telephone.
+     * The Java parameter account is sent as the email field, not telephone.
      */
     @FormUrlEncoded
     @POST("api/forgotpassword")
-    Flowable<BaseModel<LoginResult>> forgotPassword(@Field("email") String acoount,
+    Flowable<BaseModel<LoginResult>> forgotPassword(@Field("email") String account,
                                                     @Field("smscode") String code, @Field("password") String password);
 
     /**
@@ -1214,7 +1214,7 @@ public interface ChatApi {
 
     @FormUrlEncoded
     @POST("api/agent/delAgent")
-    Flowable<BaseModel<Object>> deleteAgent(@Field("userid") long myid);
+    Flowable<BaseModel<Object>> deleteAgent(@Field("userid") long userid);
 
     @GET("api/stars/init")
     Flowable<BaseModel<AgainResult>> getStarsInit();
@@ -1237,17 +1237,17 @@ public interface ChatApi {
     Flowable<BaseModel<FamilyIncomeResult>> getFamilyIncome();
 
     /**
-     * The Java parameter cid is sent as ctype and name as chatid. A null name omits chatid.
+     * The Java parameter cid is sent as ctype. A null chatid omits chatid.
      */
     @GET("api/family/board/data")
-    Flowable<BaseModel<ListDataResult<FamilyDataItemBean>>> getFamilyBoardData(@Query("page") int page, @Query("type") int menuId, @Query("ctype") int cid, @Query("chatid") String name);
+    Flowable<BaseModel<ListDataResult<FamilyDataItemBean>>> getFamilyBoardData(@Query("page") int page, @Query("type") int menuId, @Query("ctype") int cid, @Query("chatid") String chatid);
 
     /**
      * The Java parameters are sent as account and num. num is a String and is omitted when null.
      */
     @FormUrlEncoded
     @POST("api/family/agencyCash")
-    Flowable<BaseModel<Object>> cashFamilyAgency(@Field("account") String name, @Field("num") String money);
+    Flowable<BaseModel<Object>> cashFamilyAgency(@Field("account") String account, @Field("num") String money);
 
     @GET("api/family/cashRecord")
     Flowable<BaseModel<ListDataResult<AgentHistoryBean>>> getFamilyCashRecord(@Query("page") int page);
@@ -1260,7 +1260,7 @@ public interface ChatApi {
 
     @FormUrlEncoded
     @POST("api/family/cash")
-    Flowable<BaseModel<Object>> cashFamily(@Field("account") String name, @Field("num") String money);
+    Flowable<BaseModel<Object>> cashFamily(@Field("account") String account, @Field("num") String money);
 
     @FormUrlEncoded
     @POST("api/family/savePayoneer")
@@ -1268,11 +1268,11 @@ public interface ChatApi {
 
     @FormUrlEncoded
     @POST("api/family/agencyAdd")
-    Flowable<BaseModel<Object>> addFamilyAgency(@Field("chatid") String name);
+    Flowable<BaseModel<Object>> addFamilyAgency(@Field("chatid") String chatid);
 
     @FormUrlEncoded
     @POST("api/family/agencyDelete")
-    Flowable<BaseModel<Object>> deleteFamilyAgency(@Field("userid") long myid);
+    Flowable<BaseModel<Object>> deleteFamilyAgency(@Field("userid") long userid);
 
     @FormUrlEncoded
     @POST("api/family/member/delete")
