@@ -16,11 +16,11 @@ import com.chat.voice.ui.activity.RoomLevelActivity;
 public class RoomLevelPresenter extends XPresent<RoomLevelActivity> {
 
     /**
-     * Fetches the grade for room uid. A null model or null data leaves the view untouched.
+     * Fetches the grade for room roomId. A null model or null data leaves the view untouched.
      */
-    public void loadRoomGrade(String uid){
+    public void loadRoomGrade(String roomId){
         ApiClient.getApiService()
-                .getVeroomLevel(uid)
+                .getVeroomLevel(roomId)
                 .compose(XApi.<BaseModel<RoomGradeResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RoomGradeResult>>getScheduler())
                 .compose(getV().<BaseModel<RoomGradeResult>>bindToLifecycle())
