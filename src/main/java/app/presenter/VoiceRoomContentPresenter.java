@@ -19,9 +19,9 @@ import com.chat.voice.ui.fragment.VoiceRoomContentFragment;
  */
 public class VoiceRoomContentPresenter extends XPresent<VoiceRoomContentFragment> {
 
-    public void receiveSignReward(String signEvery,int signId){
+    public void receiveSignReward(String roomId,int level){
         ApiClient.getApiService()
-                .receiveVeroomTaskLevel(signEvery,signId)
+                .receiveVeroomTaskLevel(roomId,level)
                 .compose(XApi.<BaseModel<SignRewardResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SignRewardResult>>getScheduler())
                 .compose(getV().<BaseModel<SignRewardResult>>bindToLifecycle())
@@ -36,11 +36,11 @@ public class VoiceRoomContentPresenter extends XPresent<VoiceRoomContentFragment
     }
 
     /**
-     * Only uid is sent with the request. userId is handed to the dialog along with the result.
+     * Only roomId is sent with the request. giftValues is handed to the dialog along with the result.
      */
-    public void loadLoverTask(String uid, final long userId){
+    public void loadLoverTask(String roomId, final long giftValues){
         ApiClient.getApiService()
-                .getCpRoomTask(uid)
+                .getCpRoomTask(roomId)
                 .compose(XApi.<BaseModel<LoverTaskDetailResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<LoverTaskDetailResult>>getScheduler())
                 .compose(getV().<BaseModel<LoverTaskDetailResult>>bindToLifecycle())
@@ -50,7 +50,7 @@ public class VoiceRoomContentPresenter extends XPresent<VoiceRoomContentFragment
                         if (result != null && result.data != null){
                             // A new RoomLoverRuleDialog is created for each reply, so repeated
                             // calls build separate instances.
-                            new RoomLoverRuleDialog(getV().getActivity()).bindResult(result.data,userId);
+                            new RoomLoverRuleDialog(getV().getActivity()).bindResult(result.data,giftValues);
                         }
                     }
                 });
