@@ -75,8 +75,8 @@ public class CountryAgencyPresenter extends XPresent<CountryAgencyActivity> {
      * Adds an agency by name. The view is told on any delivered response, without the body being
      * inspected.
      */
-    public void addAgency(String agencyName){
-        ApiClient.getApiService().addFamilyAgency(agencyName)
+    public void addAgency(String chatid){
+        ApiClient.getApiService().addFamilyAgency(chatid)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -94,11 +94,11 @@ public class CountryAgencyPresenter extends XPresent<CountryAgencyActivity> {
     }
 
     /**
-     * Removes the agency by familyId. Neither success nor failure reaches the view, so the caller
+     * Removes the agency by userId. Neither success nor failure reaches the view, so the caller
      * gets no confirmation.
      */
-    public void removeAgency(long familyId){
-        ApiClient.getApiService().deleteFamilyAgency(familyId)
+    public void removeAgency(long userId){
+        ApiClient.getApiService().deleteFamilyAgency(userId)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
