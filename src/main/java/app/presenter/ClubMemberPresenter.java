@@ -38,8 +38,8 @@ public class ClubMemberPresenter extends XPresent<ClubMemberActivity> {
     /**
      * type is final so it can be echoed back to the view.
      */
-    public void batchManageMembers(String userId,String clubId,final int type) {
-        ApiClient.getApiService().batchSetClubManagers(userId, clubId, type)
+    public void batchManageMembers(String clubId,String userIds,final int type) {
+        ApiClient.getApiService().batchSetClubManagers(clubId, userIds, type)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
