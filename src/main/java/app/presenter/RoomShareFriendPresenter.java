@@ -35,10 +35,10 @@ public class RoomShareFriendPresenter extends XPresent<RoomShareFriendActivity> 
 
                 });
     }
-    public void sendInvite(int userid, int roomid, long diamonds) {
+    public void sendInvite(int pid, int kid, long userid) {
         // The fixed 1 and empty string are passed through unchanged. The response is ignored, so
         // the view gets no confirmation.
-        ApiClient.getApiService().buyProp(userid,roomid,diamonds, 1,"")
+        ApiClient.getApiService().buyProp(pid,kid,userid, 1,"")
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -50,10 +50,10 @@ public class RoomShareFriendPresenter extends XPresent<RoomShareFriendActivity> 
                 });
     }
 
-    public void sendGift(int diamonds, long userid) {
-        // Argument order is diamonds first, then userid, which is the reverse of sendInvite. The
+    public void sendGift(int level, long userid) {
+        // Argument order is level first, then userid. The
         // response is ignored.
-        ApiClient.getApiService().submitSVip(diamonds, userid)
+        ApiClient.getApiService().submitSVip(level, userid)
                 .compose(XApi.<BaseModel<SVipResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SVipResult>>getScheduler())
                 .compose(getV().<BaseModel<SVipResult>>bindToLifecycle())
@@ -65,8 +65,8 @@ public class RoomShareFriendPresenter extends XPresent<RoomShareFriendActivity> 
                 });
     }
 
-    public void submitShare(String content, String id) {
-        ApiClient.getApiService().shareLiveRoom(content, id)
+    public void submitShare(String roomId, String userIds) {
+        ApiClient.getApiService().shareLiveRoom(roomId, userIds)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -82,8 +82,8 @@ public class RoomShareFriendPresenter extends XPresent<RoomShareFriendActivity> 
 
                 });
     }
-    public void submitShareRecord(String shareType,String id) {
-        ApiClient.getApiService().shareVeroom(shareType,id)
+    public void submitShareRecord(String roomId,String userIds) {
+        ApiClient.getApiService().shareVeroom(roomId,userIds)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
