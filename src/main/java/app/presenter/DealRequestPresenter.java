@@ -16,11 +16,11 @@ import com.chat.voice.ui.activity.DealRequestActivity;
 public class DealRequestPresenter extends XPresent<DealRequestActivity> {
 
     /**
-     * action and id are forwarded as given. dealSuccess is called for any successful response
+     * id and status are forwarded as given. dealSuccess is called for any successful response
      * without reading the body.
      */
-    public void handleRequest(String action, int id) {
-        ApiClient.getApiService().dealClubApply(action, id)
+    public void handleRequest(String id, int status) {
+        ApiClient.getApiService().dealClubApply(id, status)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -41,8 +41,8 @@ public class DealRequestPresenter extends XPresent<DealRequestActivity> {
      * The third argument is always the JSON text "{}". This shares dealSuccess with handleRequest,
      * so the view cannot tell which call succeeded.
      */
-    public void dealRequest(String redirectUrl, int aid) {
-        ApiClient.getApiService().auditFriend(redirectUrl, aid, "{}")
+    public void dealRequest(String applyId, int status) {
+        ApiClient.getApiService().auditFriend(applyId, status, "{}")
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
