@@ -57,10 +57,10 @@ public class StarDataPresenter extends XPresent<StarDataActivity> {
     }
 
     /**
-     * Loads task data for the given id and passes it on as received.
+     * Loads task data for the given day and passes it on as received.
      */
-    public void loadTaskData(String id) {
-        ApiClient.getApiService().getVeroomExpertData(id)
+    public void loadTaskData(String day) {
+        ApiClient.getApiService().getVeroomExpertData(day)
                 .compose(XApi.<BaseModel<StarDataTaskResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<StarDataTaskResult>>getScheduler())
                 .compose(getV().<BaseModel<StarDataTaskResult>>bindToLifecycle())
