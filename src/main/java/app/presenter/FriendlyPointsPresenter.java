@@ -16,8 +16,8 @@ public class FriendlyPointsPresenter extends XPresent<FriendlyPointsActivity> {
      * Loads friendly-point info for one room. Only a response with non-null data reaches dataInfo,
      * and failures are not reported to the view.
      */
-    public void loadFriendlyPointsInfo(long roomId){
-        ApiClient.getApiService().getFriendlyPoints(roomId)
+    public void loadFriendlyPointsInfo(long userId){
+        ApiClient.getApiService().getFriendlyPoints(userId)
                 .compose(XApi.<BaseModel<FriendlyPointResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<FriendlyPointResult>>getScheduler())
                 .compose(getV().<BaseModel<FriendlyPointResult>>bindToLifecycle())
