@@ -22,8 +22,8 @@ public class GamePresenter extends XPresent<GameActivity> {
      * The second argument is always an empty string. Unlike most presenters here, this request has
      * no bindToLifecycle, so getV() is called whenever the response arrives.
      */
-    public void loadGameData(String roomUid){
-        ApiClient.getApiService().getGarroLinCode(roomUid,"")
+    public void loadGameData(String gameId){
+        ApiClient.getApiService().getGarroLinCode(gameId,"")
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<GarroLinResult>>() {
