@@ -42,12 +42,12 @@ public class GameCenterPresenter extends XPresent<GameCenterFragment> {
     }
 
     /**
-     * appType goes to the server unchanged. It also becomes the first argument of gameRoom, which
-     * is true only when appType is 1.
+     * page goes to the server unchanged. It also becomes the first argument of gameRoom, which
+     * is true only when page is 1.
      */
-    public void loadGameRooms(int appType) {
+    public void loadGameRooms(int page) {
 
-        ApiClient.getApiService().getCasualGameRooms(appType)
+        ApiClient.getApiService().getCasualGameRooms(page)
                 .compose(XApi.<BaseModel<ListDataResult<ListItemBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<ListItemBean>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<ListItemBean>>>bindToLifecycle())
@@ -55,7 +55,7 @@ public class GameCenterPresenter extends XPresent<GameCenterFragment> {
                     @Override
                     public void onNext(BaseModel<ListDataResult<ListItemBean>> data) {
                         if (data != null) {
-                            getV().gameRoom(appType == 1, data.data.hasMore(), data.data.pageData);
+                            getV().gameRoom(page == 1, data.data.hasMore(), data.data.pageData);
                         }
                     }
                 });
