@@ -41,11 +41,11 @@ public class CpPresenter extends XPresent<CpActivity> {
     }
 
     /**
-     * Uses the same getCpHouseInfo call as CpHousePresenter, here keyed by familyId.
+     * Uses the same getLoverHomeDetail call as CpHousePresenter, here keyed by userId.
      */
-    public void loadCpHouse(long familyId){
+    public void loadCpHouse(long userId){
         ApiClient.getApiService()
-                .getLoverHomeDetail(familyId)
+                .getLoverHomeDetail(userId)
                 .compose(XApi.<BaseModel<CpHouseInfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<CpHouseInfoResult>>getScheduler())
                 .compose(getV().<BaseModel<CpHouseInfoResult>>bindToLifecycle())
@@ -96,11 +96,11 @@ public class CpPresenter extends XPresent<CpActivity> {
     }
 
     /**
-     * Draws a sign reward for roomId and type. The count is shown first, then a reward dialog is
+     * Draws a sign reward for task and type. The count is shown first, then a reward dialog is
      * built for the reward list.
      */
-    public void signReward(String roomId, int type){
-        ApiClient.getApiService().receiveTaskWithType(roomId, type)
+    public void signReward(String task, int type){
+        ApiClient.getApiService().receiveTaskWithType(task, type)
                 .compose(XApi.<BaseModel<SignRewardResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SignRewardResult>>getScheduler())
                 .compose(getV().<BaseModel<SignRewardResult>>bindToLifecycle())
