@@ -54,10 +54,10 @@ public class ClubJoinFlowPresenter extends XPresent<ClubJoinFlowActivity> {
 
     /**
      * page is final so the callback can compare it. page == 1 tells the view this is the first
-     * page. lastId is passed through with page as given.
+     * page. clubId is passed through with page as given.
      */
-    public void loadJoinFlowPage(String lastId, final int page) {
-        ApiClient.getApiService().getClubJoinFlow(lastId, page)
+    public void loadJoinFlowPage(String clubId, final int page) {
+        ApiClient.getApiService().getClubJoinFlow(clubId, page)
                 .compose(XApi.<BaseModel<ListDataResult<ClubJoinFlowBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<ClubJoinFlowBean>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<ClubJoinFlowBean>>>bindToLifecycle())
