@@ -13,8 +13,8 @@ import app.api.ApiClient;
 public class CpHousePresenter extends XPresent<CpHouseActivity> {
 
     /**
-     * Loads house info for loverId. CpPresenter.loadCpHouse makes the same getCpHouseInfo call
-     * with a familyId.
+     * Loads house info for loverId. CpPresenter.loadCpHouse makes the same getLoverHomeDetail call
+     * with a userId.
      */
     public void loadHouseInfo(long loverId){
         ApiClient.getApiService().getLoverHomeDetail(loverId)

@@ -124,7 +124,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
     }
 
     public void loadEmojiList() {
-        // The second argument 0L is the same for every getConfigInfo call in this class.
+        // The second argument 0L is the same for every getAppDataInitByUser call in this class.
         ApiClient.getApiService().getAppDataInitByUser("emoji", 0L).compose(XApi.<BaseModel<InfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<InfoResult>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {
