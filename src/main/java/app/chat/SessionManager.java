@@ -626,7 +626,7 @@ public class SessionManager {
         getPrefs().putInt("SERVER_TYPE", type);
     }
 
-    public String getCountry2() {
+    public String getCountry() {
         return getPrefs().getString("COUNTRY", "");
     }
 

@@ -49,7 +49,7 @@ public class MainPresenter extends XPresent<MainActivity> {
         // Location fields come from SessionManager and travel as an extra query map next to
         // source, deviceId and platform.
         Map<String, String> params = new ArrayMap<>();
-        params.put("country", SessionManager.getInstance().getCountry2());
+        params.put("country", SessionManager.getInstance().getCountry());
         params.put("city", SessionManager.getInstance().getCity());
         params.put("lng", SessionManager.getInstance().getLongitude());
         params.put("lat", SessionManager.getInstance().getLatitude());
