@@ -69,7 +69,7 @@ public class MainPresenter extends XPresent<MainActivity> {
                             getV().appConfig(result.data);
                             // start() runs on ThreadPool, off the subscriber's callback thread.
                             ThreadPool.execute(() -> {
-                                checkActivity();
+                                reportStart();
                             });
                             // Registered between one and two days ago: report once, then clear the marker
                             SharedPref sharedPref = SharedPref.getInstance(getV());
@@ -101,7 +101,7 @@ public class MainPresenter extends XPresent<MainActivity> {
                         }
                     }
 
-                    private void checkActivity() {
+                    private void reportStart() {
                         AppInitializer.getInstance().start(getV());
                     }
 
