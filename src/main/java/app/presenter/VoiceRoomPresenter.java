@@ -172,7 +172,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
                 });
     }
 
-    public void callFans2() {
+    public void callTogether() {
         ApiClient.getApiService().callTogether().compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())

@@ -440,7 +440,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                         .setContent(getString(com.chat.common.R.string.HU_APP_KEY_553))
                         .setSureListener(v1 -> {
                             vb.ivCallFans.setAlpha(0.5f);
-                            getP().callFans2();
+                            getP().callTogether();
                         }).show();
             });
         } else {
