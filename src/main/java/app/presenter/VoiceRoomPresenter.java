@@ -277,7 +277,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
     /**
      * The response is not read, and the view gets no callback.
      */
-    public void leaveRoom(String roomId) {
+    public void quitMakerTeam(String roomId) {
 
         ApiClient.getApiService().quitMakerTeam(roomId).compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
@@ -334,7 +334,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
 
                 @Override
                 public void onJoined() {
-                    leaveRoom(roomId);
+                    quitMakerTeam(roomId);
                 }
             });
         }
