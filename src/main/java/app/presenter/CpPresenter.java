@@ -63,7 +63,7 @@ public class CpPresenter extends XPresent<CpActivity> {
      * Sends no id. The view's breakUp fires on any delivered response, without the body being
      * inspected.
      */
-    public void breakUp3(){
+    public void breakUpLover(){
         ApiClient.getApiService().breakUpLover()
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())

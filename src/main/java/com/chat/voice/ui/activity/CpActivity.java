@@ -730,7 +730,7 @@ public class CpActivity extends BaseActivity<ActivityCpBinding, CpPresenter> {
                                 (v2) ->
                                         TwoButtonDialog.create(context)
                                                 .setHint(context.getString(R.string.HU_APP_KEY_426))
-                                                .setSureListener(v3 -> getP().breakUp3())
+                                                .setSureListener(v3 -> getP().breakUpLover())
                                                 .show()
 
                         ));
