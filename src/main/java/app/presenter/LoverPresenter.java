@@ -17,7 +17,7 @@ public class LoverPresenter extends XPresent<LoverActivity> {
      * Ends the current pairing. userId is not sent; it is only used to reload lover info
      * afterwards.
      */
-    public void breakUp2(final long userId){
+    public void breakUpLover(final long userId){
         ApiClient.getApiService()
                 .breakUpLover()
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())

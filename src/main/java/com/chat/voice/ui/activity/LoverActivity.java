@@ -151,7 +151,7 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
                         vb.tvBreakUp.setVisibility(View.VISIBLE);
                         vb.tvBreakUp.setOnClickListener(v -> {
                             TwoButtonDialog.create(context).setHint(context.getString(R.string.HU_APP_KEY_426))
-                                    .setSureListener(v2 -> getP().breakUp2(loverResult.lovers.loverUserInfo.userid))
+                                    .setSureListener(v2 -> getP().breakUpLover(loverResult.lovers.loverUserInfo.userid))
                                     .show();
                         });
                     }
