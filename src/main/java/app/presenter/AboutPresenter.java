@@ -22,7 +22,7 @@ public class AboutPresenter extends XPresent<AboutActivity> {
      * Deletes the account on the server. The view's deleteUser runs for any response reaching
      * onNext, without any check of the data.
      */
-    public void deleteUser2(){
+    public void deleteUser(){
         ApiClient.getApiService().deleteUser()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())

@@ -45,7 +45,7 @@ public class AboutActivity extends XActivity<AboutPresenter> {
             if (txtConfig != null) {
                 TwoButtonDialog.create(context)
                         .setHint(txtConfig.deleteTips)
-                        .setSureListener(v -> getP().deleteUser2())
+                        .setSureListener(v -> getP().deleteUser())
                         .show();
             }
         });
