@@ -40,7 +40,7 @@ public class SplashPresenter extends XPresent<SplashActivity> {
      * Asks the server for the user's profile; true when it has a gender. A failure counts as no
      * gender, so the user completes the profile.
      */
-    public void checkGender2(String uid) {
+    public void checkGender(String uid) {
         ApiClient.getApiService().getUser(uid)
                 .compose(XApi.<BaseModel<ListItemBean>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListItemBean>>getScheduler())

@@ -189,7 +189,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
                 finish();
             } else {
                 String uid = String.valueOf(SessionManager.getInstance().getUserInfo().userid);
-                getP().checkGender2(uid);
+                getP().checkGender(uid);
             }
         } else {
             SessionManager.getInstance().goToLogin(context);
