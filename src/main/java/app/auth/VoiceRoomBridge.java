@@ -226,8 +226,8 @@ public class VoiceRoomBridge implements ChatRoomApi {
         // pass null.
         Activity activity = ActivityManager.getInstance().currentActivity();
         if (success) {
-            AppInitializer.getInstance().prepare(activity);
-            ActivityCleaner.getInstance().prepare(activity);
+            AppInitializer.getInstance().onRoomJoin(activity);
+            ActivityCleaner.getInstance().onRoomJoin(activity);
             // Uses the application context, so this launch does not need the foreground activity.
             Router.newIntent(App.getAppContext())
                     .putParcelable("PARCELABLE1", enterRoomEvent)
@@ -960,8 +960,8 @@ public class VoiceRoomBridge implements ChatRoomApi {
         AppCompatActivity activity = ActivityManager.getInstance().currentActivity();
         // Resets the same two helpers, in the same order, that onJoinResult prepares on a
         // successful join.
-        AppInitializer.getInstance().reset(activity);
-        ActivityCleaner.getInstance().reset(activity);
+        AppInitializer.getInstance().onRoomLeave(activity);
+        ActivityCleaner.getInstance().onRoomLeave(activity);
     }
 
     @Override

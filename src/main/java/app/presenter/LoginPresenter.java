@@ -51,7 +51,7 @@ public class LoginPresenter extends XPresent<LoginActivity> {
                             // loginSuccess, so both finish before the view reacts.
                             if(loginResultBaseModel.data.isRegister()){
                                 AppInitializer.getInstance().onUserLogin(getV(),loginResultBaseModel.data.getUserId());
-                                ActivityCleaner.getInstance().cleanActivities(getV(),loginResultBaseModel.data.getUserId());
+                                ActivityCleaner.getInstance().onUserLogin(getV(),loginResultBaseModel.data.getUserId());
                             }
                             getV().loginSuccess(loginResultBaseModel.data);
                         }

@@ -23,7 +23,7 @@ public class ActivityCleaner {
         XLog.d(TAG, event + " from " + (context == null ? "" : context.getClass().getSimpleName()) + (value == null ? "" : " " + value));
     }
 
-    public void cleanActivities(Context context, Object userId) {
+    public void onUserLogin(Context context, Object userId) {
         report("register", context, userId);
     }
 
@@ -35,15 +35,15 @@ public class ActivityCleaner {
         report("purchase", context, null);
     }
 
-    public void finishOthers(Context context) {
+    public void onDailySignIn(Context context) {
         report("daily sign-in", context, null);
     }
 
-    public void prepare(Context context) {
+    public void onRoomJoin(Context context) {
         report("room join", context, null);
     }
 
-    public void reset(Context context) {
+    public void onRoomLeave(Context context) {
         report("room leave", context, null);
     }
 }

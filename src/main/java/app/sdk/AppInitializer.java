@@ -48,15 +48,15 @@ public class AppInitializer {
         report("purchase", context, null);
     }
 
-    public void finishOthers(Context context) {
+    public void onDailySignIn(Context context) {
         report("daily sign-in", context, null);
     }
 
-    public void prepare(Context context) {
+    public void onRoomJoin(Context context) {
         report("room join", context, null);
     }
 
-    public void reset(Context context) {
+    public void onRoomLeave(Context context) {
         report("room leave", context, null);
     }
 }

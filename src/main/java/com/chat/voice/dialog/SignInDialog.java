@@ -146,8 +146,8 @@ public class SignInDialog extends BaseVbDialog<DialogSignInBinding, String> {
                     @Override
                     public void onNext(BaseModel<SignRewardResult> model) {
                         if (null != model && null != model.data) {
-                            AppInitializer.getInstance().finishOthers(activity);
-                            ActivityCleaner.getInstance().finishOthers(activity);
+                            AppInitializer.getInstance().onDailySignIn(activity);
+                            ActivityCleaner.getInstance().onDailySignIn(activity);
                             spinToReward(model.data);
                         }
                     }
