@@ -17,7 +17,7 @@ import app.api.ApiClient;
  */
 public class MsgPresenter extends XPresent<MsgFragment> {
 
-    public void loadFriends() {
+    public void loadFriendApplies() {
         ApiClient.getApiService().getFriendApplyList()
                 .compose(XApi.<BaseModel<UserResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<UserResult>>getScheduler())
@@ -32,7 +32,7 @@ public class MsgPresenter extends XPresent<MsgFragment> {
                 });
     }
 
-    public void loadBlockedUsers() {
+    public void loadClubApplies() {
         ApiClient.getApiService().getClubApplyList()
                 .compose(XApi.<BaseModel<UserResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<UserResult>>getScheduler())

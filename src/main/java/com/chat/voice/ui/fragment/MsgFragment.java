@@ -81,8 +81,8 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding, MsgPresenter> 
         setTheme(titles, ConfigManager.getInstance().getAppTheme());
         vb.msgVp.setAdapter(new XFragmentAdapter(getChildFragmentManager(),fragmentList, titles));
         setLayoutDirection(vb.llContainer);
-        getP().loadFriends();
-        getP().loadBlockedUsers();
+        getP().loadFriendApplies();
+        getP().loadClubApplies();
         // The callback is registered under this class name. The dot is then set from the current
         // count, so it is correct before any change is reported.
         UserListHelper.getInstance().addCallback(getClass().getName(),integer -> {
@@ -103,9 +103,9 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding, MsgPresenter> 
             @Override
             public void onEvent(EventUpdateBean updateBean) {
                 if (updateBean.isUpdateClubApply()){
-                    getP().loadBlockedUsers();
+                    getP().loadClubApplies();
                 }else if (updateBean.isUpdateFriendApply()){
-                    getP().loadFriends();
+                    getP().loadFriendApplies();
                 }
             }
         });
