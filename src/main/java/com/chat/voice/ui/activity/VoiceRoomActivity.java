@@ -1929,13 +1929,13 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         }
     }
 
-    private void showAttendDialog(String message, String userId) {
+    private void showAttendDialog(String avatar, String name) {
         if (attendHintDialog == null) {
             attendHintDialog = new RoomAttendHintDialog(context);
         }
         // The pending flag is cleared whenever the dialog is shown.
         showAttendDialog = false;
-        attendHintDialog.showUserInfo(message, userId);
+        attendHintDialog.showUserInfo(avatar, name);
     }
 
     private void roomLink(Link link) {
