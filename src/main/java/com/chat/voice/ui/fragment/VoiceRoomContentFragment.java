@@ -145,15 +145,15 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
         if (seatViews != null && list != null) {
             int size = seatViews.size();
             for (int i = 0; i < size; i++) {
-                boolean isPKing = false;
+                boolean hasSeatData = false;
                 for (RoomSeatBean roomSeatBean : list) {
                     if (roomSeatBean.seat == (i + 1)) {
                         seatViews.get(i).setData(roomSeatBean);
-                        isPKing = true;
+                        hasSeatData = true;
                     }
                 }
                 // Every seat missing from the list is reset to an empty seat with its own number.
-                if (!isPKing) {
+                if (!hasSeatData) {
                     seatViews.get(i).setData(new RoomSeatBean(i + 1));
                 }
             }
