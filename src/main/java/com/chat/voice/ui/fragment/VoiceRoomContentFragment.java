@@ -549,27 +549,27 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
 
     }
 
-    private void setLoveHint(long g, long m, int level) {
+    private void setLoveHint(long giftLeft, long timeLeft, int level) {
         String hint;
         // getLoverStr index 4 is the finished hint, 0 is shown while fewer than two seats exist, 1
         // takes both the missing gift value and the missing time, 2 takes the gift value only, and
         // 3 takes the time only. A negative remainder matches none of these and gives an empty
         // hint.
-        if ((g == 0 && m == 0) || currentLevel == 5) {
+        if ((giftLeft == 0 && timeLeft == 0) || currentLevel == 5) {
             hint = getLoverStr(4);
         } else {
             if (RoomManager.getInstance().seats == null || RoomManager.getInstance().seats.size() < 2) {
                 hint = getLoverStr(0);
             } else {
-                if (g > 0 && m > 0) {
+                if (giftLeft > 0 && timeLeft > 0) {
                     hint = AppUtils.replacePlaceholders(getLoverStr(1),
-                            String.valueOf(g),
-                            AppUtils.formatMinutesSeconds(m));
-                } else if (g > 0 && m == 0) {
-                    hint = AppUtils.replacePlaceholder(getLoverStr(2), String.valueOf(g));
-                } else if (m > 0 && g == 0) {
+                            String.valueOf(giftLeft),
+                            AppUtils.formatMinutesSeconds(timeLeft));
+                } else if (giftLeft > 0 && timeLeft == 0) {
+                    hint = AppUtils.replacePlaceholder(getLoverStr(2), String.valueOf(giftLeft));
+                } else if (timeLeft > 0 && giftLeft == 0) {
                     hint = AppUtils.replacePlaceholder(getLoverStr(3),
-                            AppUtils.formatMinutesSeconds(m));
+                            AppUtils.formatMinutesSeconds(timeLeft));
 
                 } else {
                     hint = "";
