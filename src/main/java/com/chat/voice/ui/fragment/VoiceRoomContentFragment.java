@@ -1132,9 +1132,6 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
                         params.setMarginStart(midWidth - AppUtils.dipToPixel(40));
                         params.topMargin = midHeight - AppUtils.dipToPixel(40);
 
-                        int midX = midWidth;
-                        int midY = midHeight;
-
                         int[] source = new int[2];
                         seatView.getLocationOnScreen(source);
                         // The seat centre is in screen coordinates and the translation is measured
@@ -1169,8 +1166,8 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
                             sets.remove(set);
                             AnimatorSet set1 = new AnimatorSet();
                             set1.playTogether(
-                                    ObjectAnimator.ofFloat(img, View.TRANSLATION_X, new float[]{0f, targetX - midX}).setDuration(1000),
-                                    ObjectAnimator.ofFloat(img, View.TRANSLATION_Y, new float[]{0f, targetY - midY}).setDuration(1000),
+                                    ObjectAnimator.ofFloat(img, View.TRANSLATION_X, new float[]{0f, targetX - midWidth}).setDuration(1000),
+                                    ObjectAnimator.ofFloat(img, View.TRANSLATION_Y, new float[]{0f, targetY - midHeight}).setDuration(1000),
                                     ObjectAnimator.ofFloat(img, View.SCALE_X, new float[]{2f, 1f}).setDuration(1000),
                                     ObjectAnimator.ofFloat(img, View.SCALE_Y, new float[]{2f, 1f}).setDuration(1000)
                             );
