@@ -548,12 +548,12 @@ public class CpActivity extends BaseActivity<ActivityCpBinding, CpPresenter> {
      * Selecting the tab that is already current is a no-op, which also avoids rebuilding rvList.
      * tvCurrentId is written last and is read by the stories paging listener.
      */
-    private void switchTag(TextView before, String content) {
-        if (before.getId() == tvCurrentId) {
+    private void switchTag(TextView selected, String content) {
+        if (selected.getId() == tvCurrentId) {
             return;
         }
         // The draw counter, wheel and draw button belong to the task tab only.
-        if (before == vb.tvTasks) {
+        if (selected == vb.tvTasks) {
             vb.tvTaskDesc.setVisibility(View.VISIBLE);
             vb.ivCpPan.setVisibility(View.VISIBLE);
             vb.tvDrawCount.setVisibility(View.VISIBLE);
@@ -565,29 +565,29 @@ public class CpActivity extends BaseActivity<ActivityCpBinding, CpPresenter> {
             vb.ivCpPan.setVisibility(View.GONE);
         }
         vb.tvTabTitle.setText(GradientDrawables.gradientTextRange(AppUtils.dipToPixel(20), content, Color.WHITE, Color.parseColor("#FFF3CC")));
-        vb.tvTabSelect.setText(before.getText());
-        vb.tvTabSelect1.setText(before.getText());
+        vb.tvTabSelect.setText(selected.getText());
+        vb.tvTabSelect1.setText(selected.getText());
 
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) vb.tvTabSelect.getLayoutParams();
-        layoutParams.startToStart = before.getId();
-        layoutParams.endToEnd = before.getId();
+        layoutParams.startToStart = selected.getId();
+        layoutParams.endToEnd = selected.getId();
         vb.tvTabSelect.setLayoutParams(layoutParams);
         // The sticky row's indicator is anchored to the sticky counterpart of the chosen tab, not
         // to the chosen view itself.
         layoutParams = (ConstraintLayout.LayoutParams) vb.tvTabSelect1.getLayoutParams();
-        if (before == vb.tvTasks) {
+        if (selected == vb.tvTasks) {
             layoutParams.startToStart = vb.tvTasks1.getId();
             layoutParams.endToEnd = vb.tvTasks1.getId();
-        } else if (before == vb.tvGifts) {
+        } else if (selected == vb.tvGifts) {
             layoutParams.startToStart = vb.tvGifts1.getId();
             layoutParams.endToEnd = vb.tvGifts1.getId();
-        } else if (before == vb.tvStories) {
+        } else if (selected == vb.tvStories) {
             layoutParams.startToStart = vb.tvStories1.getId();
             layoutParams.endToEnd = vb.tvStories1.getId();
         }
         vb.tvTabSelect1.setLayoutParams(layoutParams);
-        tvCurrentId = before.getId();
+        tvCurrentId = selected.getId();
     }
 
     /**
