@@ -591,11 +591,11 @@ public class FerrisWheelActivity extends BaseActivity<ActivityFerrisWheelBinding
         }
         downTimer = new CountDownTimer(1000L * time, 1000L) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 if (FerrisWheelActivity.this.vb != null) {
                     // Shows whole seconds, floored: 2999 ms remaining shows 2.
-                    long t = l / 1000L;
-                    vb.tvFerrisTime.setText(String.valueOf(t));
+                    long seconds = millisUntilFinished / 1000L;
+                    vb.tvFerrisTime.setText(String.valueOf(seconds));
                 } else {
                     cancelTimer();
                 }
