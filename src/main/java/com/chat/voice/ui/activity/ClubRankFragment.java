@@ -330,8 +330,8 @@ public class ClubRankFragment extends BaseFragment<FragmentClubRankBinding, Club
         int textViewWidth = AppUtils.dipToPixel(93);
         vb.llTabs.removeAllViews();
         TextView textView;
-        int sise = types.size();
-        for (int i = 0; i < sise; i++) {
+        int size = types.size();
+        for (int i = 0; i < size; i++) {
             TimeTypeBean bean = types.get(i);
             textView = new TextView(context);
             textView.setLayoutParams(new LinearLayout.LayoutParams(textViewWidth, ViewGroup.LayoutParams.MATCH_PARENT));
