@@ -157,9 +157,8 @@ public class ClubRankFragment extends BaseFragment<FragmentClubRankBinding, Club
                         }
                     }
                 } else {
-                    RankItemBean rankItemBean = data.items.get(0);
-                    item = rankItemBean;
-                    type = rankItemBean.type;
+                    item = data.items.get(0);
+                    type = item.type;
                 }
                 if (item == null || item.ctypes == null || item.ctypes.isEmpty()) {
                     return;
