@@ -344,10 +344,7 @@ public class ClubRankFragment extends BaseFragment<FragmentClubRankBinding, Club
                 textView.setTextColor(normalColor);
                 textView.setTypeface(Typeface.DEFAULT);
             }
-            // This holds the tab index and shadows the field of the same name. Inside the
-            // listener, "this" is the fragment, so this.position below is the board position, not
-            // the tab.
-            final int position = i;
+            final int tabIndex = i;
             vb.llTabs.addView(textView);
             textView.setOnClickListener(v -> {
                 int ctype2 = bean.ctype;
@@ -375,7 +372,7 @@ public class ClubRankFragment extends BaseFragment<FragmentClubRankBinding, Club
                     View view = vb.llTabs.getChildAt(j);
                     if (!(view instanceof TextView)) continue;
                     TextView t = (TextView) view;
-                    if (position == j) {
+                    if (tabIndex == j) {
                         t.setTextColor(selectColor);
                         t.setTypeface(Typeface.DEFAULT_BOLD);
                         t.setBackground(GradientDrawables.solidRoundRect(selectBgColor, AppUtils.dipToPixel(50)));
