@@ -218,17 +218,17 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
                 return;
             }
             int abs = Math.abs(verticalOffset);
-            // f is where the fade starts: the bar height minus two title heights. For example,
-            // with titleH = 207px and a 1000px bar, f = 586. An offset of -690 gives alpha = (690
-            // - 586) / 207 ≈ 0.5, and the title is fully opaque from 793. If the bar is short, f
+            // fadeStart is the bar height minus two title heights. For example, with titleH =
+            // 207px and a 1000px bar, fadeStart = 586. An offset of -690 gives alpha = (690 - 586)
+            // / 207 ≈ 0.5, and the title is fully opaque from 793. If the bar is short, fadeStart
             // is negative and the title starts partly visible.
-            int f = appBarLayout.getHeight() - titleH * 2;
-            if (abs >= f) {
-                float alpha = 1f * (abs - f) / titleH;
+            int fadeStart = appBarLayout.getHeight() - titleH * 2;
+            if (abs >= fadeStart) {
+                float alpha = 1f * (abs - fadeStart) / titleH;
                 vb.titleView1.setAlpha(alpha);
                 // isTextDark() returns false here, so the status bar switches once alpha reaches
-                // 1. Between f and full opacity it keeps its last state, and it switches back only
-                // after the offset drops below f.
+                // 1. Between fadeStart and full opacity it keeps its last state, and it switches
+                // back only after the offset drops below fadeStart.
                 if (alpha >= 1 && !isTextDark()) {
                     // 需要刷新状态栏
                     changeStatusBar(true);
@@ -415,16 +415,16 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
                 if (listItemBean.userInfo.ssvip > 0) {
                     vb.tvSvipLevel.setText(listItemBean.userInfo.getSSvipLevelStr());
                     vb.ivSVipMedalAnim.setVisibility(View.VISIBLE);
-                    // b is true on one's own profile; only then do the medal views keep their
+                    // isSelf is true on one's own profile; only then do the medal views keep their
                     // content after being detached.
-                    boolean b = SessionManager.getInstance().isCurrentUser(listItemBean.userInfo.userid);
-                    vb.ivSVipMedalAnim.setClearsAfterDetached(!b);
-                    vb.ivSVipMedalSmall.setClearsAfterDetached(!b);
+                    boolean isSelf = SessionManager.getInstance().isCurrentUser(listItemBean.userInfo.userid);
+                    vb.ivSVipMedalAnim.setClearsAfterDetached(!isSelf);
+                    vb.ivSVipMedalSmall.setClearsAfterDetached(!isSelf);
                     SvgaPlayerManager.getInstance().play(SvgBean.build(
-                            ChatRoomUiHelper.getSsvipSvgaUrl(listItemBean.userInfo.ssvip), b
+                            ChatRoomUiHelper.getSsvipSvgaUrl(listItemBean.userInfo.ssvip), isSelf
                     ), vb.ivSVipMedalAnim);
                     SvgaPlayerManager.getInstance().play(SvgBean.build(
-                            ChatRoomUiHelper.getSsvipSvgaUrl(listItemBean.userInfo.ssvip), b
+                            ChatRoomUiHelper.getSsvipSvgaUrl(listItemBean.userInfo.ssvip), isSelf
                     ), vb.ivSVipMedalSmall);
                 } else {
                     vb.tvSvipLevel.setText(getString(R.string.HU_APP_KEY_1386));
