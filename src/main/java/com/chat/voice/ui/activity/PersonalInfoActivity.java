@@ -123,7 +123,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
                 ArrayList<ImgOptionBean> optionBeans = new ArrayList<>();
                 int width = vb.photoVp.getWidth();
                 int height = vb.photoVp.getHeight();
-                for (int i = 0, b = photoList.size(); i < b; i++) {
+                for (int i = 0, size = photoList.size(); i < size; i++) {
                     ImgOptionBean optionBean = getOptionBean(location, width, height, photoList.get(i));
                     optionBeans.add(optionBean);
                 }
@@ -585,7 +585,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
         boolean needRefresh = true;
         if (this.photoList.size() == copyList.size()) {
             needRefresh = false;
-            for (int i = 0, b = this.photoList.size(); i < b; i++) {
+            for (int i = 0, size = this.photoList.size(); i < size; i++) {
                 if (!TextUtils.equals(this.photoList.get(i), copyList.get(i))) {
                     needRefresh = true;
                     break;
