@@ -165,8 +165,8 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
             } else if (!isApply) {
                 // userId is never empty because parseIntent falls back to the current user's id,
                 // but a non-numeric extra makes parseLong throw.
-                ChatServiceLocator.toggleFriend(context, Long.parseLong(userId), 1, false, isFriend -> {
-                    this.isApply = isFriend;
+                ChatServiceLocator.toggleFriend(context, Long.parseLong(userId), 1, false, isApply -> {
+                    this.isApply = isApply;
                     setFriendStatus();
                 });
             }
