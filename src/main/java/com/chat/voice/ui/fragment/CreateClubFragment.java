@@ -194,12 +194,12 @@ public class CreateClubFragment extends BaseFragment<FragmentCreateClubBinding, 
                 vb.titleView.setTitle(getString(R.string.HU_APP_KEY_847));
             }
             data = getArguments().getParcelable("PARCELABLE");
-            int s = getArguments().getInt("TYPE");
+            int stage = getArguments().getInt("TYPE");
             // A missing or zero TYPE argument starts on the name stage.
-            if (s == 0) {
-                s = TYPE_CLUB_NAME;
+            if (stage == 0) {
+                stage = TYPE_CLUB_NAME;
             }
-            showStage(s);
+            showStage(stage);
             // updateData runs after showStage. Setting text on the fields fires their watchers,
             // which fill name, medalName and desc and refresh Next.
             updateData(data);
@@ -450,11 +450,11 @@ public class CreateClubFragment extends BaseFragment<FragmentCreateClubBinding, 
         }
     }
 
-    private void clickItem(ClubTagBean clubTagBean, int finalI) {
+    private void clickItem(ClubTagBean clubTagBean, int labelIndex) {
         int colorPos = getColorPos();
         int[] colors = ChatRoomUiHelper.getBadgeColors(colorPos);
         clubTagBean.colorPos = colorPos;
-        View view = vb.flTags.getChildAt(finalI);
+        View view = vb.flTags.getChildAt(labelIndex);
         if (view instanceof TextView) {
             TextView tvClubTag1 = (TextView) view;
             tvClubTag1.setTextColor(colors[0]);
@@ -522,9 +522,9 @@ public class CreateClubFragment extends BaseFragment<FragmentCreateClubBinding, 
                 }
                 showSelectSizeHint();
                 showMyTags();
-                View view2 = CreateClubFragment.this.vb.flTags.getChildAt(getLabelIndex(clubTagBean.lid));
-                if (view2 instanceof TextView) {
-                    TextView tvClubTag = (TextView) view2;
+                View labelView = CreateClubFragment.this.vb.flTags.getChildAt(getLabelIndex(clubTagBean.lid));
+                if (labelView instanceof TextView) {
+                    TextView tvClubTag = (TextView) labelView;
                     tvClubTag.setBackground(GradientDrawables.hexSolid("#" + "1a" + "32323D", 6));
                     tvClubTag.setTextColor(Color.parseColor("#32323D"));
                     if (clubTagBean.lid == 0) {
