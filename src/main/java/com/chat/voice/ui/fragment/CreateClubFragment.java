@@ -333,10 +333,9 @@ public class CreateClubFragment extends BaseFragment<FragmentCreateClubBinding, 
      * For example, 7 of 10 gives "7/10".
      */
     private String getTextCount(int currentCount, int total) {
-        String sb = String.valueOf(currentCount) +
+        return String.valueOf(currentCount) +
                 "/" +
                 total;
-        return sb;
     }
 
     @Override
