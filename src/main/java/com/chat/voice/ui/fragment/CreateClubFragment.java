@@ -655,7 +655,7 @@ public class CreateClubFragment extends BaseFragment<FragmentCreateClubBinding, 
                 }
                 FragmentActivity activity = getActivity();
                 if (activity instanceof ClubActivity) {
-                    ((ClubActivity) activity).finish();
+                    activity.finish();
                 }
                 Router.newIntent(context).putParcelable("PARCELABLE", data).to(ViewClubActivity.class).launch();
             }
