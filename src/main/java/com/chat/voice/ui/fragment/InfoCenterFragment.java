@@ -155,14 +155,14 @@ public class InfoCenterFragment extends BaseFragment<FragmentInfoCenterBinding, 
     private void setPartList(List<MenuItemBean> parts) {
         if (!parts.isEmpty()) {
             RecyclerView mRv = new RecyclerView(context);
-            int mNum = parts.size();
+            int count = parts.size();
             // This is the number of grid rows, rounded up. For example, 6 items give 6 / 4 = 1
             // plus 1 for the remainder, so 2 rows; 8 items give exactly 2.
-            int height = (mNum / 4) + (mNum % 4 != 0 ? 1 : 0);
+            int rows = (count / 4) + (count % 4 != 0 ? 1 : 0);
             // Each row takes 94dp and the 48dp top padding is added once. For example, 6 items
             // give 2 rows, so the height is 94 * 2 + 48 = 236dp.
-            int margins = (AppUtils.dipToPixel(94) * height) + AppUtils.dipToPixel(48);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, margins);
+            int height = (AppUtils.dipToPixel(94) * rows) + AppUtils.dipToPixel(48);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
             layoutParams.bottomMargin = AppUtils.dipToPixel(12);
             mRv.setLayoutParams(layoutParams);
             mRv.setPadding(0, AppUtils.dipToPixel(48), 0, 0);
