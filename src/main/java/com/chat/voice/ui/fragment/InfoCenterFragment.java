@@ -99,9 +99,9 @@ public class InfoCenterFragment extends BaseFragment<FragmentInfoCenterBinding, 
         }
     }
 
-    private void goRelationPage(int typ) {
+    private void goRelationPage(int type) {
         // The callers pass 1 for visitors, 2 for fans and 3 for follows.
-        Router.newIntent(context).putInt("TYPE", typ).to(RelationActivity.class).launch();
+        Router.newIntent(context).putInt("TYPE", type).to(RelationActivity.class).launch();
     }
 
     // ==================== Menu config ====================
