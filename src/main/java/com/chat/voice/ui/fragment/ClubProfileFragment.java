@@ -492,11 +492,11 @@ public class ClubProfileFragment extends BaseFragment<FragmentClubProfileBinding
                                     bindBoxImage(boxBean.level, binding.ivBox4);
                                     binding.tvPoint4.setText(String.valueOf(boxBean.points));
 
-                                    int size8 = AppUtils.dipToPixel(5);
+                                    int halfDot = AppUtils.dipToPixel(5);
                                     // width of the progress span for one point, as the fourth box's points fill it
                                     float subProgressWidth = progressWidth * 1f / clubBox.list.get(3).points;
                                     ConstraintLayout.LayoutParams dotParams1 = (ConstraintLayout.LayoutParams) binding.whiteDot1.getLayoutParams();
-                                    dotParams1.setMarginStart((int) (clubBox.list.get(0).points * subProgressWidth) - size8 * 2);
+                                    dotParams1.setMarginStart((int) (clubBox.list.get(0).points * subProgressWidth) - halfDot * 2);
                                     binding.whiteDot1.setLayoutParams(dotParams1);
 
                                     ConstraintLayout.LayoutParams dotParams2 = (ConstraintLayout.LayoutParams) binding.whiteDot2.getLayoutParams();
@@ -504,15 +504,15 @@ public class ClubProfileFragment extends BaseFragment<FragmentClubProfileBinding
                                     // With 200 of 1000 points on a 650 px bar, that gives 130 px,
                                     // minus half a dot (5 dp). The first dot instead subtracts a
                                     // full dot width.
-                                    dotParams2.setMarginStart((int) (clubBox.list.get(1).points * subProgressWidth) - size8);
+                                    dotParams2.setMarginStart((int) (clubBox.list.get(1).points * subProgressWidth) - halfDot);
                                     binding.whiteDot2.setLayoutParams(dotParams2);
 
                                     ConstraintLayout.LayoutParams dotParams3 = (ConstraintLayout.LayoutParams) binding.whiteDot3.getLayoutParams();
-                                    dotParams3.setMarginStart((int) (clubBox.list.get(2).points * subProgressWidth) - size8);
+                                    dotParams3.setMarginStart((int) (clubBox.list.get(2).points * subProgressWidth) - halfDot);
                                     binding.whiteDot3.setLayoutParams(dotParams3);
 
                                     ConstraintLayout.LayoutParams dotParams4 = (ConstraintLayout.LayoutParams) binding.whiteDot4.getLayoutParams();
-                                    dotParams4.setMarginStart(progressWidth - size8);
+                                    dotParams4.setMarginStart(progressWidth - halfDot);
                                     binding.whiteDot4.setLayoutParams(dotParams4);
                                     // In ConstraintLayout a width of 0 means match constraints and
                                     // would stretch the bar, so zero points hides the bar instead
