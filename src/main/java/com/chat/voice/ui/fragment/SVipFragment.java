@@ -288,28 +288,28 @@ public class SVipFragment extends BaseFragment<FragmentSVipBinding, SVipPresente
             // each crosses the screen in 10s, so neighbours sit on different rows.
             layoutParams.topMargin = msgPos % 2 * AppUtils.dipToPixel(40);
             itemVb.llItem1.setLayoutParams(layoutParams);
-            ObjectAnimator syxAnimator;
+            ObjectAnimator moveAnimator;
             // In an Arabic locale messages travel left to right. Otherwise they travel right to
             // left, in both cases from one screen width off one side to one off the other.
             if (LanguageChangeHelper.getHelper().isArbLocale()) {
-                syxAnimator = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, -screenWidth, screenWidth).setDuration(10000);
+                moveAnimator = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, -screenWidth, screenWidth).setDuration(10000);
             } else {
-                syxAnimator = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, screenWidth, -screenWidth).setDuration(10000);
+                moveAnimator = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, screenWidth, -screenWidth).setDuration(10000);
 
             }
             // cancel() in release() also ends the animation here, so cancelled messages are still
             // removed from clLabel.
-            syxAnimator.addListener(new AnimatorListenerAdapter() {
+            moveAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     if (vb != null) vb.clLabel.removeView(view);
                 }
             });
-            syxAnimator.start();
+            moveAnimator.start();
             if (animList == null) {
                 animList = Collections.synchronizedList(new ArrayList<>());
             }
-            animList.add(syxAnimator);
+            animList.add(moveAnimator);
             vb.clLabel.addView(view);
             vb.clLabel.postDelayed(() -> {
                 //循环刷新
