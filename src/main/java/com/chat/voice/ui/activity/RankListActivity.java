@@ -33,7 +33,6 @@ import com.chat.voice.R;
 import com.chat.voice.databinding.ActivityRankListBinding;
 import com.chat.voice.dialog.BoardRuleDialog;
 import com.chat.voice.ui.fragment.RankFragment;
-import com.chat.voice.ui.view.TitleView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.config.ConfigManager;
@@ -228,10 +227,9 @@ public class RankListActivity extends BaseActivity<ActivityRankListBinding, XPre
         }
         // Captures the config for the click handler below.
         RankConfigBean configBean = bean;
-        TitleView titleView = vb.titleView;
         // A non-empty url opens a web page. Otherwise the rules dialog opens only when tips are
         // present.
-        titleView.setRightIcon(isCpRank ? com.chat.common.R.drawable.icon_cp_question : com.chat.common.R.drawable.icon_question, v1 -> {
+        vb.titleView.setRightIcon(isCpRank ? com.chat.common.R.drawable.icon_cp_question : com.chat.common.R.drawable.icon_question, v1 -> {
             if (TextUtils.isEmpty(configBean.url)) {
                 if (configBean.tips != null && configBean.tips.length > 0) {
                     new BoardRuleDialog(context).setAltRules(configBean.tips);
