@@ -128,12 +128,12 @@ public class StarDataActivity extends BaseActivity<ActivityStarDataBinding, Star
                 } else {
                     vb.tvHour.setText("0" + hour);
                 }
-                long millisUntilMine = millisUntilFinished % (60 * 60 * 1000);
-                long mine = millisUntilMine / (60 * 1000);
-                if (mine >= 10) {
-                    vb.tvMine.setText(String.valueOf(mine));
+                long millisUntilMinute = millisUntilFinished % (60 * 60 * 1000);
+                long minute = millisUntilMinute / (60 * 1000);
+                if (minute >= 10) {
+                    vb.tvMine.setText(String.valueOf(minute));
                 } else {
-                    vb.tvMine.setText("0" + mine);
+                    vb.tvMine.setText("0" + minute);
                 }
                 long millisUntilSecond = millisUntilFinished % (60 * 1000);
                 long second = millisUntilSecond / 1000;
