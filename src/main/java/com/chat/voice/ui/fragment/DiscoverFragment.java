@@ -51,7 +51,7 @@ import switcher.SwitcherAdapter;
 
 public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding, DiscoverPresenter> {
 
-    private SwitcherAdapter<List<RankListBean>> advertAdapter;
+    private SwitcherAdapter<List<RankListBean>> gameRankAdapter;
     private GameWinAdapter gameWinAdapter;
 
     private long updateTime = 0L;
@@ -59,8 +59,8 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding, Disc
     private void loadGameRank(List<List<RankListBean>> list) {//游戏排行榜
         // The switcher adapter is created and attached once. Later calls only replace its data and
         // refresh.
-        if (advertAdapter == null) {
-            advertAdapter = new SwitcherAdapter<List<RankListBean>>() {
+        if (gameRankAdapter == null) {
+            gameRankAdapter = new SwitcherAdapter<List<RankListBean>>() {
                 private final List<List<RankListBean>> items = new ArrayList<>();
 
                 @Override
@@ -103,9 +103,9 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding, Disc
                 }
 
             };
-            vb.gameRankAs.setAdapter(advertAdapter);
+            vb.gameRankAs.setAdapter(gameRankAdapter);
         }
-        advertAdapter.setData(list);
+        gameRankAdapter.setData(list);
         vb.gameRankAs.refresh();
     }
 
