@@ -142,8 +142,7 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding, Disc
                     ViewGroup.LayoutParams layoutParams;
                     if (progressFloat > 0 && (layoutParams = vb.viewProgressBg.getLayoutParams()) instanceof ConstraintLayout.LayoutParams) {
                         ConstraintLayout.LayoutParams cl = (ConstraintLayout.LayoutParams) layoutParams;
-                        int width = (int) (AppUtils.dipToPixel(150) * progressFloat);
-                        cl.width = width;
+                        cl.width = (int) (AppUtils.dipToPixel(150) * progressFloat);
                         vb.viewProgressBg.setLayoutParams(cl);
                         vb.viewProgressBg.setVisibility(View.VISIBLE);
                     } else {
@@ -285,8 +284,7 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding, Disc
             ConstraintLayout.LayoutParams cl = (ConstraintLayout.LayoutParams) layoutParams;
             // The list's layout manager cannot scroll vertically, so its height must hold every
             // row, at 50dp each; 10 rows give 500dp.
-            int height = AppUtils.dipToPixel(50) * gameWinAdapter.getData().size();
-            cl.height = height;
+            cl.height = AppUtils.dipToPixel(50) * gameWinAdapter.getData().size();
             vb.rvProfitRecord.setLayoutParams(cl);
         }
     }
