@@ -147,11 +147,11 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
                 ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) layoutParams;
                 // This is the ceiling of size / 4. For example, 5 medals give 1 row plus 1 for the
                 // remainder, so 2 rows. The height is then (228 + 24) * 2 = 504px at density 3.
-                int item = bean.medalsHave.size() / 4;
+                int rows = bean.medalsHave.size() / 4;
                 if (bean.medalsHave.size() % 4 != 0) {
-                    item++;
+                    rows++;
                 }
-                lp.height = (itemSize + AppUtils.dipToPixel(8)) * item;
+                lp.height = (itemSize + AppUtils.dipToPixel(8)) * rows;
 
                 vb.rvMedals.setLayoutParams(lp);
             }
