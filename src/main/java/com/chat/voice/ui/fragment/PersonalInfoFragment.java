@@ -156,8 +156,7 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
                 vb.rvMedals.setLayoutParams(lp);
             }
 
-            MedalAdapter myCarAdapter = new MedalAdapter(context, itemSize, bean.medalsHave);
-            vb.rvMedals.setAdapter(myCarAdapter);
+            vb.rvMedals.setAdapter(new MedalAdapter(context, itemSize, bean.medalsHave));
 
             vb.tvMedalTitle.setOnClickListener(v -> {
                 Router.newIntent(context).to(MyMedalActivity.class).launch();
