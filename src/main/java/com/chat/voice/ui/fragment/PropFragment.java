@@ -163,7 +163,7 @@ public class PropFragment extends BaseFragment<FragmentPropBinding, PropFragment
             });
             propAdapter = new ShopPropAdapter(context, false, screenWidth);
             vb.propRv.setAdapter(propAdapter);
-            propAdapter.setListener(position -> showPurchaseItem(position));
+            propAdapter.setListener(prop -> showPurchaseItem(prop));
             // The second argument is 1 only for TYPE 2. Both other types request 0.
             getP().loadPropList(bean.cateid, type != 2 ? 0 : 1);
             //切换下一个
