@@ -111,7 +111,7 @@ public class ClubLevelActivity extends BaseActivity<ActivityClubLevelBinding, Cl
         getP().loadClubLevel(clubId);
     }
 
-    private void setSelect(int p) {
+    private void setSelect(int position) {
         int childCount = vb.llTags.getChildCount();
         // Child i of llTags corresponds to levelList entry i. Only the matching tab gets the
         // highlight colour and the visible underline.
@@ -121,7 +121,7 @@ public class ClubLevelActivity extends BaseActivity<ActivityClubLevelBinding, Cl
                 View tabView = child.findViewById(R$id.tvTab);
                 if (tabView instanceof TextView) {
                     TextView textView = (TextView) tabView;
-                    if (p == i) {
+                    if (position == i) {
                         textView.setTextColor(Color.parseColor("#FFE0A6"));
                     } else {
                         textView.setTextColor(Color.parseColor("#80ffffff"));
@@ -130,7 +130,7 @@ public class ClubLevelActivity extends BaseActivity<ActivityClubLevelBinding, Cl
 
                 View line = child.findViewById(R$id.viewLine);
                 if (null != line) {
-                    if (p == i) {
+                    if (position == i) {
                         line.setVisibility(View.VISIBLE);
                     } else {
                         line.setVisibility(View.INVISIBLE);
