@@ -154,19 +154,19 @@ public class ClubMemberActivity extends BaseActivity<ActivityClubMemberBinding, 
                             @Override
                             public void onClick(View v) {
                                 // Status 3 asks the presenter to remove the selected members.
-                                String id = memberListAdapter.getSelectedIds();
-                                if (!TextUtils.isEmpty(id)) {
+                                String ids = memberListAdapter.getSelectedIds();
+                                if (!TextUtils.isEmpty(ids)) {
                                     //批量踢人
-                                    getP().batchManageMembers(clubId, id, 3);
+                                    getP().batchManageMembers(clubId, ids, 3);
                                 }
                             }
                         }).show();
             });
             vb.tvSetAdmin.setOnClickListener(v -> {
-                String id = memberListAdapter.getSelectedIds();
-                if (!TextUtils.isEmpty(id)) {
+                String ids = memberListAdapter.getSelectedIds();
+                if (!TextUtils.isEmpty(ids)) {
                     //批量设管理(取消)
-                    getP().batchManageMembers(clubId, id, managerStatus);
+                    getP().batchManageMembers(clubId, ids, managerStatus);
                 }
             });
             vb.tvRemove.setBackground(GradientDrawables.solidStrokedRect(AppUtils.dipToPixel(50), 0, Color.parseColor("#FF234F"), AppUtils.dipToPixel(2)));
