@@ -108,10 +108,10 @@ public class FamilyDataActivity extends BaseActivity<ActivityFamilyDataBinding, 
                     || (event != null
                     && KeyEvent.KEYCODE_ENTER == event.getKeyCode()
                     && KeyEvent.ACTION_DOWN == event.getAction())) {
-                String phone = vb.etHostId.getText().toString();
-                if (!TextUtils.isEmpty(phone)) {
+                String hostId = vb.etHostId.getText().toString();
+                if (!TextUtils.isEmpty(hostId)) {
                     // A search always asks for page 1 with the current type and cType.
-                    getP().requestFamilyBoardData(true, true, 1, type, cType, phone);
+                    getP().requestFamilyBoardData(true, true, 1, type, cType, hostId);
                 }
                 return true;
             }
