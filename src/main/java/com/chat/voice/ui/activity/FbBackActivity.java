@@ -200,8 +200,8 @@ public class FbBackActivity extends BaseActivity<ActivityFbBackBinding, FbBackPr
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division drops the fraction, e.g. 45300 ms left shows 45.
-                int i = (int) (millisUntilFinished / 1000);
-                vb.tvSend.setText(String.valueOf(i));
+                int seconds = (int) (millisUntilFinished / 1000);
+                vb.tvSend.setText(String.valueOf(seconds));
             }
 
             @Override
