@@ -112,9 +112,9 @@ public class FreeCoinWalletActivity extends BaseActivity<ActivityFreeCoinWalletB
             } else {
                 vb.tvGoRecharge.setVisibility(View.GONE);
             }
-            int r = result.ratio;
-            if (r > 0) {
-                this.rate = r;
+            int ratio = result.ratio;
+            if (ratio > 0) {
+                this.rate = ratio;
                 // The label shows coins per 100 diamonds. In Arabic locales the number and "="
                 // swap sides.
                 if (LanguageChangeHelper.getHelper().isArbLocale()) {
