@@ -99,15 +99,15 @@ public class LoginEmailActivity extends BaseActivity<ActivityLoginEmailBinding, 
     // Validates the email off the main thread, then enables the go button when email and password are acceptable
     private void changeRegisterStatus() {
         // Both texts are read on the UI thread, and only copies are passed to the worker.
-        String es = vb.etEmail.getText().toString();
-        String ps = vb.etPassword.getText().toString();
+        String email = vb.etEmail.getText().toString();
+        String password = vb.etPassword.getText().toString();
         ThreadPool.execute(() -> {
-            boolean main1 = AppUtils.isValidEmail(es);
+            boolean isEmailValid = AppUtils.isValidEmail(email);
             runOnUiThread(() -> {
                 if (vb == null) return;
                 // Password length must be 7 to 20 characters inclusive. For example, 6 characters
                 // disables the button and 20 enables it.
-                if (!main1 || TextUtils.isEmpty(ps) || (ps.length() < 7) || (ps.length() > 20)) {
+                if (!isEmailValid || TextUtils.isEmpty(password) || (password.length() < 7) || (password.length() > 20)) {
                     vb.ivGo.setEnabled(false);
                     vb.ivGo.setImageResource(R.drawable.icon_login_go_gray);
                 } else {
