@@ -102,11 +102,11 @@ public class LoverApplyActivity extends BaseActivity<ActivityLoverApplyBinding, 
             try {
                 // The user id arrives as a string. A non-numeric id throws, which the catch below
                 // absorbs, so none of the right-side setup runs.
-                long l = Long.parseLong(parcelableExtra.userid);
+                long userId = Long.parseLong(parcelableExtra.userid);
                 // When the passed user is the viewer, there is no partner yet. Send is hidden, and
                 // tapping the empty right avatar opens friend sharing with TYPE 3 and the selected
                 // gift id. With no gift selected, the tap does nothing.
-                if (SessionManager.getInstance().isCurrentUser(l)) {
+                if (SessionManager.getInstance().isCurrentUser(userId)) {
                     vb.tvSend.setVisibility(View.GONE);
                     vb.ivCpRightHead.setImageResource(0);
                     vb.tvCpRightName.setText("--");
@@ -135,7 +135,7 @@ public class LoverApplyActivity extends BaseActivity<ActivityLoverApplyBinding, 
                         new ApplyLoverDialog(context)
                                 .bindGift(giftAdapter.getGift())
                                 .setCallback(integer -> {
-                                    getP().applyLover(l, integer);
+                                    getP().applyLover(userId, integer);
                                 });
                     });
                 }
