@@ -82,16 +82,16 @@ public class MyProfitActivity extends BaseActivity<ActivityMyProfitBinding, MyPr
             @Override
             public void afterTextChanged(Editable s) {
                 try {
-                    String c = s.toString();
+                    String text = s.toString();
                     // Empty text disables the button. With LIMIT 50 and balance 120, 50 to
                     // 120 enables it, and 49 or 121 disables it.
-                    if (TextUtils.isEmpty(c)) {
+                    if (TextUtils.isEmpty(text)) {
                         vb.tvWithdraw.setEnabled(false);
                         vb.tvWithdraw.setBackgroundResource(com.chat.common.R.drawable.shape_btn_gray);
                     } else {
                         // Non-numeric text, or a number past int range, throws here. The catch
                         // disables the button.
-                        int count = Integer.parseInt(c);
+                        int count = Integer.parseInt(text);
                         // withdrawal needs a bank card and an amount between the limit and the balance
                         if (!hasBank || count > balance || count < LIMIT) {
                             vb.tvWithdraw.setEnabled(false);
