@@ -97,10 +97,10 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         // The new state is stored in the session, shown on the icon and passed to the NIM client,
         // so all three stay in step.
         vb.ivNotificationSwitch.setOnClickListener(view -> {
-            boolean b = SessionManager.getInstance().isMsgNotifyOn();
-            SessionManager.getInstance().setMsgNotify(!b);
-            updateStatus(vb.ivNotificationSwitch, !b);
-            NIMClient.toggleNotification(!b);
+            boolean isOn = SessionManager.getInstance().isMsgNotifyOn();
+            SessionManager.getInstance().setMsgNotify(!isOn);
+            updateStatus(vb.ivNotificationSwitch, !isOn);
+            NIMClient.toggleNotification(!isOn);
         });
         // Turning the switch off needs no permission. Turning it on needs overlay permission, and
         // if it is missing the result of the request decides the state.
