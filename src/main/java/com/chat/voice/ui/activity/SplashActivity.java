@@ -134,18 +134,18 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
             ArrayList<IMMessage> notifies = (ArrayList<IMMessage>) intent.getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
             if (!(notifies == null || notifies.isEmpty())) {
                 // Only the first message is used, and only for P2P or Team sessions.
-                IMMessage imMessage0 = notifies.get(0);
-                if (imMessage0.getSessionType() == SessionTypeEnum.P2P || imMessage0.getSessionType() == SessionTypeEnum.Team) {
-                    Map<String, Object> payload = imMessage0.getPushPayload();
+                IMMessage firstMessage = notifies.get(0);
+                if (firstMessage.getSessionType() == SessionTypeEnum.P2P || firstMessage.getSessionType() == SessionTypeEnum.Team) {
+                    Map<String, Object> payload = firstMessage.getPushPayload();
                     if (payload != null) {
-                        String linkValue = getGson().toJson(payload);
+                        String payloadJson = getGson().toJson(payload);
                         try {
-                            JSONObject jsonObject = new JSONObject(linkValue);
+                            JSONObject jsonObject = new JSONObject(payloadJson);
                             userId = jsonObject.optString("userId");
                             // getString throws if "link" is missing. The userId read above is
                             // kept.
-                            String linkValue1 = jsonObject.getString("link");
-                            link = getGson().fromJson(linkValue1, Link.class);
+                            String linkValue = jsonObject.getString("link");
+                            link = getGson().fromJson(linkValue, Link.class);
                         } catch (JSONException e) {
                             e.fillInStackTrace();
                         }
