@@ -215,9 +215,9 @@ public class TagsActivity extends BaseActivity<ActivityTagsBinding, TagsPresente
             super.onViewAttachedToWindow(holder);
             // Restarts the animation when a row comes back on screen, because onViewRecycled stops
             // it. Positions outside the data list are skipped.
-            int p = holder.getLayoutPosition();
-            if(p < getData().size()){
-                ImageTagBean bean = getData().get(p);
+            int position = holder.getLayoutPosition();
+            if(position < getData().size()){
+                ImageTagBean bean = getData().get(position);
                 if(bean.status == 1 && bean.canEditName()){
                     SVGAImageView svgaImageView = holder.getView(R.id.ivTagAnim);
                     if(svgaImageView != null){
@@ -231,8 +231,8 @@ public class TagsActivity extends BaseActivity<ActivityTagsBinding, TagsPresente
         @Override
         public void onViewRecycled(@NonNull BaseViewHolder holder) {
             super.onViewRecycled(holder);
-            int p = holder.getLayoutPosition();
-            if(p < getData().size()){
+            int position = holder.getLayoutPosition();
+            if(position < getData().size()){
                 SVGAImageView svgaImageView = holder.getView(R.id.ivTagAnim);
                 if(svgaImageView != null){
                     // Passing true also clears the shown frame, so a recycled row does not keep
