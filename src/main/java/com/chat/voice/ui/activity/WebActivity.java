@@ -158,14 +158,14 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, Object> {
                 e.fillInStackTrace();
             }
             AvatarUploader.uploadFiles((XActivity) context, "35", fileList,
-                    (List<UploadFileBean> uoloadData) -> {
-                        if (uoloadData != null && !uoloadData.isEmpty()) {
+                    (List<UploadFileBean> uploadData) -> {
+                        if (uploadData != null && !uploadData.isEmpty()) {
                             StringBuilder stringBuilder = new StringBuilder();
-                            int size2 = Math.min(uoloadData.size(), maxWebPicCount);
-                            for (int i = 0; i < size2; i++) {
-                                UploadFileBean uploadFileBean = uoloadData.get(i);
+                            int count = Math.min(uploadData.size(), maxWebPicCount);
+                            for (int i = 0; i < count; i++) {
+                                UploadFileBean uploadFileBean = uploadData.get(i);
                                 stringBuilder.append(uploadFileBean.displayName);
-                                if (i < size2 - 1) {
+                                if (i < count - 1) {
                                     stringBuilder.append(",");
                                 }
                             }
