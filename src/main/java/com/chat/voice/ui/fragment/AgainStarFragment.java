@@ -55,8 +55,8 @@ public class AgainStarFragment extends XFragment<AgainStarPresenter> {
         binding.etStar.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                String str = s.toString();
-                if (TextUtils.isEmpty(str)) {
+                String text = s.toString();
+                if (TextUtils.isEmpty(text)) {
                     changeBtn(false);
                     binding.tvDiamond.setText("");
                     inputValue = 0;
@@ -69,7 +69,7 @@ public class AgainStarFragment extends XFragment<AgainStarPresenter> {
                     } else {
                         long inputValue1 = 0;
                         try {
-                            inputValue1 = Long.parseLong(str);
+                            inputValue1 = Long.parseLong(text);
                         } catch (Exception e) {
                             e.fillInStackTrace();
                             // Text that does not parse as a long is cleared from the field.
