@@ -95,13 +95,13 @@ public class PersonalCarGiftFragment extends BaseFragment<FragmentPersonalCarGif
             if (params instanceof ConstraintLayout.LayoutParams) {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) params;
                 // rows needed for a 4-column grid
-                int i = carList.size() / 4;
+                int rows = carList.size() / 4;
                 if (carList.size() % 4 != 0) {
-                    i = i + 1;
+                    rows = rows + 1;
                 }
                 // The grid cannot scroll, so its height must fit every row; e.g. 5 cars need 2
                 // rows, at 3x density (24 + 228) * 2 = 504px.
-                layoutParams.height = (AppUtils.dipToPixel(8) + width) * i;
+                layoutParams.height = (AppUtils.dipToPixel(8) + width) * rows;
                 vb.rvCars.setLayoutParams(layoutParams);
             }
 
@@ -131,11 +131,11 @@ public class PersonalCarGiftFragment extends BaseFragment<FragmentPersonalCarGif
             if (params instanceof ConstraintLayout.LayoutParams) {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) params;
                 // rows needed for a 4-column grid
-                int i = giftSendList.size() / 4;
+                int rows = giftSendList.size() / 4;
                 if (giftSendList.size() % 4 != 0) {
-                    i = i + 1;
+                    rows = rows + 1;
                 }
-                layoutParams.height = (width + AppUtils.dipToPixel(20) + AppUtils.dipToPixel(8)) * i;
+                layoutParams.height = (width + AppUtils.dipToPixel(20) + AppUtils.dipToPixel(8)) * rows;
                 vb.rvGifts.setLayoutParams(layoutParams);
             }
 
