@@ -133,8 +133,8 @@ public class RankFragment extends BaseFragment<FragmentRankBinding, XPresent<?>>
     public void getTopUser(Fragment fragment) {
         // Nothing is sent without a listener or for children other than RankItemFragment.
         if (topUserListener != null && fragment instanceof RankItemFragment) {
-            RankItemFragment fragment1 = (RankItemFragment) fragment;
-            topUserListener.onTopUsersReady(fragment1.getTopThree(), fragment1.getRes(), fragment1.getType(), fragment1.getCtype());
+            RankItemFragment itemFragment = (RankItemFragment) fragment;
+            topUserListener.onTopUsersReady(itemFragment.getTopThree(), itemFragment.getRes(), itemFragment.getType(), itemFragment.getCtype());
         }
     }
 
