@@ -121,12 +121,12 @@ public abstract class RecycleViewFragment<T extends ListItemBean> extends XFragm
         else
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
 
-        List<Long> list1 = new ArrayList<>();
+        List<Long> userIds = new ArrayList<>();
         for (T item : list) {
             if(item.userInfo!=null)
-                list1.add(item.userInfo.userid);
+                userIds.add(item.userInfo.userid);
         }
-        UserInfoCache.getInstance().fetchMissingUserInfos(list1.toArray(new Long[list1.size()]));
+        UserInfoCache.getInstance().fetchMissingUserInfos(userIds.toArray(new Long[userIds.size()]));
     }
 
     @Override
