@@ -168,10 +168,10 @@ public class RoomListFragment extends BaseFragment<FragmentRoomListBinding, Room
             ChatRoomUiHelper.setEnterRoomCallback(event -> {
                 String roomId = RoomManager.getInstance().getRoomIdOrEmpty();
                 if (TextUtils.isEmpty(roomId)) {
-                    List<ListItemBean> list1 = listAdapter.getData();
-                    for (int i = 0, size = list1.size(); i < size; i++) {
-                        if (list1.get(i).roomInfo != null && list1.get(i).roomInfo.onlineNum <= 5) {
-                            ChatServiceLocator.enterRoom(list1.get(i).roomInfo.roomid, event);
+                    List<ListItemBean> rooms = listAdapter.getData();
+                    for (int i = 0, size = rooms.size(); i < size; i++) {
+                        if (rooms.get(i).roomInfo != null && rooms.get(i).roomInfo.onlineNum <= 5) {
+                            ChatServiceLocator.enterRoom(rooms.get(i).roomInfo.roomid, event);
                             return;
                         }
                     }
