@@ -75,9 +75,9 @@ public class ClubActivity extends BaseActivity<ActivityClubBinding, ClubPresente
             if (detailResult != null) {
                 clubDetail(detailResult);
             } else {
-                String caChe = SharedPref.getInstance(context).getString("CLUB" + club_id, "");
-                if (!TextUtils.isEmpty(caChe)) {
-                    clubDetail(App.getGson().fromJson(caChe, ClubDetailResult.class));
+                String cache = SharedPref.getInstance(context).getString("CLUB" + club_id, "");
+                if (!TextUtils.isEmpty(cache)) {
+                    clubDetail(App.getGson().fromJson(cache, ClubDetailResult.class));
                 }
             }
             // The presenter reload runs even when cached details were just shown, so the cache
@@ -124,9 +124,9 @@ public class ClubActivity extends BaseActivity<ActivityClubBinding, ClubPresente
     @Override
     public void finish() {
         // The result is always RESULT_OK; success is carried only by the "BOOLEAN" extra.
-        Intent oData = new Intent();
-        oData.putExtra("BOOLEAN", isJoinSuccess);
-        setResult(Activity.RESULT_OK, oData);
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("BOOLEAN", isJoinSuccess);
+        setResult(Activity.RESULT_OK, resultIntent);
         ClubHelper.getInstance().release();
         super.finish();
     }
