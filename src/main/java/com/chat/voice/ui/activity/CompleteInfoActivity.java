@@ -118,9 +118,9 @@ public class CompleteInfoActivity extends BaseActivity<ActivityCompleteInfoBindi
 
     private void setBtnStatus() {
         // isEmpty does not trim, so a nickname of only spaces still enables confirm.
-        boolean zero = TextUtils.isEmpty(vb.etNickname.getText().toString());
-        vb.ivConfirm.setEnabled(!zero);
-        if (!zero) {
+        boolean isEmpty = TextUtils.isEmpty(vb.etNickname.getText().toString());
+        vb.ivConfirm.setEnabled(!isEmpty);
+        if (!isEmpty) {
             vb.ivConfirm.setImageResource(R.drawable.icon_login_go_light);
         } else {
             vb.ivConfirm.setImageResource(R.drawable.icon_login_go_gray);
