@@ -62,16 +62,16 @@ public class SchemeActivity extends Activity {
                 parameters = new HashMap<>(0);
             }
         }
-        String str = parameters.get("link");
-        XLog.d("SchemeActivity", " linkStr : " + str, new Object[0]);
-        if (!TextUtils.isEmpty(str)) {
+        String linkStr = parameters.get("link");
+        XLog.d("SchemeActivity", " linkStr : " + linkStr, new Object[0]);
+        if (!TextUtils.isEmpty(linkStr)) {
             // If the text does not decode and parse as a Link, the exception is swallowed and
             // Splash opens with no extras.
             try {
                 // the link parameter carries Base64-encoded JSON
-                str = new String(Codec.BASE64.decode(str));
-                XLog.d("SchemeActivity", " linkStr BASE64: " + str, new Object[0]);
-                Link link = App.getGson().fromJson(str, Link.class);
+                linkStr = new String(Codec.BASE64.decode(linkStr));
+                XLog.d("SchemeActivity", " linkStr BASE64: " + linkStr, new Object[0]);
+                Link link = App.getGson().fromJson(linkStr, Link.class);
                 Router.newIntent(this).putParcelable("PARCELABLE", link).to(SplashActivity.class).launch();
             } catch (Exception e) {
                 e.printStackTrace();
