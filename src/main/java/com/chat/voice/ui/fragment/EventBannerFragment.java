@@ -48,12 +48,12 @@ public class EventBannerFragment extends BaseFragment<FragmentEventBannerBinding
         // Tabs and pages are both built by position, so tab view i always matches page i.
         if (menuListBeans == null) return;
         String[] tabs = new String[menuListBeans.size()];
-        int tindex = 0;
+        int selectIndex = 0;
         for (int i = 0, size = menuListBeans.size(); i < size; i++) {
             // If several entries match type, the last one becomes the start tab; with no match it
             // stays 0.
             if (type == menuListBeans.get(i).type)
-                tindex = i;
+                selectIndex = i;
         }
         // Clears old tabs so that child index equals page index, which setTabSelect relies on.
         vb.llBannerTabs.removeAllViews();
@@ -61,7 +61,7 @@ public class EventBannerFragment extends BaseFragment<FragmentEventBannerBinding
             MenuListBean bean = menuListBeans.get(i);
             tabs[i] = bean.name;
             // True only for the start tab.
-            fragments.add(BannerFragment.getInstance(bean, tindex == i));
+            fragments.add(BannerFragment.getInstance(bean, selectIndex == i));
             TextView tab = new TextView(context);
             tab.setGravity(Gravity.CENTER);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.dipToPixel(28));
@@ -83,11 +83,11 @@ public class EventBannerFragment extends BaseFragment<FragmentEventBannerBinding
                 vb.vpBanners.setCurrentItem(index);
             });
         }
-        setTabSelect(tindex);
+        setTabSelect(selectIndex);
         vb.vpBanners.setAdapter(new XFragmentAdapter(getChildFragmentManager(), fragments, tabs));
         // Set before the listener is attached, so the start page gets no onPageSelected and no
         // checkRefresh call.
-        vb.vpBanners.setCurrentItem(tindex);
+        vb.vpBanners.setCurrentItem(selectIndex);
         vb.vpBanners.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
