@@ -32,13 +32,13 @@ public class RankFragment extends BaseFragment<FragmentRankBinding, XPresent<?>>
         return R.layout.fragment_rank;
     }
 
-    public static RankFragment getInstance(int position, RankItemBean bean, int ctype, String did) {
+    public static RankFragment getInstance(int position, RankItemBean bean, int ctype, String mixData) {
         RankFragment rankItemFragment = new RankFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("PARCELABLE", bean);
         bundle.putInt("POSITION", position);
         bundle.putInt("C_TYPE", ctype);
-        bundle.putString("ID", did);
+        bundle.putString("ID", mixData);
         rankItemFragment.setArguments(bundle);
         return rankItemFragment;
     }
@@ -50,7 +50,7 @@ public class RankFragment extends BaseFragment<FragmentRankBinding, XPresent<?>>
             int position = getArguments().getInt("POSITION");
             //时间类型
             int ctype = getArguments().getInt("C_TYPE");
-            String did = getArguments().getString("ID");
+            String mixData = getArguments().getString("ID");
             fragmentList = new ArrayList<>();
 
             // 设置监听器以转发TopUser事件
@@ -79,7 +79,7 @@ public class RankFragment extends BaseFragment<FragmentRankBinding, XPresent<?>>
                         Fragment restored = getChildFragmentManager().findFragmentByTag(tagOf(i));
                         RankItemFragment fragment = restored instanceof RankItemFragment
                                 ? (RankItemFragment) restored
-                                : RankItemFragment.getInstance(position, bean, type, did);
+                                : RankItemFragment.getInstance(position, bean, type, mixData);
                         if (restored == fragment && !fragment.isHidden()) {
                             mCurrentFragment = fragment;
                         }
