@@ -130,15 +130,15 @@ public class SelectCountryActivity extends BaseActivity<ActivitySelectCountryBin
                     oldBean = countryBean;
                 }
                 for (int i = 0; i < countryBean.name.length(); i++) {
-                    char c = countryBean.name.charAt(0);
+                    char first = countryBean.name.charAt(0);
                     // The index is the pinyin leading letter of the first character. If that is
                     // not A–Z, the name's own upper-cased first letter is used, or "#" otherwise.
                     // For example, "Brazil" gets "B" and a name starting with a digit gets "#".
-                    String s = PinYin.getLeadingUp(c);
-                    if (TextUtils.isEmpty(s) || (s.charAt(0) < 'A' || s.charAt(0) > 'Z')) {
+                    String leading = PinYin.getLeadingUp(first);
+                    if (TextUtils.isEmpty(leading) || (leading.charAt(0) < 'A' || leading.charAt(0) > 'Z')) {
                         countryBean.index = countryBean.name.toUpperCase().charAt(0) >= 'A' && countryBean.name.toUpperCase().charAt(0) <= 'Z' ? countryBean.name.substring(0, 1).toUpperCase() : "#";
                     } else {
-                        countryBean.index = s;
+                        countryBean.index = leading;
                     }
                 }
             }
