@@ -26,22 +26,22 @@ public class RelationActivity extends BaseActivity<ActivityRelationBinding, XPre
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // The "TYPE" extra picks the starting tab and defaults to 3. The entries in ints match the
+        // The "TYPE" extra picks the starting tab and defaults to 3. The entries in types match the
         // tabs in order, so 3 selects the first tab.
         int type = getIntent().getIntExtra("TYPE", 3);
         String[] tabs = new String[]{getString(com.chat.common.R.string.HU_APP_KEY_249),
                 getString(com.chat.common.R.string.HU_APP_KEY_906),
                 getString(com.chat.common.R.string.HU_APP_KEY_905)};
-        int[] ints = new int[]{3, 2, 1};
+        int[] types = new int[]{3, 2, 1};
 
         List<Fragment> fragments = new ArrayList<>();
         int index = 0;
-        for (int i = 0; i < ints.length; i++) {
-            // A type not present in ints leaves the first tab selected.
-            if (type == ints[i]) {
+        for (int i = 0; i < types.length; i++) {
+            // A type not present in types leaves the first tab selected.
+            if (type == types[i]) {
                 index = i;
             }
-            fragments.add(RelationFragment.getInstance(ints[i]));
+            fragments.add(RelationFragment.getInstance(types[i]));
         }
 
         new MagicIndicatorBinder(context, tabs, vb.tabRelation, vb.relationVp);
