@@ -167,8 +167,8 @@ public class VipFragment extends BaseFragment<FragmentVipBinding, VipPresenter> 
             // bean.item must be non-null here, since size() is called on it.
             int size = bean.item.size();
             int activeCount = 0;
-            for (int i1 = 0; i1 < size; i1++) {
-                if (bean.item.get(i1).hasPrivilege()) {
+            for (int i = 0; i < size; i++) {
+                if (bean.item.get(i).hasPrivilege()) {
                     activeCount++;
                 }
             }
