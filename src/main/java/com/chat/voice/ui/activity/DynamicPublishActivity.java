@@ -131,21 +131,21 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
             }
             // Each picture's size sits at the same index as its key. Gson renders this as, for
             // example, [[1080,1920],[720,1280]], alongside keys "a,b".
-            int[][] size = new int[list.size()][];
-            for (int i = 0; i < size.length; i++) {
+            int[][] sizes = new int[list.size()][];
+            for (int i = 0; i < sizes.length; i++) {
                 UploadFileBean bean = list.get(i);
                 if (!TextUtils.isEmpty(bean.name)) {
-                    size[i] = new int[]{bean.width, bean.height};
+                    sizes[i] = new int[]{bean.width, bean.height};
                     keys.append(bean.name);
-                    if (i < size.length - 1) {
+                    if (i < sizes.length - 1) {
                         keys.append(",");
                     }
                 }
             }
             if (dynamicType == 2) {
-                getP().publishLoveStory(isPrivate, isDynamic, vb.etInput.getText().toString(), keys.toString(), App.getGson().toJson(size));
+                getP().publishLoveStory(isPrivate, isDynamic, vb.etInput.getText().toString(), keys.toString(), App.getGson().toJson(sizes));
             } else {
-                getP().publishDynamic(vb.etInput.getText().toString(), keys.toString(), App.getGson().toJson(size));
+                getP().publishDynamic(vb.etInput.getText().toString(), keys.toString(), App.getGson().toJson(sizes));
             }
         });
 
