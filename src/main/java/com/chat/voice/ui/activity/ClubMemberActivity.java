@@ -72,17 +72,17 @@ public class ClubMemberActivity extends BaseActivity<ActivityClubMemberBinding, 
     }
 
     /**
-     * flag says whether another page exists; false closes load-more until the next refresh.
+     * hasMore says whether another page exists; false closes load-more until the next refresh.
      */
-    public void clubMember(boolean flag, boolean isRefresh, List<ClubMemberBean> list) {
-        hasMore = flag;
+    public void clubMember(boolean hasMore, boolean isRefresh, List<ClubMemberBean> list) {
+        this.hasMore = hasMore;
         if (isRefresh) {
             memberListAdapter.setNewData(list);
         } else {
             memberListAdapter.addData(list);
         }
 
-        if (flag) {
+        if (hasMore) {
             vb.refreshLayout.finishLoadMore();
         } else {
             vb.refreshLayout.finishLoadMoreWithNoMoreData();

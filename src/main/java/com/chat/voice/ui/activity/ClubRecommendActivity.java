@@ -37,10 +37,11 @@ public class ClubRecommendActivity extends BaseActivity<ActivityClubRecommendBin
     private boolean hasMore = true;
 
     /**
-     * flag true reloads from page 1. Load-more is skipped once the server reports no further page.
+     * isRefresh true reloads from page 1. Load-more is skipped once the server reports no further
+     * page.
      */
-    private void requestList(boolean flag) {
-        if (flag) {
+    private void requestList(boolean isRefresh) {
+        if (isRefresh) {
             page = 1;
             vb.include.refreshLayout.finishRefresh();
         } else {
@@ -53,17 +54,17 @@ public class ClubRecommendActivity extends BaseActivity<ActivityClubRecommendBin
     }
 
     /**
-     * The argument order (isRefresh, flag, list) differs from ClubMemberActivity.clubMember.
+     * The argument order (isRefresh, hasMore, list) differs from ClubMemberActivity.clubMember.
      */
-    public void clubList(boolean isRefresh, boolean flag, List<ClubListBean> list) {
-        hasMore = flag;
+    public void clubList(boolean isRefresh, boolean hasMore, List<ClubListBean> list) {
+        this.hasMore = hasMore;
         if (isRefresh) {
             adapter.setNewData(list);
             vb.include.refreshLayout.finishRefresh();
         } else {
             adapter.addData(list);
         }
-        if (flag) {
+        if (hasMore) {
             vb.include.refreshLayout.finishLoadMore();
         } else {
             vb.include.refreshLayout.finishLoadMoreWithNoMoreData();

@@ -68,16 +68,16 @@ public class ClubRoomListActivity extends BaseActivity<ActivityClubRoomListBindi
     }
 
     /**
-     * flag says whether another page exists; false closes load-more until the next refresh.
+     * hasMore says whether another page exists; false closes load-more until the next refresh.
      */
-    public void roomList(boolean isRefresh, boolean flag, List<ListItemBean> list) {
-        hasMore = flag;
+    public void roomList(boolean isRefresh, boolean hasMore, List<ListItemBean> list) {
+        this.hasMore = hasMore;
         if (isRefresh) {
             roomListAdapter.setNewData(list);
         } else {
             roomListAdapter.addData(list);
         }
-        if (flag) {
+        if (hasMore) {
             vb.include.refreshLayout.finishLoadMore();
         } else {
             vb.include.refreshLayout.finishLoadMoreWithNoMoreData();
