@@ -544,9 +544,9 @@ public class RoomManager {
         }
 
         @Override
-        public void showWelcome(String text) {
+        public void onRawMessage(String rawMessage) {
             if (callback != null) {
-                callback.showWelcome(text);
+                callback.onRawMessage(rawMessage);
             }
         }
 

@@ -411,7 +411,7 @@ public class RoomSocketManager {
                     }
                     continue;
                 }
-                // A parsed gift goes only to notifyGift, not to showWelcome. The continue skips
+                // A parsed gift goes only to notifyGift, not to onRawMessage. The continue skips
                 // the rest of this piece, and later pieces in the same frame are still handled. If
                 // D does not parse to a gift, the piece falls through as a normal message.
                 if ("gift".equals(im.A)) {
@@ -422,7 +422,7 @@ public class RoomSocketManager {
                         continue;
                     }
                 }
-                // Every other successful piece is handed raw to showWelcome before the type
+                // Every other successful piece is handed raw to onRawMessage before the type
                 // dispatch.
                 handler.post(() -> notifyRawMessage(piece));
                 if ("in".equals(im.A)) {
@@ -606,7 +606,7 @@ public class RoomSocketManager {
 
     private void notifyRawMessage(String raw) {
         if (listener != null) {
-            listener.showWelcome(raw);
+            listener.onRawMessage(raw);
         }
     }
 

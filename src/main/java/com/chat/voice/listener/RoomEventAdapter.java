@@ -228,7 +228,7 @@ public class RoomEventAdapter implements RoomViewCallback {
     }
 
     @Override
-    public void showWelcome(String userId) {
+    public void onRawMessage(String rawMessage) {
         throw null;
     }
 

@@ -116,7 +116,7 @@ public interface RoomViewCallback {
 
     void showSuper777(Super777Bean super777);
 
-    void showWelcome(String nickname);
+    void onRawMessage(String rawMessage);
 
     void addListItem(ListItemBean itemBean);
 

@@ -602,10 +602,10 @@ class RoomEventHandler implements RoomViewCallback {
   }
 
   @Override
-  public void showWelcome(String gameCode) {
-    // Ext data is sent on welcome only while a game is running.
+  public void onRawMessage(String rawMessage) {
+    // Each raw message is passed on as ext data only while a game is running.
     if (activity.vb != null && RoomManager.getInstance().isRoomType100()) {
-      RoomManager.getInstance().sendGameExtData(gameCode);
+      RoomManager.getInstance().sendGameExtData(rawMessage);
     }
   }
 
