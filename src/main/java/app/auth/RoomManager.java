@@ -565,14 +565,14 @@ public class RoomManager {
         }
 
         @Override
-        public void showGiftSent(SendGiftBean giftBean, String raw) {
+        public void showGiftSent(SendGiftBean giftBean, String rawMessage) {
             if (ConfigManager.getInstance().isGiftBroadcastOn()) {
                 if (giftBean.showBigGift()) {
                     GiftAnimQueue.getInstance().addGift(giftBean);
                 }
             }
             if (callback != null) {
-                callback.showGiftSent(giftBean, raw);
+                callback.showGiftSent(giftBean, rawMessage);
             }
             if (giftBean != null && seats != null) {
                 for (RoomSeatBean seat : seats) {

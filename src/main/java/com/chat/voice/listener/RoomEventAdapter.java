@@ -167,7 +167,7 @@ public class RoomEventAdapter implements RoomViewCallback {
     }
 
     @Override
-    public void showGiftSent(SendGiftBean result, String originUserId) {
+    public void showGiftSent(SendGiftBean result, String rawMessage) {
         throw null;
     }
 

@@ -146,9 +146,9 @@ public interface RoomViewCallback {
     void showRoomPlay(RoomPlayBean roomPlay);
 
     /**
-     * Reports a sent gift together with a success string.
+     * Reports a sent gift together with the raw socket message it came in.
      */
-    void showGiftSent(SendGiftBean responseBean, String success);
+    void showGiftSent(SendGiftBean responseBean, String rawMessage);
 
     void onRefresh();
 

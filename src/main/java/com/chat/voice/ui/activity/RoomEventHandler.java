@@ -515,7 +515,7 @@ class RoomEventHandler implements RoomViewCallback {
   }
 
   @Override
-  public void showGiftSent(SendGiftBean data, String gameCode) {
+  public void showGiftSent(SendGiftBean data, String rawMessage) {
     try {
       if (activity.vb != null && data != null) {
         if (!GameDialogManager.getInstance().isAnyGameShowing()
@@ -527,7 +527,7 @@ class RoomEventHandler implements RoomViewCallback {
           // to the view.
           if (data.roomInfo != null
               && TextUtils.equals(data.roomInfo.roomid, RoomManager.getInstance().getRoomIdOrEmpty())) {
-            RoomManager.getInstance().sendGameExtData(gameCode);
+            RoomManager.getInstance().sendGameExtData(rawMessage);
             activity.vb.sendGiftView.playGiftAnim(data);
             if (data.gift != null
                 && !data.gift.isFunGift()
