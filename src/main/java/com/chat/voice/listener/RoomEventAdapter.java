@@ -88,7 +88,7 @@ public class RoomEventAdapter implements RoomViewCallback {
     public void updateSeatStar(long need, String tip) {}
 
     @Override
-    public void showGiftAnimation(SendGiftBean bean, int fullScreen) {}
+    public void showGiftAnimation(SendGiftBean bean, int targetSeat) {}
 
     @Override
     public void updateSeat(RoomSeatBean bean) {}

@@ -47,9 +47,9 @@ public interface RoomViewCallback {
     void updateSeat(RoomSeatBean seat);
 
     /**
-     * Shows a gift animation with the given count.
+     * Shows a gift animation toward the receiver's seat.
      */
-    void showGiftAnimation(SendGiftBean giftNotify, int count);
+    void showGiftAnimation(SendGiftBean giftNotify, int targetSeat);
 
     void showBanners(List<ActivityBannerBean> bannerList);
 

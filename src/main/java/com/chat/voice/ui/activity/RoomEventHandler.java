@@ -551,12 +551,12 @@ class RoomEventHandler implements RoomViewCallback {
   }
 
   @Override
-  public void showGiftAnimation(SendGiftBean data, int duration) {
+  public void showGiftAnimation(SendGiftBean data, int targetSeat) {
     if (VoiceRoomActivity.getContentFragment(activity) != null) {
       VoiceRoomActivity.getContentFragment(activity)
           .startDestinationAnim(
               data,
-              duration,
+              targetSeat,
               activity.vb.flCarAnim,
               VoiceRoomActivity.animSetListOf(activity));
     }
