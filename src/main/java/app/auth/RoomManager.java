@@ -389,9 +389,9 @@ public class RoomManager {
         }
 
         @Override
-        public void updateOnlineCount(int count) {
+        public void showMicInvite(int rand) {
             if (callback != null) {
-                callback.updateOnlineCount(count);
+                callback.showMicInvite(rand);
             }
         }
 

@@ -707,7 +707,7 @@ public class RoomSocketManager {
 
     private void notifyInviteMic(com.chat.common.bean.RoomResult room) {
         if (listener != null) {
-            listener.updateOnlineCount(room.rand);
+            listener.showMicInvite(room.rand);
         }
     }
 

@@ -76,7 +76,7 @@ public class RoomEventAdapter implements RoomViewCallback {
     public void playEmote(int position, int emoteNum, int count, EmoteBean emoteBean) {}
 
     @Override
-    public void updateOnlineCount(int onlineCount) {}
+    public void showMicInvite(int rand) {}
 
     @Override
     public void showChatMessage(RoomChatBean bean) {}

@@ -156,7 +156,7 @@ public interface RoomViewCallback {
 
     void showGuessingCartoon(GuessingCartoonBean bean);
 
-    void updateOnlineCount(int onlineCount);
+    void showMicInvite(int rand);
 
     /**
      * Adds a batch of earlier chat messages, unlike addChatMessage, which adds one.

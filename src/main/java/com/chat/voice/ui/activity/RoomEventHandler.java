@@ -257,14 +257,14 @@ class RoomEventHandler implements RoomViewCallback {
   }
 
   @Override
-  public void updateOnlineCount(int seatNums) {
+  public void showMicInvite(int rand) {
     if (activity.vb != null) {
       activity.vb.tvJoinMic.setBackground(
           GradientDrawables.hexHorizontalGradientArray(
               new String[] {"#FFB620", "#FF8F20"}, 8));
       activity.vb.tvJoinMic.setVisibility(View.VISIBLE);
-      // Each update replaces the listener, so a tap uses the most recent seatNums.
-      activity.vb.tvJoinMic.setOnClickListener(view -> this.joinMicSeat(seatNums, view));
+      // Each update replaces the listener, so a tap uses the most recent rand.
+      activity.vb.tvJoinMic.setOnClickListener(view -> this.joinMicSeat(rand, view));
     }
   }
 
@@ -842,10 +842,10 @@ class RoomEventHandler implements RoomViewCallback {
     RoomManager.getInstance().sendJoin(true);
   }
 
-  private void joinMicSeat(int seatNums, View view) {
+  private void joinMicSeat(int rand, View view) {
     // The button is hidden before the request is sent, so it can be tapped only once per showing.
     activity.vb.tvJoinMic.setVisibility(View.GONE);
-    RoomManager.getInstance().acceptMic(SessionManager.getInstance().getUserInfo().userid, seatNums);
+    RoomManager.getInstance().acceptMic(SessionManager.getInstance().getUserInfo().userid, rand);
   }
 
   private void scrollChatTo(int itemCount) {
