@@ -144,8 +144,8 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
     }
 
 
-    public void loadUserInfo(String userId, long anchorId) {
-        ApiClient.getApiService().getVeroomUserHomepage(userId, anchorId)
+    public void loadUserInfo(String roomId, long targetUserId) {
+        ApiClient.getApiService().getVeroomUserHomepage(roomId, targetUserId)
                 .compose(XApi.<BaseModel<ListItemBean>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListItemBean>>getScheduler())
                 .compose(getV().<BaseModel<ListItemBean>>bindToLifecycle())
