@@ -2331,7 +2331,7 @@ public class RoomManager {
                                 if (item.id == uid && containsSeat(item.seat)) {
                                     isSeat = true;
                                     if (callback != null) {
-                                        callback.showTimer(item.seat);
+                                        callback.showSpeaker(item.seat);
                                     }
                                     break;
                                 }

@@ -82,7 +82,7 @@ public class RoomEventAdapter implements RoomViewCallback {
     public void showChatMessage(RoomChatBean bean) {}
 
     @Override
-    public void showTimer(int countdown) {}
+    public void showSpeaker(int seat) {}
 
     @Override
     public void updateSeatStar(long need, String tip) {}

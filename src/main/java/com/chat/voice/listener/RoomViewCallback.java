@@ -91,7 +91,7 @@ public interface RoomViewCallback {
 
     void updateSuper777(Super777Bean bonuses);
 
-    void showTimer(int count);
+    void showSpeaker(int seat);
 
     void showGuessResult(GuessResult result);
 

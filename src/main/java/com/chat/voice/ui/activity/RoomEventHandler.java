@@ -670,9 +670,9 @@ class RoomEventHandler implements RoomViewCallback {
   }
 
   @Override
-  public void showTimer(int value) {
+  public void showSpeaker(int seat) {
     // Same main-thread hop as showProgress, but there is no check for vb here.
-    activity.runOnUiThread(() -> this.updateSpeaker(value));
+    activity.runOnUiThread(() -> this.updateSpeaker(seat));
   }
 
   @Override
