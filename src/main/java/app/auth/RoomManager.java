@@ -1924,7 +1924,7 @@ public class RoomManager {
 
     public void clickUser(long userId) {
         if (callback != null) {
-            callback.onMessageReceived(getRoomIdOrEmpty(), userId);
+            callback.onUserClicked(getRoomIdOrEmpty(), userId);
         }
     }
 
@@ -1938,7 +1938,7 @@ public class RoomManager {
             e.fillInStackTrace();
         }
         if (num != 0) {
-            callback.onMessageReceived(getRoomIdOrEmpty(), num);
+            callback.onUserClicked(getRoomIdOrEmpty(), num);
         }
     }
 

@@ -45,7 +45,7 @@ import java.util.List;
 public class RoomEventAdapter implements RoomViewCallback {
 
     /**
-     * The methods from here through onMessageReceived have empty defaults. A subclass overrides only the
+     * The methods from here through onUserClicked have empty defaults. A subclass overrides only the
      * events it displays, and any event it leaves alone is dropped without effect.
      */
     @Override
@@ -94,7 +94,7 @@ public class RoomEventAdapter implements RoomViewCallback {
     public void updateSeat(RoomSeatBean bean) {}
 
     @Override
-    public void onMessageReceived(String roomId, long targetUserId) {}
+    public void onUserClicked(String roomId, long targetUserId) {}
 
     /**
      * From here on, each default body is `throw null`, which raises a NullPointerException. Any of

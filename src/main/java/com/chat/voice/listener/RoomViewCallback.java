@@ -60,7 +60,7 @@ public interface RoomViewCallback {
     /**
      * Delivers the current room id and the id of the user it targets.
      */
-    void onMessageReceived(String roomId, long targetUserId);
+    void onUserClicked(String roomId, long targetUserId);
 
     void showChatMessage(RoomChatBean chat);
 

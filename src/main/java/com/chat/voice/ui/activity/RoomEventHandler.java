@@ -269,7 +269,7 @@ class RoomEventHandler implements RoomViewCallback {
   }
 
   @Override
-  public void onMessageReceived(String roomId, long targetUserId) {
+  public void onUserClicked(String roomId, long targetUserId) {
     activity.getP().loadUserInfo(roomId, targetUserId);
   }
 
