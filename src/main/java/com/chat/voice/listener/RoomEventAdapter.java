@@ -73,7 +73,7 @@ public class RoomEventAdapter implements RoomViewCallback {
     public void onRefresh() {}
 
     @Override
-    public void playEmote(int position, int emoteNum, int count, EmoteBean emoteBean) {}
+    public void playEmote(int seat, int faceType, int num, EmoteBean emoteBean) {}
 
     @Override
     public void showMicInvite(int rand) {}

@@ -110,7 +110,7 @@ public interface RoomViewCallback {
     /**
      * Plays an emote; the three int arguments are passed through as given.
      */
-    void playEmote(int from, int to, int source, EmoteBean emoteBean);
+    void playEmote(int seat, int faceType, int num, EmoteBean emoteBean);
 
     void onPanelDismissed();
 

@@ -162,7 +162,7 @@ class RoomEventHandler implements RoomViewCallback {
   }
 
   @Override
-  public void playEmote(int dice, int guessing, int rps, EmoteBean emote) {
+  public void playEmote(int seat, int faceType, int num, EmoteBean emote) {
     if (VoiceRoomActivity.getContentFragment(activity) != null) {
       // Both string arrays are loaded on first use and cached on this handler.
       if (diceEmoteNames == null) {
@@ -172,7 +172,7 @@ class RoomEventHandler implements RoomViewCallback {
         fingerGuessingNames = activity.getResources().getStringArray(R.array.emo_finger_guessing);
       }
       VoiceRoomActivity.getContentFragment(activity)
-          .showSeatFaceAnim(dice, guessing, rps, emote, diceEmoteNames, fingerGuessingNames);
+          .showSeatFaceAnim(seat, faceType, num, emote, diceEmoteNames, fingerGuessingNames);
     }
   }
 
