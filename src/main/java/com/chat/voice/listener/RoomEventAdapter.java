@@ -61,7 +61,7 @@ public class RoomEventAdapter implements RoomViewCallback {
     public void showRedPackage(RedPackageInfoBean bean) {}
 
     @Override
-    public void setSeatState(int position, boolean open) {}
+    public void setSeatState(int mySeat, boolean micEnabled) {}
 
     @Override
     public void updateRoomInfo(RoomInfoBean bean) {}

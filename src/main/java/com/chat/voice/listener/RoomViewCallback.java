@@ -38,9 +38,9 @@ import java.util.List;
  */
 public interface RoomViewCallback {
     /**
-     * Marks one seat, by index, as occupied or free.
+     * Passes the current user's seat number, 0 when not seated, and whether their mic is on.
      */
-    void setSeatState(int seatIndex, boolean occupied);
+    void setSeatState(int mySeat, boolean micEnabled);
 
     void updateRoomInfo(RoomInfoBean roomInfo);
 
