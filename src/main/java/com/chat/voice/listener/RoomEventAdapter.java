@@ -286,7 +286,7 @@ public class RoomEventAdapter implements RoomViewCallback {
     }
 
     @Override
-    public void updateSeats(List<RoomSeatBean> seatBeanList, String pkReport) {
+    public void updateSeats(List<RoomSeatBean> seatBeanList, String rawMessage) {
         throw null;
     }
 

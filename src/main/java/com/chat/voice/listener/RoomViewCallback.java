@@ -71,9 +71,9 @@ public interface RoomViewCallback {
     void updateSeatStar(long need, String tip);
 
     /**
-     * Receives the wait list plus the seats given as a string.
+     * Receives the seat list plus the raw socket message it came in, or an empty string.
      */
-    void updateSeats(List<RoomSeatBean> waitList, String seats);
+    void updateSeats(List<RoomSeatBean> seats, String rawMessage);
 
     void updateRoleInfo(RoleInfoBean bean);
 

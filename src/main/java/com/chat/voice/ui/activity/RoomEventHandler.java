@@ -217,7 +217,7 @@ class RoomEventHandler implements RoomViewCallback {
   }
 
   @Override
-  public void updateSeats(List<RoomSeatBean> seats, String content) {
+  public void updateSeats(List<RoomSeatBean> seats, String rawMessage) {
     if (activity.vb != null) {
       activity.vb.sendGiftView.updateSeats(seats);
     }
