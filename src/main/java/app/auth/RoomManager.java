@@ -291,9 +291,9 @@ public class RoomManager {
         }
 
         @Override
-        public void showNotice(String text) {
+        public void onPkPanelChanged(String pkId) {
             if (callback != null) {
-                callback.showNotice(text);
+                callback.onPkPanelChanged(pkId);
             }
         }
 

@@ -803,7 +803,7 @@ public class RoomSocketManager {
 
     private void notifyPanelAlter(com.chat.common.bean.PkPanelBean panel) {
         if (listener != null) {
-            listener.showNotice(panel.pkid);
+            listener.onPkPanelChanged(panel.pkid);
         }
     }
 

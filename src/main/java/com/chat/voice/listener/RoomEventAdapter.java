@@ -122,7 +122,7 @@ public class RoomEventAdapter implements RoomViewCallback {
     }
 
     @Override
-    public void showNotice(String content) {
+    public void onPkPanelChanged(String pkId) {
         throw null;
     }
 

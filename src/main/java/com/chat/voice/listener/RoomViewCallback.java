@@ -131,9 +131,9 @@ public interface RoomViewCallback {
     void onRoomClosed();
 
     /**
-     * The notice arrives as a plain string.
+     * Passes the id of the PK whose panel changed.
      */
-    void showNotice(String noticeBean);
+    void onPkPanelChanged(String pkId);
 
     void onDismiss();
 

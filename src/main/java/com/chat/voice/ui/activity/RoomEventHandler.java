@@ -691,13 +691,13 @@ class RoomEventHandler implements RoomViewCallback {
   }
 
   @Override
-  public void showNotice(String value) {
+  public void onPkPanelChanged(String pkId) {
     // PK notices are applied only while the battle info view is visible.
     if (activity.vb != null
         && VoiceRoomActivity.getBattleInfoView(activity) != null
         && VoiceRoomActivity.getBattleInfoView(activity).getVisibility() == View.VISIBLE) {
       if (VoiceRoomActivity.getRoomManagerHelper(activity) != null) {
-        VoiceRoomActivity.getRoomManagerHelper(activity).pkPanel(value);
+        VoiceRoomActivity.getRoomManagerHelper(activity).pkPanel(pkId);
       }
     }
   }
