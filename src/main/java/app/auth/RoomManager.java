@@ -274,7 +274,7 @@ public class RoomManager {
                 // 超过 200 条时移除第二条,保留第一条
                 if (chatMessages.size() >= 200) {
                     // The list is capped at 200 entries. At 200 it drops index 1 and appends the
-                    // new entry, so the size stays at 200 and index 0 is kept. onSeatsCleared also
+                    // new entry, so the size stays at 200 and index 0 is kept. onChatCleared also
                     // keeps index 0.
                     chatMessages.remove(1);
                 }
@@ -604,7 +604,7 @@ public class RoomManager {
         }
 
         @Override
-        public void onSeatsCleared() {
+        public void onChatCleared() {
             // 清空聊天记录,只保留第一条
             if (chatMessages != null && !chatMessages.isEmpty()) {
                 RoomChatBean first = chatMessages.get(0);
@@ -612,7 +612,7 @@ public class RoomManager {
                 chatMessages.add(first);
             }
             if (callback != null) {
-                callback.onSeatsCleared();
+                callback.onChatCleared();
             }
         }
 
@@ -1687,7 +1687,7 @@ public class RoomManager {
         cpTaskTime = 0L;
         gameData = null;
         gameResult = null;
-        // Unlike onSeatsCleared, this empties the whole list, including the first entry.
+        // Unlike onChatCleared, this empties the whole list, including the first entry.
         chatMessages.clear();
         if (luckyTimer != null) {
             luckyTimer.cancel();

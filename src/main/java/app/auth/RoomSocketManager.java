@@ -851,7 +851,7 @@ public class RoomSocketManager {
 
     private void notifyClear() {
         if (listener != null) {
-            listener.onSeatsCleared();
+            listener.onChatCleared();
         }
     }
 

@@ -187,11 +187,11 @@ public class RoomEventAdapter implements RoomViewCallback {
     }
 
     /**
-     * onSeatsCleared takes no argument, but it still throws by default, like showPkPanel and
+     * onChatCleared takes no argument, but it still throws by default, like showPkPanel and
      * onPanelDismissed. A subclass that receives these events must override all three.
      */
     @Override
-    public void onSeatsCleared() {
+    public void onChatCleared() {
         throw null;
     }
 

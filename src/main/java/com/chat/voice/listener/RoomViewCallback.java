@@ -95,7 +95,7 @@ public interface RoomViewCallback {
 
     void showGuessResult(GuessResult result);
 
-    void onSeatsCleared();
+    void onChatCleared();
 
     void onLoadingChanged(boolean isLoading);
 

@@ -177,11 +177,11 @@ class RoomEventHandler implements RoomViewCallback {
   }
 
   @Override
-  public void onSeatsCleared() {
+  public void onChatCleared() {
     if (activity.vb != null) {
       activity.vb.tvNewMsg.setVisibility(View.GONE);
       List<RoomChatBean> chats = new ArrayList<>();
-      // Clearing seats keeps only the first chat item. For example, 50 messages become 1, and an
+      // Clearing keeps only the first chat item. For example, 50 messages become 1, and an
       // empty list stays empty.
       if (!VoiceRoomActivity.getChatAdapter(activity).getData().isEmpty()) {
         chats.add(VoiceRoomActivity.getChatAdapter(activity).getData().get(0));
