@@ -785,9 +785,9 @@ public class RoomManager {
         }
 
         @Override
-        public void onPanelDismissed() {
+        public void onPkSquareChanged() {
             if (callback != null) {
-                callback.onPanelDismissed();
+                callback.onPkSquareChanged();
             }
         }
 

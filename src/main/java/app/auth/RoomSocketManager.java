@@ -797,7 +797,7 @@ public class RoomSocketManager {
 
     private void notifySquareAlter() {
         if (listener != null) {
-            listener.onPanelDismissed();
+            listener.onPkSquareChanged();
         }
     }
 

@@ -188,7 +188,7 @@ public class RoomEventAdapter implements RoomViewCallback {
 
     /**
      * onChatCleared takes no argument, but it still throws by default, like showPkPanel and
-     * onPanelDismissed. A subclass that receives these events must override all three.
+     * onPkSquareChanged. A subclass that receives these events must override all three.
      */
     @Override
     public void onChatCleared() {
@@ -306,7 +306,7 @@ public class RoomEventAdapter implements RoomViewCallback {
     }
 
     @Override
-    public void onPanelDismissed() {
+    public void onPkSquareChanged() {
         throw null;
     }
 

@@ -112,7 +112,7 @@ public interface RoomViewCallback {
      */
     void playEmote(int seat, int faceType, int num, EmoteBean emoteBean);
 
-    void onPanelDismissed();
+    void onPkSquareChanged();
 
     void showSuper777(Super777Bean super777);
 

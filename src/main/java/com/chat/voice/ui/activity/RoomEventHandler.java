@@ -563,7 +563,7 @@ class RoomEventHandler implements RoomViewCallback {
   }
 
   @Override
-  public void onPanelDismissed() {
+  public void onPkSquareChanged() {
     // The square is refreshed only if its dialog is currently showing.
     if (VoiceRoomActivity.getSquareDialog(activity) != null
         && VoiceRoomActivity.getSquareDialog(activity).isShowing()) {
