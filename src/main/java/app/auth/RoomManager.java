@@ -597,9 +597,9 @@ public class RoomManager {
         }
 
         @Override
-        public void onDismiss() {
+        public void onLuckyChanged() {
             if (callback != null) {
-                callback.onDismiss();
+                callback.onLuckyChanged();
             }
         }
 

@@ -761,7 +761,7 @@ public class RoomSocketManager {
 
     private void notifyLuckyAlter() {
         if (listener != null) {
-            listener.onDismiss();
+            listener.onLuckyChanged();
         }
     }
 

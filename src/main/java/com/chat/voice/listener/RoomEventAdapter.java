@@ -201,11 +201,11 @@ public class RoomEventAdapter implements RoomViewCallback {
     }
 
     /**
-     * onDismiss and onRoomClosed throw by default too. Any dialog result routed through this callback
-     * needs an override, or the click crashes.
+     * onLuckyChanged and onRoomClosed throw by default too. A subclass that receives these events
+     * needs an override, or the event crashes.
      */
     @Override
-    public void onDismiss() {
+    public void onLuckyChanged() {
         throw null;
     }
 

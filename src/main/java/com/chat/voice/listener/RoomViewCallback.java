@@ -135,7 +135,7 @@ public interface RoomViewCallback {
      */
     void onPkPanelChanged(String pkId);
 
-    void onDismiss();
+    void onLuckyChanged();
 
     void showRocketReward(RocketOpenRewardBean rewardBean);
 

@@ -584,7 +584,7 @@ class RoomEventHandler implements RoomViewCallback {
   }
 
   @Override
-  public void onDismiss() {
+  public void onLuckyChanged() {
     // The lucky pan is reshown only if its dialog is currently showing.
     if (VoiceRoomActivity.getLuckyDialog(activity) != null
         && VoiceRoomActivity.getLuckyDialog(activity).isShowing()) {
