@@ -666,7 +666,7 @@ public class RoomManager {
         }
 
         @Override
-        public void onLoadStarted() {
+        public void onGuessingChanged() {
             guessingSquare();
         }
 

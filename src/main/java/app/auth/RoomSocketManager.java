@@ -821,7 +821,7 @@ public class RoomSocketManager {
 
     private void notifyGuessingAlter() {
         if (listener != null) {
-            listener.onLoadStarted();
+            listener.onGuessingChanged();
         }
     }
 

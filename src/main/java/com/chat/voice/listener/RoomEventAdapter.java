@@ -223,7 +223,7 @@ public class RoomEventAdapter implements RoomViewCallback {
         throw null;
     }
 
-    public void onLoadStarted() {
+    public void onGuessingChanged() {
         throw null;
     }
 
