@@ -55,7 +55,7 @@ public class RoomEventAdapter implements RoomViewCallback {
     public void openLink(Link link) {}
 
     @Override
-    public void onLoadingChanged(boolean micOpen) {}
+    public void onLoadingChanged(boolean followed) {}
 
     @Override
     public void showRedPackage(RedPackageInfoBean bean) {}

@@ -97,7 +97,7 @@ public interface RoomViewCallback {
 
     void onChatCleared();
 
-    void onLoadingChanged(boolean isLoading);
+    void onLoadingChanged(boolean followed);
 
     void showJoinResult(ApplyJoinRoomResult result);
 

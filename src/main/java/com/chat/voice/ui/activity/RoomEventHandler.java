@@ -315,12 +315,12 @@ class RoomEventHandler implements RoomViewCallback {
   }
 
   @Override
-  public void onLoadingChanged(boolean loading) {
+  public void onLoadingChanged(boolean followed) {
     // The flag is set before the timer starts, so the follow prompt is scheduled at most once per
-    // activity. It fires only after loading has finished and the room is not followed.
+    // activity. It fires only while the room is not followed.
     if (VoiceRoomActivity.getRoomManagerHelper(activity) != null
         && !VoiceRoomActivity.isShowAttendDialog(activity)) {
-      if (!VoiceRoomActivity.getRoomManagerHelper(activity).isFollowed() && !loading) {
+      if (!VoiceRoomActivity.getRoomManagerHelper(activity).isFollowed() && !followed) {
         VoiceRoomActivity.setShowAttendDialog(activity, true);
         // 60 * 1000 ms is one minute before the room header is read for the prompt.
         activity.timer(60 * 1000L, this::refreshRoomHeader);
