@@ -102,7 +102,7 @@ public class RoomEventAdapter implements RoomViewCallback {
      * it.
      */
     @Override
-    public void onMicStateChanged(boolean success) {
+    public void onMicStateChanged(boolean exiting) {
         throw null;
     }
 

@@ -124,7 +124,7 @@ public interface RoomViewCallback {
 
     void showPkPanel(PkPanelBean pkBean);
 
-    void onMicStateChanged(boolean isOn);
+    void onMicStateChanged(boolean exiting);
 
     void showGuessAccepted(GuessingAcceptBean acceptBean);
 

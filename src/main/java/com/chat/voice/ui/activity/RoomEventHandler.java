@@ -77,9 +77,9 @@ class RoomEventHandler implements RoomViewCallback {
   }
 
   @Override
-  public void onMicStateChanged(boolean onMic) {
-    // Leaving the mic closes the whole room activity.
-    if (!onMic) {
+  public void onMicStateChanged(boolean exiting) {
+    // A leave the user did not start through leaveRoom closes the whole room activity.
+    if (!exiting) {
       activity.finish();
     }
   }
