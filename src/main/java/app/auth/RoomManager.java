@@ -535,7 +535,7 @@ public class RoomManager {
         }
 
         @Override
-        public void onModeChanged(int seat) {
+        public void onSitDown(int seat) {
             mySeat = seat;
             // The voiceId is re-sent after 1 s only while in a voice channel.
             if (voiceId != 0) {

@@ -636,7 +636,7 @@ public class RoomSocketManager {
 
     private void notifySitDown(com.chat.common.bean.RoomResult room) {
         if (listener != null) {
-            listener.onModeChanged(room.seat);
+            listener.onSitDown(room.seat);
         }
     }
 

@@ -257,7 +257,7 @@ public class RoomEventAdapter implements RoomViewCallback {
         throw null;
     }
 
-    public void onModeChanged(int type) {
+    public void onSitDown(int seat) {
         throw null;
     }
 
