@@ -659,9 +659,9 @@ public class RoomManager {
         }
 
         @Override
-        public void showFace2(FaceBean bean) {
+        public void showFace(FaceBean bean) {
             if (callback != null) {
-                callback.showFace2(bean);
+                callback.showFace(bean);
             }
         }
 

@@ -743,7 +743,7 @@ public class RoomSocketManager {
 
     private void notifyFace(FaceBean face) {
         if (listener != null) {
-            listener.showFace2(face);
+            listener.showFace(face);
         }
     }
 

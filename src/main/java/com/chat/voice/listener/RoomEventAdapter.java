@@ -117,7 +117,7 @@ public class RoomEventAdapter implements RoomViewCallback {
     }
 
     @Override
-    public void showFace2(FaceBean bean) {
+    public void showFace(FaceBean bean) {
         throw null;
     }
 

@@ -85,7 +85,7 @@ public interface RoomViewCallback {
 
     void showPkSquare(PkSquareBean pkInviteBean);
 
-    void showFace2(FaceBean face);
+    void showFace(FaceBean face);
 
     void onGameResult(GarroLinResult gameResult);
 

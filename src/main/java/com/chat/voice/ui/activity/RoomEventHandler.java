@@ -146,7 +146,7 @@ class RoomEventHandler implements RoomViewCallback {
   }
 
   @Override
-  public void showFace2(FaceBean face) {
+  public void showFace(FaceBean face) {
     if (VoiceRoomActivity.getContentFragment(activity) != null) {
       VoiceRoomActivity.getContentFragment(activity)
           .showFace(face, RoomManager.getInstance().getFaces());
