@@ -90,7 +90,7 @@ class RoomEventHandler implements RoomViewCallback {
       return;
     }
 
-    addChatMessage2(message);
+    queueEnterAnim(message);
     VoiceRoomActivity.forwardChatMsg(activity, message);
 
     if (message.isDanMuMsg()) {
@@ -687,7 +687,7 @@ class RoomEventHandler implements RoomViewCallback {
     }
     GarroLinGame.getInstance().setShowShadowView(true);
     // The game opens 500 ms after the shadow view flag is set.
-    activity.vb.drawLayout.postDelayed(() -> this.openDanMuGame2(result), 500);
+    activity.vb.drawLayout.postDelayed(() -> this.openDanMuGame(result), 500);
   }
 
   @Override
@@ -727,10 +727,10 @@ class RoomEventHandler implements RoomViewCallback {
 
   @Override
   public void showChatMessage(RoomChatBean message) {
-    addChatMessage2(message);
+    queueEnterAnim(message);
   }
 
-  private void addChatMessage2(RoomChatBean message) {
+  private void queueEnterAnim(RoomChatBean message) {
     // Entrance animations are skipped in big rooms. SVGA-bar entrances and other entrances use
     // separate queues, created on first use.
     if (message.isEnterMsg() && !RoomManager.getInstance().isBigRoom()) {
@@ -804,7 +804,7 @@ class RoomEventHandler implements RoomViewCallback {
     }
   }
 
-  private void openDanMuGame2(GarroLinResult result) {
+  private void openDanMuGame(GarroLinResult result) {
     try {
       if (activity.vb == null) {
         return;
