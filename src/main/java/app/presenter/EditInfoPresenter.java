@@ -17,9 +17,9 @@ public class EditInfoPresenter extends XPresent<EditInfoActivity> {
     /**
      * Sends all five profile fields exactly as given. No checks are made here.
      */
-    public void saveInfo(String signature,String bir,String sex,String name,String headPortrait){
+    public void saveInfo(String avatar,String nickname,String intro,String photo,String vcover){
         ApiClient.getApiService()
-                .updateUserInfo(signature,bir,sex,name,headPortrait)
+                .updateUserInfo(avatar,nickname,intro,photo,vcover)
                 .compose(XApi.<BaseModel<LoginResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<LoginResult>>getScheduler())
                 .compose(getV().<BaseModel<LoginResult>>bindToLifecycle())
