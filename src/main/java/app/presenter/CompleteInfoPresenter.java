@@ -13,11 +13,11 @@ import com.chat.voice.ui.activity.CompleteInfoActivity;
 public class CompleteInfoPresenter extends XPresent<CompleteInfoActivity> {
 
     /**
-     * Sends search, invite and noble. The view receives the returned LoginResult only when data is
+     * Sends gender, nickname and avatar. The view receives the returned LoginResult only when data is
      * present.
      */
-    public void updateInfo(int search,String invite,String noble){
-        ApiClient.getApiService().updateUserProfile(search,invite,noble)
+    public void updateInfo(int gender,String nickname,String avatar){
+        ApiClient.getApiService().updateUserProfile(gender,nickname,avatar)
                 .compose(XApi.<BaseModel<LoginResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<LoginResult>>getScheduler())
                 .compose(getV().bindToLifecycle())
