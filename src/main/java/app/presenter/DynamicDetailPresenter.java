@@ -20,11 +20,10 @@ import app.callback.Callback;
 public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
 
     /**
-     * The String named context is the comment text sent to the server, not an Android Context.
-     * commentUserId is passed through as a long.
+     * toUserid is passed through as a long.
      */
-    public void addComment(String dynamicId,String context,long commentUserId) {
-        ApiClient.getApiService().commentTimeline(dynamicId,context,commentUserId)
+    public void addComment(String dynamicId,String content,long toUserid) {
+        ApiClient.getApiService().commentTimeline(dynamicId,content,toUserid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -59,19 +58,19 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
     }
 
     /**
-     * This request is not bound to the view lifecycle. The callback gets back the isPraise value
+     * This request is not bound to the view lifecycle. The callback gets back the commentId value
      * that was sent, and only after the server accepts it, so the caller can update its state on
      * success only. A null callback is allowed.
      */
-    public void praiseComment(String commentUserId, String isPraise, Callback<String> callback) {
-        ApiClient.getApiService().likeTimelineComment(commentUserId,isPraise)
+    public void praiseComment(String dynamicId, String commentId, Callback<String> callback) {
+        ApiClient.getApiService().likeTimelineComment(dynamicId,commentId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
                     @Override
                     public void onNext(BaseModel<Object> objectBaseModel) {
                         if (callback!=null){
-                            callback.onCallBack(isPraise);
+                            callback.onCallBack(commentId);
                         }
                     }
                 });
@@ -114,11 +113,11 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
     }
 
     /**
-     * Replies reuse commentSuccess, so the view handles a new reply and a new comment the same
-     * way.
+     * Lover story comments reuse commentSuccess, so the view handles them and timeline comments
+     * the same way.
      */
-    public void addReply(String commentUserId, String content,long replyUserId) {
-        ApiClient.getApiService().commentLover(commentUserId,content,replyUserId)
+    public void addLoverComment(String timelineId, String content,long toUserid) {
+        ApiClient.getApiService().commentLover(timelineId,content,toUserid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -133,10 +132,10 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
     }
 
     /**
-     * Replies share dynamicCommentList with comments; a page of 1 replaces the list and later
-     * pages append.
+     * Lover story comments share dynamicCommentList with timeline comments; a page of 1 replaces
+     * the list and later pages append.
      */
-    public void loadReplyList(String id, int page) {
+    public void loadLoverCommentList(String id, int page) {
         ApiClient.getApiService().getLoverComments(id,page)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
@@ -152,28 +151,28 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
     }
 
     /**
-     * Like praiseComment, it is not lifecycle-bound, echoes the sent isPraise value on success,
+     * Like praiseComment, it is not lifecycle-bound, echoes the sent commentId value on success,
      * and allows a null callback.
      */
-    public void praiseReply(String replyUserId, String isPraise, Callback<String> callback) {
-        ApiClient.getApiService().likeLoverComment(replyUserId,isPraise)
+    public void praiseLoverComment(String timelineId, String commentId, Callback<String> callback) {
+        ApiClient.getApiService().likeLoverComment(timelineId,commentId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
                     @Override
                     public void onNext(BaseModel<Object> objectBaseModel) {
                         if (callback!=null){
-                            callback.onCallBack(isPraise);
+                            callback.onCallBack(commentId);
                         }
                     }
                 });
     }
 
     /**
-     * Deleting a comment also finishes the activity, just as deleting the dynamic does.
+     * Deleting a lover story also finishes the activity, just as deleting the dynamic does.
      */
-    public void deleteComment(String commentId) {
-        ApiClient.getApiService().deleteLoverTimeline(commentId)
+    public void deleteLoverStory(String timelineId) {
+        ApiClient.getApiService().deleteLoverTimeline(timelineId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -188,10 +187,10 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
     }
 
     /**
-     * Fetches by userId instead of dynamicId, but feeds the same dynamicDetail view method.
+     * Fetches a lover story, but feeds the same dynamicDetail view method.
      */
-    public void loadDynamicInfo(String userId) {
-        ApiClient.getApiService().getLoverStoryDetail(userId)
+    public void loadLoverStoryDetail(String timelineId) {
+        ApiClient.getApiService().getLoverStoryDetail(timelineId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -206,18 +205,18 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
     }
 
     /**
-     * Not lifecycle-bound. On success the callback receives the followState that was sent; a null
+     * Not lifecycle-bound. On success the callback receives the isPrivate value that was sent; a null
      * callback is allowed.
      */
-    public void setFollowState(String followUserId, final int followState, Callback<Integer> callback) {
-        ApiClient.getApiService().updateLoverStory(followUserId,followState)
+    public void setLoverStoryPrivate(String timelineId, final int isPrivate, Callback<Integer> callback) {
+        ApiClient.getApiService().updateLoverStory(timelineId,isPrivate)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
                     @Override
                     public void onNext(BaseModel<Object> objectBaseModel) {
                         if (callback!=null){
-                            callback.onCallBack(followState);
+                            callback.onCallBack(isPrivate);
                         }
                     }
                 });

@@ -55,16 +55,16 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         } else {
             dynamicId = getIntent().getStringExtra("ID");
         }
-        // isLoveStory selects the info/reply calls instead of the detail/comment ones. The same
+        // isLoveStory selects the lover story calls instead of the timeline ones. The same
         // flag picks the call for sending, praising and listing below.
         if (isLoveStory) {
-            getP().loadDynamicInfo(dynamicId);
+            getP().loadLoverStoryDetail(dynamicId);
         } else {
             getP().loadDynamicDetail(dynamicId);
         }
         vb.inputView.setSimpleListener(content -> {
             if (isLoveStory) {
-                getP().addReply(dynamicId, content, getCommentUser());
+                getP().addLoverComment(dynamicId, content, getCommentUser());
             } else {
                 getP().addComment(dynamicId, content, getCommentUser());
             }
@@ -75,10 +75,10 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
             MoreActionDialog moreDialog = new MoreActionDialog(context);
             if (SessionManager.getInstance().isCurrentUser(dynamicBean.userInfo.userid)) {
                 if (isLoveStory) {
-                    moreDialog.showDefaultActions(dynamicBean.isPrivate, view1 -> getP().deleteComment(dynamicId), view1 -> {
+                    moreDialog.showDefaultActions(dynamicBean.isPrivate, view1 -> getP().deleteLoverStory(dynamicId), view1 -> {
                         // Toggles privacy: 1 becomes 0, and any other value becomes 1. The local
                         // field changes only through the callback's returned state.
-                        getP().setFollowState(dynamicId, dynamicBean.isPrivate == 1 ? 0 : 1, state -> dynamicBean.isPrivate = state);
+                        getP().setLoverStoryPrivate(dynamicId, dynamicBean.isPrivate == 1 ? 0 : 1, state -> dynamicBean.isPrivate = state);
                     });
                 } else {
                     moreDialog.showDelete(view1 -> getP().deleteDynamic(dynamicId));
@@ -93,7 +93,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
 
         commentAdapter = new DynamicCommentAdapter(context, commentId -> {
             if (isLoveStory) {
-                getP().praiseReply(dynamicId, commentId, id -> {
+                getP().praiseLoverComment(dynamicId, commentId, id -> {
                     // An empty id leaves the adapter's like state unchanged.
                     if (!TextUtils.isEmpty(id)) {
                         commentAdapter.updateSupport(id);
@@ -151,7 +151,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
             page++;
         }
         if (isLoveStory) {
-            getP().loadReplyList(id, page);
+            getP().loadLoverCommentList(id, page);
         } else {
             getP().loadCommentList(id, page);
         }
