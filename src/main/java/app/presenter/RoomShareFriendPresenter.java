@@ -13,7 +13,7 @@ import com.chat.voice.ui.activity.RoomShareFriendActivity;
 
 /**
  * Backs the share screen. Only the friend list and the share submissions call back into the view;
- * invites and gifts discard their responses.
+ * prop purchases and SVip submissions discard their responses.
  */
 public class RoomShareFriendPresenter extends XPresent<RoomShareFriendActivity> {
     public void loadFriendList() {
@@ -35,7 +35,7 @@ public class RoomShareFriendPresenter extends XPresent<RoomShareFriendActivity> 
 
                 });
     }
-    public void sendInvite(int pid, int kid, long userid) {
+    public void buyProp(int pid, int kid, long userid) {
         // The fixed 1 and empty string are passed through unchanged. The response is ignored, so
         // the view gets no confirmation.
         ApiClient.getApiService().buyProp(pid,kid,userid, 1,"")
@@ -50,7 +50,7 @@ public class RoomShareFriendPresenter extends XPresent<RoomShareFriendActivity> 
                 });
     }
 
-    public void sendGift(int level, long userid) {
+    public void submitSVip(int level, long userid) {
         // Argument order is level first, then userid. The
         // response is ignored.
         ApiClient.getApiService().submitSVip(level, userid)

@@ -211,14 +211,14 @@ public class RoomShareFriendActivity extends XActivity<RoomShareFriendPresenter>
     private void sendPropToUser(final UserInfoBean toUser, String giftNum) {
         // The caller checks that propBean and kitBean are non-null before the dialog can lead
         // here.
-        getP().sendInvite(propBean.pid, kitBean.kid, toUser.userid);
+        getP().buyProp(propBean.pid, kitBean.kid, toUser.userid);
     }
 
     private void sendVipToUser(final UserInfoBean toUser, View view) {
         // The type check is needed because any mode other than 1, 3 or 4 falls through to this
         // path.
         if (sVipBean != null && sendType == 2) {
-            getP().sendGift(sVipBean.level, toUser.userid);
+            getP().submitSVip(sVipBean.level, toUser.userid);
         }
     }
 }
