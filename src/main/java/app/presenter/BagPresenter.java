@@ -34,11 +34,11 @@ public class BagPresenter extends XPresent<BagFragment> {
     }
 
     /**
-     * Discards a prop. The success handler is empty, so nothing on the view is updated here.
+     * Changes a prop's text. The success handler is empty, so nothing on the view is updated here.
      */
-    public void discardProp(int cateid, final String pid){
+    public void changePropText(int pid, final String text){
         ApiClient.getApiService()
-                .changePropText(cateid, pid)
+                .changePropText(pid, text)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())

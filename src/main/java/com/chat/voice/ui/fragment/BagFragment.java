@@ -45,8 +45,8 @@ public class BagFragment extends BaseFragment<FragmentBagBinding, BagPresenter> 
                 propAdapter = new ShopPropAdapter(context, true, screenWidth);
                 vb.rvBag.setAdapter(propAdapter);
                 propAdapter.setListener(prop -> getP().useProp(prop));
-                // The edit-name callback here discards the prop.
-                propAdapter.setOnEditNameListener((id, name) -> getP().discardProp(id, name));
+                // The edit-name callback here sends the prop's new text.
+                propAdapter.setOnEditNameListener((id, name) -> getP().changePropText(id, name));
                 getP().loadProps(config.menu);
             }
         }
