@@ -13,11 +13,10 @@ public class TagsPresenter extends XPresent<TagsActivity> {
 
 
     /**
-     * Submits tag ids for a game. ids is one string, so several ids must be joined before the
-     * call.
+     * Changes the text of one tag.
      */
-    public void submitTags(String ids,String game){
-        ApiClient.getApiService().changeImageTagText(ids,game)
+    public void changeTagText(String tid,String text){
+        ApiClient.getApiService().changeImageTagText(tid,text)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().bindToLifecycle())

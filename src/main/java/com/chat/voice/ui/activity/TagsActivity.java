@@ -107,7 +107,7 @@ public class TagsActivity extends BaseActivity<ActivityTagsBinding, TagsPresente
             // longer reached by canReturn.
             adapter = new TagsAdapter(context, screenWidth, result.allTags);
             adapter.setOnEditNameListener((tid, mix) -> {
-                getP().submitTags(tid, mix);
+                getP().changeTagText(tid, mix);
             });
             vb.rvTags.setAdapter(adapter);
         }
