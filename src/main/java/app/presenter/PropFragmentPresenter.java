@@ -13,11 +13,11 @@ import app.api.ApiClient;
 public class PropFragmentPresenter extends XPresent<PropFragment> {
 
     /**
-     * Loads props of one type and page. The page is not passed back, so the view gets only the
+     * Loads props of one category and menu. The menu is not passed back, so the view gets only the
      * list from this call.
      */
-    public void loadPropList(final int type, int page){
-        ApiClient.getApiService().getPropSingle(type, page)
+    public void loadPropList(final int cateid, int menuId){
+        ApiClient.getApiService().getPropSingle(cateid, menuId)
                 .compose(XApi.<BaseModel<PropResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<PropResult>>getScheduler())
                 .compose(getV().<BaseModel<PropResult>>bindToLifecycle())
@@ -33,11 +33,11 @@ public class PropFragmentPresenter extends XPresent<PropFragment> {
     }
 
     /**
-     * Buys a prop for userId with the given payment app. buySuccess fires on any delivered
+     * Buys a prop for userId with the given kit. buySuccess fires on any delivered
      * response, without the body being inspected.
      */
-    public void buyProp(final int propId, final int payAppIds,final long userId){
-        ApiClient.getApiService().buyProp(propId, payAppIds, userId, 1, "")
+    public void buyProp(final int propId, final int kid,final long userId){
+        ApiClient.getApiService().buyProp(propId, kid, userId, 1, "")
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
