@@ -22,11 +22,11 @@ public class AddAgentPresenter extends XPresent<AddAgentActivity> {
     }
 
     /**
-     * jsonStr is sent as given. Success counts only when data is non-null; the view is then
+     * chatid is sent as given. Success counts only when data is non-null; the view is then
      * notified and page 1 is reloaded so the new entry shows.
      */
-    public void addAgent(String jsonStr){
-        ApiClient.getApiService().addAgent(jsonStr)
+    public void addAgent(String chatid){
+        ApiClient.getApiService().addAgent(chatid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
