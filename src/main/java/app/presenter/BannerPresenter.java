@@ -15,12 +15,12 @@ import com.chat.voice.ui.fragment.BannerFragment;
 public class BannerPresenter extends XPresent<BannerFragment> {
 
     /**
-     * With a null menuListBean, no request is made and the view gets no callback. showDialog is
-     * final so it is handed back to the view unchanged. position only goes into the request.
+     * With a null menuListBean, no request is made and the view gets no callback. refresh is
+     * final so it is handed back to the view unchanged. page only goes into the request.
      */
-    public void loadBanners(final boolean showDialog, int position, MenuListBean menuListBean) {
+    public void loadBanners(final boolean refresh, int page, MenuListBean menuListBean) {
         if (menuListBean != null) {
-            ApiClient.getApiService().getAppPageBanners(menuListBean.module, menuListBean.style, menuListBean.type, position)
+            ApiClient.getApiService().getAppPageBanners(menuListBean.module, menuListBean.style, menuListBean.type, page)
                     .compose(XApi.<BaseModel<ListDataResult<ActivityBannerBean>>>getApiTransformer())
                     .compose(XApi.<BaseModel<ListDataResult<ActivityBannerBean>>>getScheduler())
                     .compose(getV().<BaseModel<ListDataResult<ActivityBannerBean>>>bindToLifecycle())
@@ -28,7 +28,7 @@ public class BannerPresenter extends XPresent<BannerFragment> {
                         @Override
                         public void onNext(BaseModel<ListDataResult<ActivityBannerBean>> result) {
                             if (result != null && result.data != null) {
-                                getV().listData(showDialog, result.data.hasMore(), result.data.pageData);
+                                getV().listData(refresh, result.data.hasMore(), result.data.pageData);
                             }
                         }
 
