@@ -16,12 +16,12 @@ import com.chat.voice.ui.fragment.CreateClubFragment;
 public class CreateClubPresenter extends XPresent<CreateClubFragment> {
 
     /**
-     * interest is passed as an int array without changes. The view is told createSuccess(false),
+     * label is passed as an int array without changes. The view is told createSuccess(false),
      * marking a creation.
      */
-    public void createClub(String name, String desc, String announcement, String avatar, String label, int[] interest) {
+    public void createClub(String name, String medalName, String intro, String img, String tag, int[] label) {
 
-        ApiClient.getApiService().createClub(name, desc, announcement, avatar, label, interest)
+        ApiClient.getApiService().createClub(name, medalName, intro, img, tag, label)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -54,11 +54,11 @@ public class CreateClubPresenter extends XPresent<CreateClubFragment> {
     }
 
     /**
-     * Unlike createClub, this takes tid and has no announcement parameter. It reports
-     * createSuccess(true) under the same non-null data rule.
+     * Takes the same fields as createClub. It reports createSuccess(true) under the same non-null
+     * data rule.
      */
-    public void updateClub(String name, String desc, String avatar, String label, String tid, int[] interest) {
-        ApiClient.getApiService().updateClub(name, desc, avatar, label, tid, interest)
+    public void updateClub(String name, String medalName, String intro, String img, String tag, int[] label) {
+        ApiClient.getApiService().updateClub(name, medalName, intro, img, tag, label)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
