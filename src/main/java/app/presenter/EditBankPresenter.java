@@ -15,9 +15,9 @@ import com.chat.voice.ui.activity.EditBankActivity;
  */
 public class EditBankPresenter extends XPresent<EditBankActivity> {
 
-    public void saveBank(String bankName,String accountName,String accountNumber,String accountFillId){
+    public void saveBank(String account,String name,String mobile,String email){
         ApiClient.getApiService()
-                .savePayoneer(bankName,accountName,accountNumber,accountFillId)
+                .savePayoneer(account,name,mobile,email)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
