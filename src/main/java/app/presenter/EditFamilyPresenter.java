@@ -12,12 +12,12 @@ import com.chat.voice.ui.activity.EditFamilyActivity;
 public class EditFamilyPresenter extends XPresent<EditFamilyActivity> {
 
     /**
-     * Saves name, description and notice together. editSuccess runs for any reply reaching onNext,
+     * Saves image, name and intro together. editSuccess runs for any reply reaching onNext,
      * whatever its data.
      */
-    public void saveFamily(String name,String desc,String notice){
+    public void saveFamily(String img,String name,String intro){
         ApiClient.getApiService()
-                .createFamily(name,desc,notice)
+                .createFamily(img,name,intro)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
