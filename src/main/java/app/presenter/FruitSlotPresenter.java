@@ -39,11 +39,11 @@ public class FruitSlotPresenter extends XPresent<FruitSlotActivity> {
     }
 
     /**
-     * Starts a round with the leopard and eagle values. Unlike the other two calls, a failure here
+     * Starts a round with the bet and room id. Unlike the other two calls, a failure here
      * reaches the view through fail().
      */
-    public void startFruitSlot(String leopard, String eagle){
-        ApiClient.getApiService().startFruitSlot(leopard, eagle, 0)
+    public void startFruitSlot(String bet, String roomId){
+        ApiClient.getApiService().startFruitSlot(bet, roomId, 0)
                 .compose(XApi.<BaseModel<FruitSlotResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<FruitSlotResult>>getScheduler())
                 .compose(getV().<BaseModel<FruitSlotResult>>bindToLifecycle())
@@ -66,8 +66,8 @@ public class FruitSlotPresenter extends XPresent<FruitSlotActivity> {
     /**
      * Sends a play action. Failures are dropped, so the view hears nothing when this call fails.
      */
-    public void playFruitSlot(int action, String leopard, String eagle, String system){
-        ApiClient.getApiService().guessFruitSlot(action, leopard, eagle, system)
+    public void playFruitSlot(int guessType, String roomId, String drawId, String coins){
+        ApiClient.getApiService().guessFruitSlot(guessType, roomId, drawId, coins)
                 .compose(XApi.<BaseModel<FruitSlotResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<FruitSlotResult>>getScheduler())
                 .compose(getV().<BaseModel<FruitSlotResult>>bindToLifecycle())
