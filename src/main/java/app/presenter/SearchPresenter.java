@@ -22,10 +22,10 @@ public class SearchPresenter extends XPresent<SearchFragment> {
 
 
     /**
-     * clubData always receives true, because page is not passed back to the view.
+     * clubData always receives true, because type is not passed back to the view.
      */
-    public void loadClubs(int page, String query) {
-        ApiClient.getApiService().searchClubs(page, query)
+    public void loadClubs(int type, String query) {
+        ApiClient.getApiService().searchClubs(type, query)
                 .compose(XApi.<BaseModel<ListDataResult<ClubListBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<ClubListBean>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<ClubListBean>>>bindToLifecycle())
@@ -45,8 +45,8 @@ public class SearchPresenter extends XPresent<SearchFragment> {
      * userData receives the whole SearchQueryResult rather than only its pageData, unlike
      * loadRooms.
      */
-    public void loadUsers(int page, String query) {
-        ApiClient.getApiService().queryItemsByType(page, query)
+    public void loadUsers(int type, String query) {
+        ApiClient.getApiService().queryItemsByType(type, query)
                 .compose(XApi.<BaseModel<SearchQueryResult<ListItemBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<SearchQueryResult<ListItemBean>>>getScheduler())
                 .compose(getV().<BaseModel<SearchQueryResult<ListItemBean>>>bindToLifecycle())
@@ -65,8 +65,8 @@ public class SearchPresenter extends XPresent<SearchFragment> {
     /**
      * Rooms go to the view as pageData with a fixed true, just as clubs do.
      */
-    public void loadRooms(int page, String query) {
-        ApiClient.getApiService().searchListItems(page, query)
+    public void loadRooms(int type, String query) {
+        ApiClient.getApiService().searchListItems(type, query)
                 .compose(XApi.<BaseModel<SearchQueryResult<ListItemBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<SearchQueryResult<ListItemBean>>>getScheduler())
                 .compose(getV().<BaseModel<SearchQueryResult<ListItemBean>>>bindToLifecycle())
