@@ -70,9 +70,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                     }
 
                     @Override
-                    public void onBind(String email, String code, String country) {
+                    public void onBind(String email, String code, String pwd) {
                         LoadingDialog.show(getSupportFragmentManager());
-                        getP().submitBindEmail(email, code, country);
+                        getP().submitBindEmail(email, code, pwd);
                     }
                 });
             }
