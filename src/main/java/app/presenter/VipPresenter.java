@@ -35,9 +35,9 @@ public class VipPresenter extends XPresent<VipFragment> {
      * The purchase response is not read. On success the VIP info is fetched again, so the view is
      * refreshed through vipInit with the server's state.
      */
-    public void buyVip(int days, long price) {
+    public void buyVip(int level, long userid) {
 
-        ApiClient.getApiService().submitSVip(days, price)
+        ApiClient.getApiService().submitSVip(level, userid)
                 .compose(XApi.<BaseModel<SVipResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SVipResult>>getScheduler())
                 .compose(getV().<BaseModel<SVipResult>>bindToLifecycle())
