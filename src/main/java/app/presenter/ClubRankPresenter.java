@@ -39,11 +39,11 @@ public class ClubRankPresenter extends XPresent<ClubRankFragment> {
     }
 
     /**
-     * Loads one page of a rank list. All four arguments go to the request unchanged. The view
+     * Loads a rank list. All four arguments go to the request unchanged. The view
      * receives pageData and userData from the same response.
      */
-    public void requestRankList(int currentPage,int limit,int type,String id){
-        ApiClient.getApiService().getBoardList(currentPage, limit, type, id)
+    public void requestRankList(int position,int type,int ctype,String mixdata){
+        ApiClient.getApiService().getBoardList(position, type, ctype, mixdata)
                 .compose(XApi.<BaseModel<RankListResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RankListResult>>getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -52,7 +52,7 @@ public class ClubRankPresenter extends XPresent<ClubRankFragment> {
                     public void onNext(BaseModel<RankListResult> listResultBaseModel) {
                         if(listResultBaseModel!=null&&listResultBaseModel.data!=null){
                             if(getV()!=null){
-                                getV().listData(String.valueOf(type),listResultBaseModel.data.pageData,listResultBaseModel.data.userData);
+                                getV().listData(String.valueOf(ctype),listResultBaseModel.data.pageData,listResultBaseModel.data.userData);
                             }
                         }
                     }
