@@ -12,12 +12,12 @@ import com.chat.voice.ui.fragment.RankItemFragment;
 public class RankItemPresenter extends XPresent<RankItemFragment> {
 
     /**
-     * All arguments pass straight to getRankList. Page and timestamp come from the caller, and
-     * this presenter keeps no paging state.
+     * All arguments pass straight to getBoardList. They come from the caller, and this presenter
+     * keeps no paging state.
      */
-    public void loadRankList(int type, int cycle, int page, String timestamp) {
+    public void loadRankList(int position, int type, int ctype, String mixdata) {
 
-        ApiClient.getApiService().getBoardList(type, cycle, page, timestamp)
+        ApiClient.getApiService().getBoardList(position, type, ctype, mixdata)
                 .compose(XApi.<BaseModel<RankListResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RankListResult>>getScheduler())
                 .compose(getV().<BaseModel<RankListResult>>bindToLifecycle())
