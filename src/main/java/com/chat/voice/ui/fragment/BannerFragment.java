@@ -86,12 +86,12 @@ public class BannerFragment extends BaseFragment<FragmentRoomListBinding, Banner
     }
 
     public static BannerFragment getInstance(MenuListBean bean, boolean needLoad) {
-        BannerFragment roomFragment = new BannerFragment();
+        BannerFragment fragment = new BannerFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("PARCELABLE", bean);
         bundle.putBoolean("BOOLEAN", needLoad);
-        roomFragment.setArguments(bundle);
-        return roomFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     private static class BannerItemAdapter extends BaseVbAdapter<ItemEventBannerBinding, ActivityBannerBean> {

@@ -122,11 +122,11 @@ public class EventListFragment extends BaseFragment<FragmentRecycleViewBinding, 
     }
 
     public static EventListFragment getInstance(int type) {
-        EventListFragment userListFragment = new EventListFragment();
+        EventListFragment fragment = new EventListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("TYPE", type);
-        userListFragment.setArguments(bundle);
-        return userListFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -33,14 +33,14 @@ public class RankFragment extends BaseFragment<FragmentRankBinding, XPresent<?>>
     }
 
     public static RankFragment getInstance(int position, RankItemBean bean, int ctype, String mixData) {
-        RankFragment rankItemFragment = new RankFragment();
+        RankFragment fragment = new RankFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("PARCELABLE", bean);
         bundle.putInt("POSITION", position);
         bundle.putInt("C_TYPE", ctype);
         bundle.putString("ID", mixData);
-        rankItemFragment.setArguments(bundle);
-        return rankItemFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

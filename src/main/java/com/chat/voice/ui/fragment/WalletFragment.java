@@ -47,12 +47,12 @@ public class WalletFragment extends BaseFragment<FragmentWalletBinding, XPresent
      * = true forces the country and price-list layout even for email logins.
      */
     public static WalletFragment getInstance(PurchaseResult result, boolean isOne) {
-        WalletFragment WalletFragment = new WalletFragment();
+        WalletFragment fragment = new WalletFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("BOOLEAN", isOne);
         bundle.putParcelable("PARCELABLE", result);
-        WalletFragment.setArguments(bundle);
-        return WalletFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
