@@ -67,9 +67,9 @@ public class AgainStarFragment extends XFragment<AgainStarPresenter> {
                         ToastUtil.showToast(context, getString(com.chat.common.R.string.HU_APP_KEY_103));
                         binding.etStar.setText("");
                     } else {
-                        long inputValue1 = 0;
+                        long typedValue = 0;
                         try {
-                            inputValue1 = Long.parseLong(text);
+                            typedValue = Long.parseLong(text);
                         } catch (Exception e) {
                             e.fillInStackTrace();
                             // Text that does not parse as a long is cleared from the field.
@@ -78,14 +78,14 @@ public class AgainStarFragment extends XFragment<AgainStarPresenter> {
                         }
                         // setText below fires this watcher again. On that second pass the value
                         // already equals inputValue, so the field is not rewritten a second time.
-                        if (inputValue1 != inputValue) {
+                        if (typedValue != inputValue) {
                             // The input is counted in units of 100 stars and capped at the balance
-                            if (inputValue1 * 100 > starCount) {
+                            if (typedValue * 100 > starCount) {
                                 // Integer division rounds down. With a balance of 250 and input 5,
                                 // 500 > 250, so the field becomes 2.
                                 inputValue = starCount / 100;
                             } else {
-                                inputValue = inputValue1;
+                                inputValue = typedValue;
                             }
                             binding.etStar.setText(String.valueOf(inputValue));
                             binding.etStar.setSelection(String.valueOf(inputValue).length());
