@@ -84,8 +84,8 @@ public abstract class RecycleViewFragment<T extends ListItemBean> extends XFragm
         }
     }
 
-    protected void setRecycleViewPadding(int padding, int p) {
-        binding.recycleView.setPadding(padding, p, padding, p);
+    protected void setRecycleViewPadding(int horizontal, int vertical) {
+        binding.recycleView.setPadding(horizontal, vertical, horizontal, vertical);
     }
 
     protected void setEnableRefreshAndLoadMore(boolean enableRefresh, boolean enableLoadMore) {
