@@ -28,7 +28,7 @@ public class DynamicListFragment extends BaseFragment<FragmentRecycleViewBinding
     private String userId;
     private String country;
     private MenuListBean bean;
-    private long currentTime;
+    private long lastLoadTime;
     private int page;
     private boolean hasMore;
 
@@ -92,7 +92,7 @@ public class DynamicListFragment extends BaseFragment<FragmentRecycleViewBinding
     @Override
     public void initData(Bundle savedInstanceState) {
         // Starts the five-minute staleness window at creation.
-        currentTime = System.currentTimeMillis();
+        lastLoadTime = System.currentTimeMillis();
         if (getArguments() != null) {
             bean = getArguments().getParcelable("PARCELABLE");
             userId = getArguments().getString("ID");
@@ -182,8 +182,8 @@ public class DynamicListFragment extends BaseFragment<FragmentRecycleViewBinding
     private void checkRefresh() {
         // Reloads when empty or when more than 300000 ms (5 min) have passed since the last
         // check-triggered load.
-        if (isEmpty() || System.currentTimeMillis() - currentTime > 5 * 60 * 1000) {
-            currentTime = System.currentTimeMillis();
+        if (isEmpty() || System.currentTimeMillis() - lastLoadTime > 5 * 60 * 1000) {
+            lastLoadTime = System.currentTimeMillis();
             getList(true, bean);
         }
     }
@@ -192,7 +192,7 @@ public class DynamicListFragment extends BaseFragment<FragmentRecycleViewBinding
      * Setting the timestamp to 0 makes the next checkRefresh treat the list as stale.
      */
     public void reset() {
-        currentTime = 0;
+        lastLoadTime = 0;
     }
 
     public void updateCountry(String country) {
