@@ -43,15 +43,15 @@ public class RoomListFragment extends BaseFragment<FragmentRoomListBinding, Room
     private int page;
     private boolean isAutoRefresh;
     private boolean hasMore = true;
-    private long currentTime;
+    private long lastLoadTime;
 
     /**
      * Reloads page 1 when the list counts as empty or the last such reload was over 60,000 ms ago.
      * Pull-to-refresh does not reset that timer.
      */
     private void checkRefresh() {
-        if (isEmpty() || (System.currentTimeMillis() - currentTime > 60 * 1000)) {
-            currentTime = System.currentTimeMillis();
+        if (isEmpty() || (System.currentTimeMillis() - lastLoadTime > 60 * 1000)) {
+            lastLoadTime = System.currentTimeMillis();
             getList(true, bean);
         }
     }
@@ -113,7 +113,7 @@ public class RoomListFragment extends BaseFragment<FragmentRoomListBinding, Room
     @Override
     public void initData(Bundle savedInstanceState) {
         // Starts the 60 s window, so the first check reloads only if the list is empty.
-        currentTime = System.currentTimeMillis();
+        lastLoadTime = System.currentTimeMillis();
         if (getArguments() != null) {
             bean = getArguments().getParcelable("PARCELABLE");
             vb.roomRefresh.setOnRefreshListener(refreshLayout -> {
@@ -148,11 +148,11 @@ public class RoomListFragment extends BaseFragment<FragmentRoomListBinding, Room
             list.add(itemBean);
             // The listener reads listAdapter, which is assigned below, and rewrites row 0 with the
             // userInfo read here. It is cleared in onDestroyView.
-            ConfigManager.getInstance().setRoomInfoListener(roomInfo1 -> {
-                List<ListItemBean> l = listAdapter.getData();
-                if (!l.isEmpty()) {
-                    ListItemBean itemBean = l.get(0);
-                    itemBean.roomInfo = roomInfo1;
+            ConfigManager.getInstance().setRoomInfoListener(newRoomInfo -> {
+                List<ListItemBean> rows = listAdapter.getData();
+                if (!rows.isEmpty()) {
+                    ListItemBean itemBean = rows.get(0);
+                    itemBean.roomInfo = newRoomInfo;
                     itemBean.userInfo = userInfo;
                     listAdapter.notifyItemChanged(0);
                 }
@@ -254,8 +254,8 @@ public class RoomListFragment extends BaseFragment<FragmentRoomListBinding, Room
                 List<ListItemBean> data = listAdapter.getData();
                 for (ListItemBean bean : list) {
                     boolean isContain = false;
-                    for (ListItemBean bean1 : data) {
-                        if (TextUtils.equals(bean1.getRoomId(), bean.getRoomId())) {
+                    for (ListItemBean shown : data) {
+                        if (TextUtils.equals(shown.getRoomId(), bean.getRoomId())) {
                             isContain = true;
                             break;
                         }
@@ -282,10 +282,10 @@ public class RoomListFragment extends BaseFragment<FragmentRoomListBinding, Room
     }
 
     @Override
-    public void onRefresh(boolean isShouldLoadMore) {
+    public void onRefresh(boolean isRefresh) {
         if (vb != null) {
             checkRefresh();
-            if (isShouldLoadMore) {
+            if (isRefresh) {
                 vb.rvRoomList.scrollToPosition(0);
                 vb.roomRefresh.autoRefresh();
                 isAutoRefresh = true;
