@@ -85,8 +85,8 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding, MsgPresenter> 
         getP().loadClubApplies();
         // The callback is registered under this class name. The dot is then set from the current
         // count, so it is correct before any change is reported.
-        UserListHelper.getInstance().addCallback(getClass().getName(),integer -> {
-            if (integer>0){
+        UserListHelper.getInstance().addCallback(getClass().getName(),count -> {
+            if (count>0){
                 vb.viewDot.setVisibility(View.VISIBLE);
             }else{
                 vb.viewDot.setVisibility(View.GONE);
