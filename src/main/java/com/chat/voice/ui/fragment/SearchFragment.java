@@ -45,7 +45,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchPr
     private String content;
     private RoomListLinearAdapter roomAdapter;
     private ClubListAdapter clubListAdapter;
-    private SearchUserAdapter searUserAdapter;
+    private SearchUserAdapter searchUserAdapter;
 
     private List<ListItemBean> roomList;
     private List<ClubListBean> clubList;
@@ -81,8 +81,8 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchPr
                     break;
                 case 3:
                     vb.rvList.setLayoutManager(new LinearLayoutManager(context));
-                    searUserAdapter = new SearchUserAdapter(context);
-                    vb.rvList.setAdapter(searUserAdapter);
+                    searchUserAdapter = new SearchUserAdapter(context);
+                    vb.rvList.setAdapter(searchUserAdapter);
                     break;
                 case 4:
                     vb.rvList.setLayoutManager(new GridLayoutManager(context, 2));
@@ -118,7 +118,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchPr
     public boolean isEmpty() {
         return switch (type) {
             case 2 -> roomAdapter != null && roomAdapter.getData().isEmpty();
-            case 3 -> searUserAdapter != null && searUserAdapter.getData().isEmpty();
+            case 3 -> searchUserAdapter != null && searchUserAdapter.getData().isEmpty();
             case 4 -> clubListAdapter != null && clubListAdapter.getData().isEmpty();
             default -> false;
         };
@@ -163,8 +163,8 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchPr
      * search is saved.
      */
     public void userData(SearchQueryResult<ListItemBean> result) {
-        if (searUserAdapter != null) {
-            searUserAdapter.setNewData(result.pageData);
+        if (searchUserAdapter != null) {
+            searchUserAdapter.setNewData(result.pageData);
         }
         if (result.pageData != null && !result.pageData.isEmpty()) {
             saveRecentSearch();
