@@ -121,9 +121,9 @@ public class EmoViewAdapter extends PagerAdapter {
     }
 
     // 刷新指定页的全部表情
-    public void refreshFirstPage(int view_pager) {
+    public void refreshPage(int page) {
         // Does nothing if that page has never been instantiated.
-        EmoAdapter adapter = adapterMap.get(view_pager);
+        EmoAdapter adapter = adapterMap.get(page);
         if (adapter != null){
             adapter.notifyItemRangeChanged(0,adapter.getData().size());
         }

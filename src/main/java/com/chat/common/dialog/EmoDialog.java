@@ -32,7 +32,7 @@ import app.util.GradientDrawables;
  */
 public class EmoDialog extends BaseVbDialog<DialogEmoBinding, FaceBean> {
     private EmoViewAdapter normalAdapter, exclusiveAdapter;
-    private boolean isExclusiveTab, unlocked;
+    private boolean isNormalTab, unlocked;
 
     public EmoDialog(Activity activity) {
         super(activity, R.style.no_bg_dialog);
@@ -40,9 +40,7 @@ public class EmoDialog extends BaseVbDialog<DialogEmoBinding, FaceBean> {
     }
 
     private void switchTab(boolean isNormal) {
-        // isExclusiveTab takes isNormal, so it is true while the normal tab is selected.
-        // updateLockState and setPrivilegeLevel read it that way.
-        isExclusiveTab = isNormal;
+        isNormalTab = isNormal;
         // Read before any adapter swap so the same page index is applied on the other tab.
         int currentItem = binding.vpEmo.getCurrentItem();
         // Re-applies the stored unlocked value so the lock overlay matches the new tab.
@@ -91,8 +89,7 @@ public class EmoDialog extends BaseVbDialog<DialogEmoBinding, FaceBean> {
                             // Exclusive clicks go straight to callback, without the interact
                             // overlay used by onEmoSelected.
                             exclusiveAdapter.setListener(EmoDialog.this::notifyCallback);
-                            // isExclusiveTab is true while the normal tab is selected.
-                            if (isExclusiveTab) return;
+                            if (isNormalTab) return;
                             binding.vpEmo.removeAllViews();
                             binding.vpEmo.setAdapter(exclusiveAdapter);
                             buildDots(exclusiveAdapter.getCount());
@@ -141,14 +138,14 @@ public class EmoDialog extends BaseVbDialog<DialogEmoBinding, FaceBean> {
         // current 4 refreshes 3 and 4.
         int last = adapter.getCount() - 1;
         if (current == 0) {
-            adapter.refreshFirstPage(current + 1);
+            adapter.refreshPage(current + 1);
         } else if (current < last) {
-            adapter.refreshFirstPage(current + 1);
-            adapter.refreshFirstPage(current - 1);
+            adapter.refreshPage(current + 1);
+            adapter.refreshPage(current - 1);
         } else {
-            adapter.refreshFirstPage(current - 1);
+            adapter.refreshPage(current - 1);
         }
-        adapter.refreshFirstPage(current);
+        adapter.refreshPage(current);
     }
 
     /**
@@ -172,7 +169,7 @@ public class EmoDialog extends BaseVbDialog<DialogEmoBinding, FaceBean> {
         this.unlocked = unlocked;
         // The lock shows only on the exclusive tab while locked. INVISIBLE keeps the pager's space
         // reserved.
-        if (!isExclusiveTab && !unlocked) {
+        if (!isNormalTab && !unlocked) {
             binding.llDot.setVisibility(View.INVISIBLE);
             binding.vpEmo.setVisibility(View.INVISIBLE);
             binding.llExtensiveEmoLock.setVisibility(View.VISIBLE);
@@ -191,7 +188,7 @@ public class EmoDialog extends BaseVbDialog<DialogEmoBinding, FaceBean> {
         int current = binding.vpEmo.getCurrentItem();
         // On the normal tab, the normal pages are refreshed. On the exclusive tab, pages are
         // refreshed only when unlocked.
-        if (isExclusiveTab) {
+        if (isNormalTab) {
             refreshPages(normalAdapter, current);
         } else if (unlocked) {
             refreshPages(exclusiveAdapter, current);
