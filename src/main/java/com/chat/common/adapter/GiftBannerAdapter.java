@@ -3,6 +3,7 @@ package com.chat.common.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,8 +106,8 @@ public class GiftBannerAdapter extends PagerAdapter {
         View view;
         // Maps a looped position back to an item index. The pager only asks for pages when
         // getItemCount() is above 0, so the modulo never divides by zero.
-        int dt = position % getItemCount();
-        if (dt == 0 && hasLuckyGift()) {
+        int itemIndex = position % getItemCount();
+        if (itemIndex == 0 && hasLuckyGift()) {
             ViewGiftBannerLuckyGiftBinding binding =
                     ViewGiftBannerLuckyGiftBinding.bind(ChatRoomUiHelper.inflateView(context, R.layout.view_gift_banner_lucky_gift));
             view = binding.getRoot();
@@ -127,7 +128,7 @@ public class GiftBannerAdapter extends PagerAdapter {
                             GradientDrawables.GradientSpan span = new GradientDrawables.GradientSpan(
                                     textSize,
                                     Color.parseColor("#F7C9FF"), Color.parseColor("#D900FF"));
-                            builder.setSpan(span, start, end, 33);
+                            builder.setSpan(span, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         }
                     }
                 }
@@ -142,12 +143,12 @@ public class GiftBannerAdapter extends PagerAdapter {
         } else {
             view = new ImageView(context);
             if (hasLuckyGift()) {
-                // Skips the lucky slot. With 1 lucky page and 3 banners, position 6 gives dt 2,
+                // Skips the lucky slot. With 1 lucky page and 3 banners, position 6 gives itemIndex 2,
                 // then 1, which is bannerList[1].
-                dt--;
+                itemIndex--;
             }
             if (bannerList != null) {
-                int checkPosition = dt % bannerList.size();
+                int checkPosition = itemIndex % bannerList.size();
                 if (checkPosition < bannerList.size()) {
                     ActivityBannerBean item = bannerList.get(checkPosition);
                     ILFactory.getLoader().loadNet((ImageView) view, item.img);
