@@ -72,12 +72,12 @@ public abstract class BaseDialog<T> {
         return dialog != null && dialog.isShowing();
     }
 
-    public void setAnimations(int n) {
+    public void setAnimations(int styleId) {
         Dialog dialog = this.dialog;
         if (dialog == null) return;
         Window window = dialog.getWindow();
         if (window == null) return;
-        window.setWindowAnimations(n);
+        window.setWindowAnimations(styleId);
     }
 
     public void setFullScreenHeight() {
