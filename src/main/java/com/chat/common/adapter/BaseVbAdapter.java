@@ -82,11 +82,11 @@ public abstract class BaseVbAdapter<VB extends ViewBinding, T> extends BaseAdapt
         }
     }
 
-    protected void setTextDirection(TextView... from){
-        if (from == null){
+    protected void setTextDirection(TextView... textViews){
+        if (textViews == null){
             return;
         }
-        for (TextView textView : from) {
+        for (TextView textView : textViews) {
             if (ChatServiceLocator.isArbLocale()){
                 textView.setTextDirection(View.TEXT_DIRECTION_RTL);
             } else {
