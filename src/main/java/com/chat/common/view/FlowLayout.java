@@ -34,12 +34,11 @@ public class FlowLayout extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        // currentTop holds the left padding and is used as the starting x of each line.
-        int currentTop = getPaddingLeft();
+        int currentX = getPaddingLeft();
         int currentY = getPaddingTop();
         for (int i = 0; i < lines.size(); i++) {
             Line line = lines.get(i);
-            line.layoutViews(currentTop, currentY);
+            line.layoutViews(currentX, currentY);
             // Each line starts below the previous one by that line's height plus verticalSpacing.
             currentY += (int) (Line.getLineHeight(line) + verticalSpacing);
         }
@@ -148,7 +147,7 @@ public class FlowLayout extends ViewGroup {
             return usedWidth + spacing + childWidth <= maxWidth;
         }
 
-        public void layoutViews(int currentTop, int currentY) {
+        public void layoutViews(int currentX, int currentY) {
             int viewCount = views.size();
             // Example: maxWidth 300, usedWidth 240 and 3 views give 20. When it is non-zero,
             // children are remeasured with EXACTLY specs at their current measured size.
@@ -172,13 +171,13 @@ public class FlowLayout extends ViewGroup {
                 int actualTop = (int) (currentY + verticalOffset + 0.5f);
 
                 childView.layout(
-                        currentTop,
+                        currentX,
                         actualTop,
-                        (int) (currentTop + childWidth),
+                        (int) (currentX + childWidth),
                         (int) (actualTop + childHeight)
                 );
                 // The next x advances by the child width plus spacing, truncated to int.
-                currentTop += (int) (childWidth + spacing);
+                currentX += (int) (childWidth + spacing);
             }
         }
     }
