@@ -79,10 +79,10 @@ public class RoundProgressBar extends View {
 
         timer = new CountDownTimer(5000, 10){
             @Override
-            public void onTick(long l) {
-                // Progress is the elapsed share of 5000ms as a percentage. For example, l = 3750
+            public void onTick(long millisUntilFinished) {
+                // Progress is the elapsed share of 5000ms as a percentage. For example, millisUntilFinished = 3750
                 // gives 25.
-                setProgress((int)((5000 - l) * 1.0f / 5000 * 100));
+                setProgress((int)((5000 - millisUntilFinished) * 1.0f / 5000 * 100));
             }
 
             @Override
