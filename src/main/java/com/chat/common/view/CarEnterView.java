@@ -121,9 +121,9 @@ public class CarEnterView extends FrameLayout {
                 }
 
                 @Override
-                public void onStep(int i, double v) {
+                public void onStep(int frame, double percentage) {
                     // 第一帧时显示视图和头像
-                    if (i == 1) {
+                    if (frame == 1) {
                         busy = false;
                         setVisibility(View.VISIBLE);
                         if (itemBean.isVipCar()) {
