@@ -78,11 +78,11 @@ public class EmoInputDialog extends BaseVbDialog<DialogEmoInputBinding, String> 
         setDismissCallback(() -> hideKeyboardNow());
 
         // 列表重新布局
-        ViewGroup.LayoutParams layoutParams1 = binding.rvEmoList.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.rvEmoList.getLayoutParams();
         // Height is scaled from a 375-wide design. For example, a 1080 px screen gives 1080 * 298
         // / 375 = 858 px.
-        layoutParams1.height = (int) (screenWidth * 298 / 375f);
-        binding.rvEmoList.setLayoutParams(layoutParams1);
+        layoutParams.height = (int) (screenWidth * 298 / 375f);
+        binding.rvEmoList.setLayoutParams(layoutParams);
 
         // Starts the 30 minute window that showWithText and onPanelShown use to decide on a full
         // reload.
@@ -221,10 +221,10 @@ public class EmoInputDialog extends BaseVbDialog<DialogEmoInputBinding, String> 
             layoutParams.width = itemSize;
             binding.ivEmo.setLayoutParams(layoutParams);
 
-            ViewGroup.LayoutParams layoutParams2 = binding.clItem.getLayoutParams();
+            ViewGroup.LayoutParams itemParams = binding.clItem.getLayoutParams();
             // The cell is 12 dp taller than the square image.
-            layoutParams2.height = itemSize + AppUtils.dipToPixel(12);
-            binding.clItem.setLayoutParams(layoutParams2);
+            itemParams.height = itemSize + AppUtils.dipToPixel(12);
+            binding.clItem.setLayoutParams(itemParams);
 
             // An empty URL marks the upload placeholder.
             if (TextUtils.isEmpty(item.url)) {
@@ -363,9 +363,9 @@ public class EmoInputDialog extends BaseVbDialog<DialogEmoInputBinding, String> 
     }
 
     public void setListHeight(int height) {
-        ViewGroup.LayoutParams layoutParams1 = binding.rvEmoList.getLayoutParams();
-        layoutParams1.height = height;
-        binding.rvEmoList.setLayoutParams(layoutParams1);
+        ViewGroup.LayoutParams layoutParams = binding.rvEmoList.getLayoutParams();
+        layoutParams.height = height;
+        binding.rvEmoList.setLayoutParams(layoutParams);
     }
 
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
