@@ -614,23 +614,23 @@ public class ChatRoomUiHelper {
         return badgeColors;
     }
 
-    public static String getSsvipSvgaUrl(int stg) {
-        String str = "";
+    public static String getSsvipSvgaUrl(int level) {
+        String url = "";
         // A level of zero or less yields an empty string, not a URL.
-        if (stg > 0) {
-            str = (String.valueOf(stg) + ".svga");
-            str = CdnUrls.getResourceUrl(str, "ssvip");
+        if (level > 0) {
+            url = (String.valueOf(level) + ".svga");
+            url = CdnUrls.getResourceUrl(url, "ssvip");
         }
-        return str;
+        return url;
     }
 
-    public static String getSvipPngUrl(int id) {
-        String str = "";
-        if (id > 0) {
-            str = (String.valueOf(id) + ".png");
-            str = CdnUrls.getResourceUrl(str, "svip");
+    public static String getSvipPngUrl(int level) {
+        String url = "";
+        if (level > 0) {
+            url = (String.valueOf(level) + ".png");
+            url = CdnUrls.getResourceUrl(url, "svip");
         }
-        return str;
+        return url;
     }
 
     /**
