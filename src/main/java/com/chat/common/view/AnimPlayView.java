@@ -293,7 +293,7 @@ public class AnimPlayView extends FrameLayout {
                 }
                 // An empty path means nothing plays and the callback never fires.
                 if (!TextUtils.isEmpty(filePath)) {
-                    ResourceCache.fetchResource(activity, filePath, url, filePath1 -> showAnimFile(activity, filePath1));
+                    ResourceCache.fetchResource(activity, filePath, url, localPath -> showAnimFile(activity, localPath));
                 }
             } catch (Exception e) {
                 e.fillInStackTrace();
