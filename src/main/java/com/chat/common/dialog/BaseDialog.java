@@ -41,7 +41,7 @@ public abstract class BaseDialog<T> {
         if (binding != null) dialog.setContentView(binding.getRoot());
 
         // Centered by default. initViews runs afterwards and can change it.
-        setGravity2(Gravity.CENTER);
+        setGravity(Gravity.CENTER);
         initViews();
     }
 
@@ -98,7 +98,7 @@ public abstract class BaseDialog<T> {
         }
     }
 
-    public void setGravity2(int gravity) {
+    public void setGravity(int gravity) {
         if (dialog != null && dialog.getWindow() != null) {
             dialog.getWindow().setGravity(gravity);
         }

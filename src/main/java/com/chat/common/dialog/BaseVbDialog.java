@@ -49,7 +49,7 @@ public abstract class BaseVbDialog<VB extends ViewBinding, T> extends BaseDialog
 
     protected void initBottomStyle() {
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

@@ -61,7 +61,7 @@ public class CoinVipDialog extends BaseVbDialog<DialogCoinVipBinding, String> {
     public CoinVipDialog(Activity context) {
         super(context, R.style.intro_dialog);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

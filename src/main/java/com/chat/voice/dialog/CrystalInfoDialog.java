@@ -51,7 +51,7 @@ public class CrystalInfoDialog extends BaseVbDialog<DialogCrystalInfoBinding, St
     public CrystalInfoDialog(Activity activity) {
         super(activity, R.style.no_bg_dialog);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

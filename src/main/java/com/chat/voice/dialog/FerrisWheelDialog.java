@@ -83,7 +83,7 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
     public FerrisWheelDialog(Activity activity) {
         super(activity);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
         getDialog().setCanceledOnTouchOutside(false);
     }

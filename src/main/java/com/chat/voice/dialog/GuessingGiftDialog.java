@@ -50,7 +50,7 @@ public class GuessingGiftDialog extends BaseVbDialog<DialogGuessingGiftBinding,S
     public GuessingGiftDialog(Activity context) {
         super(context, R.style.intro_dialog);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

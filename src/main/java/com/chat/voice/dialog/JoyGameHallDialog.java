@@ -37,7 +37,7 @@ public class JoyGameHallDialog extends BaseVbDialog<DialogJoyGameHallBinding, Jo
         setFullWidth();
         getDialog().setCanceledOnTouchOutside(false);
         setDefaultHeight();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(com.chat.common.R.style.dialogBottomAnim);
     }
 

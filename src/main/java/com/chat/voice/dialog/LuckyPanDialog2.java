@@ -78,7 +78,7 @@ public class LuckyPanDialog2 extends BaseVbDialog<DialogRoomLuckyPanBinding, Str
 
     public LuckyPanDialog2(Activity context) {
         super(context, com.chat.common.R.style.no_bg_dialog);
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(com.chat.common.R.style.dialogBottomAnim);
         setFullWidth();
     }

@@ -72,7 +72,7 @@ public class LuckyWheelDialog extends BaseVbDialog<DialogRoomLuckyPanGameBinding
     public LuckyWheelDialog(Activity activity) {
         super(activity);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(com.chat.common.R.style.dialogBottomAnim);
     }
 

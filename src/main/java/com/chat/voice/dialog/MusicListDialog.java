@@ -42,7 +42,7 @@ public class MusicListDialog extends BaseDialog<LocalSongBean> {
         super(ctx, R.style.intro_dialog);
         setFullWidth();
         setFullScreenHeight();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

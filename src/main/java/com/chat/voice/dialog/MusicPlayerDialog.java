@@ -48,7 +48,7 @@ public class MusicPlayerDialog extends BaseDialog<String> {
     public MusicPlayerDialog(Activity context) {
         super(context, R.style.no_bg_dialog);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

@@ -36,7 +36,7 @@ public class MyMedalDialog extends BaseVbDialog<DialogMyMedalBinding,MedalBean> 
     public MyMedalDialog(Activity activity) {
         super(activity);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

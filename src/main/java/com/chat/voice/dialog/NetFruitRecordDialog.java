@@ -38,7 +38,7 @@ public class NetFruitRecordDialog extends BaseVbDialog<DialogNetFruitRecordBindi
     public NetFruitRecordDialog(Activity context) {
         super(context, R.style.no_bg_dialog);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

@@ -28,7 +28,7 @@ public class NetFruitRewardDialog extends BaseVbDialog<DialogNetFruitRewardBindi
     public NetFruitRewardDialog(Activity activity) {
         super(activity, R$style.no_bg_dialog);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R$style.dialogBottomAnim);
     }
 

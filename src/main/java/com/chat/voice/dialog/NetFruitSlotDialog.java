@@ -93,7 +93,7 @@ public class NetFruitSlotDialog extends BaseVbDialog<DialogNetFruitSlotBinding, 
     public NetFruitSlotDialog(Activity context) {
         super(context, R.style.dialog_style);
         this.setFullWidth();
-        this.setGravity2(Gravity.BOTTOM);
+        this.setGravity(Gravity.BOTTOM);
         this.setAnimations(R.style.dialogBottomAnim);
         // Only the close button or a game switch dismisses the dialog, not a tap outside it.
         this.getDialog().setCanceledOnTouchOutside(false);

@@ -30,7 +30,7 @@ public class PayItemDialog extends BaseDialog {
     public PayItemDialog(Activity activity) {
         super(activity, R.style.intro_dialog);
         setFullWidth();
-        setGravity2(Gravity.CENTER);
+        setGravity(Gravity.CENTER);
     }
 
     @Override

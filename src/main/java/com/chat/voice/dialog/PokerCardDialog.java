@@ -131,7 +131,7 @@ public class PokerCardDialog extends BaseVbDialog<DialogPokerCardBinding, String
     public PokerCardDialog(Activity activity) {
         super(activity, R.style.intro_dialog);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
         getDialog().setCanceledOnTouchOutside(false);
     }

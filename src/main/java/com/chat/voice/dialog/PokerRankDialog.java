@@ -47,7 +47,7 @@ public class PokerRankDialog extends BaseVbDialog<DialogPokerRankBinding, String
         super(context, R.style.intro_dialog);
         setFullWidth();
         setAnimations(R.style.dialogBottomAnim);
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
     }
 
     @Override

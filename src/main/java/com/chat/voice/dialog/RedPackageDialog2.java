@@ -33,7 +33,7 @@ public class RedPackageDialog2 extends BaseVbDialog<DialogRoomRedPackageBinding,
     public RedPackageDialog2(Activity activity) {
         super(activity);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

@@ -47,7 +47,7 @@ public class RoomAttendHintDialog extends BaseVbDialog<DialogRoomAttendHintBindi
     public RoomAttendHintDialog(Activity ctx) {
         super(ctx);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

@@ -42,7 +42,7 @@ public class RoomInfoDialog extends BaseVbDialog<DialogRoomInfoBinding, String> 
     public RoomInfoDialog(Activity context) {
         super(context, R.style.intro_dialog);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

@@ -38,7 +38,7 @@ public class SelectDateDialog extends BaseVbDialog<DialogSelectDateBinding, Stri
     public SelectDateDialog(Activity activity) {
         super(activity);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(com.chat.common.R.style.dialogBottomAnim);
     }
 

@@ -41,7 +41,7 @@ public class SelectDateDialog2 extends BaseVbDialog<DialogSelectDateBinding,Stri
     public SelectDateDialog2(Activity context) {
         super(context);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(com.chat.common.R.style.dialogBottomAnim);
     }
 

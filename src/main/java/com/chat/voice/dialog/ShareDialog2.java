@@ -25,7 +25,7 @@ public class ShareDialog2 extends BaseVbDialog<DialogRoomShareBinding, String> {
     public ShareDialog2(Activity activity) {
         super(activity, R.style.intro_dialog);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

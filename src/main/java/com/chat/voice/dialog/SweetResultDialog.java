@@ -26,7 +26,7 @@ public class SweetResultDialog extends BaseVbDialog<DialogRoomSweetResultBinding
 
     public SweetResultDialog(Activity activity) {
         super(activity);
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
         setFullWidth();
     }
