@@ -35,7 +35,7 @@ public class SettingPresenter extends XPresent<SettingActivity> {
                     @Override
                     public void onNext(BaseModel<InfoResult> result) {
                         if (result != null && result.data != null && result.data.bindEmail != null) {
-                            getV().Info(result.data.bindEmail);
+                            getV().showBindEmailInfo(result.data.bindEmail);
                         }
                     }
                 });

@@ -267,7 +267,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
      * Keeps the bean for the bind dialog. An empty email selects the unbound title, records the
      * email as unbound and shows the dot.
      */
-    public void Info(BindEmailBean result) {
+    public void showBindEmailInfo(BindEmailBean result) {
         this.emailBean = result;
         vb.tvEmailHint.setText(result.email);
         if (TextUtils.isEmpty(result.email)) {
