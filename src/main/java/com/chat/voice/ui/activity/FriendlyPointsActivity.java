@@ -256,26 +256,26 @@ public class FriendlyPointsActivity extends BaseActivity<ActivityFriendlyPointsB
                 if (dataLength > 0) {
                     vb.viewItemDataBg.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#ECECF3"), AppUtils.dipToPixel(8)));
                     FriendlyPointResult.PointInfo.PointInfoData firstData = item.data.get(0);
-                    ViewFriendlyPointDropItemBinding view = ViewFriendlyPointDropItemBinding.bind(ChatRoomUiHelper.inflateView(mContext, R.layout.view_friendly_point_drop_item));
-                    view.tvItemTitle.setText(firstData.tle);
+                    ViewFriendlyPointDropItemBinding firstItem = ViewFriendlyPointDropItemBinding.bind(ChatRoomUiHelper.inflateView(mContext, R.layout.view_friendly_point_drop_item));
+                    firstItem.tvItemTitle.setText(firstData.tle);
                     if (firstData.txt != null && firstData.txt.length > 0) {
-                        view.tvItemDesc1.setText(firstData.txt[0]);
+                        firstItem.tvItemDesc1.setText(firstData.txt[0]);
                         if (firstData.txt.length > 1) {
-                            view.tvItemDesc2.setText(firstData.txt[1]);
+                            firstItem.tvItemDesc2.setText(firstData.txt[1]);
                         }
                     }
-                    vb.llLeft.addView(view.getRoot());
+                    vb.llLeft.addView(firstItem.getRoot());
                     if (dataLength > 1) {
                         FriendlyPointResult.PointInfo.PointInfoData secondData = item.data.get(1);
-                        ViewFriendlyPointDropItemBinding view1 = ViewFriendlyPointDropItemBinding.bind(ChatRoomUiHelper.inflateView(mContext, R.layout.view_friendly_point_drop_item));
-                        view1.tvItemTitle.setText(secondData.tle);
+                        ViewFriendlyPointDropItemBinding secondItem = ViewFriendlyPointDropItemBinding.bind(ChatRoomUiHelper.inflateView(mContext, R.layout.view_friendly_point_drop_item));
+                        secondItem.tvItemTitle.setText(secondData.tle);
                         if (secondData.txt != null && secondData.txt.length > 0) {
-                            view1.tvItemDesc1.setText(secondData.txt[0]);
+                            secondItem.tvItemDesc1.setText(secondData.txt[0]);
                             if (secondData.txt.length > 1) {
-                                view1.tvItemDesc2.setText(secondData.txt[1]);
+                                secondItem.tvItemDesc2.setText(secondData.txt[1]);
                             }
                         }
-                        vb.llRight.addView(view1.getRoot());
+                        vb.llRight.addView(secondItem.getRoot());
                     }
                 }
             }
