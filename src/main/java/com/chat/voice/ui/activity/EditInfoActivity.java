@@ -83,11 +83,11 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding, Edit
         addPhotoAdapter = new AddPhotoAdapter(null);
         // Value 1 opens the picker for an album photo, so isChangeHead is cleared and uploadImg
         // takes the album branch; 2 only marks the form changed.
-        addPhotoAdapter.setListener(position -> {
-            if (position == 1) {
+        addPhotoAdapter.setListener(action -> {
+            if (action == 1) {
                 isChangeHead = false;
                 pickPic();
-            } else if (position == 2) {
+            } else if (action == 2) {
                 hasChange = true;
             }
         });
