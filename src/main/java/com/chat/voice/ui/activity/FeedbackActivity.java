@@ -148,8 +148,8 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
             if (AppUtils.isTiramisuOrLater()) {
                 ClubHelper.getInstance().pickVideo();
             } else {
-                PermissionHelper.checkStoragePermission(context, grand -> {
-                    if (grand) {
+                PermissionHelper.checkStoragePermission(context, granted -> {
+                    if (granted) {
                         Router.newIntent(context).requestCode(REQUEST_CODE).to(VideoSelectActivity.class).launch();
                     }
                 });
@@ -207,8 +207,8 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
         ClubHelper.getInstance().initImagePicker(context, 4, list -> {
             uploadImages(list);
         });
-        ClubHelper.getInstance().initVideoPicker(context, videoPath1 -> {
-            uploadVideo(videoPath1);
+        ClubHelper.getInstance().initVideoPicker(context, path -> {
+            uploadVideo(path);
         });
 
     }
