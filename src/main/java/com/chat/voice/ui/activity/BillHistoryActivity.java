@@ -35,9 +35,9 @@ public class BillHistoryActivity extends RecycleViewActivity {
     private void showChooseFilterDialog() {
         if (filterDialog == null) {
             filterDialog = new FilterDialog(context);
-            filterDialog.setOnFilterListener((type1, increaseReduceType1, startTime, endTime) -> {
-                type = type1;
-                increaseReduceType = increaseReduceType1;
+            filterDialog.setOnFilterListener((selectedType, selectedIncreaseReduceType, startTime, endTime) -> {
+                type = selectedType;
+                increaseReduceType = selectedIncreaseReduceType;
                 // A time range applies only when both ends are non-zero. Otherwise it is cleared
                 // and the request carries no mixData.
                 if (startTime != 0 && endTime != 0) {
