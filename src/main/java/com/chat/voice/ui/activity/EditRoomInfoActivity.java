@@ -142,11 +142,11 @@ public class EditRoomInfoActivity extends BaseActivity<ActivityEditRoomInfoBindi
                 // Loading stays up until the upload returns; the cover is shown and saved only
                 // when the returned URL is not empty.
                 LoadingDialog.show(getSupportFragmentManager());
-                AvatarUploader.upload(EditRoomInfoActivity.this, "1", path, data1 -> {
+                AvatarUploader.upload(EditRoomInfoActivity.this, "1", path, url -> {
                     LoadingDialog.close(getSupportFragmentManager());
-                    if (!TextUtils.isEmpty(data1)) {
-                        ILFactory.getLoader().loadCorner(data1, vb.ivRoomCover, AppUtils.dipToPixel(7));
-                        getP().editBasicInfo("", "", "", data1);
+                    if (!TextUtils.isEmpty(url)) {
+                        ILFactory.getLoader().loadCorner(url, vb.ivRoomCover, AppUtils.dipToPixel(7));
+                        getP().editBasicInfo("", "", "", url);
                     }
                 });
             });
