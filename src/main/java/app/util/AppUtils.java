@@ -1262,7 +1262,7 @@ public class AppUtils {
         return size;
     }
 
-    public static void showSoftInput2(Activity activity, EditText editText) {
+    public static void showSoftInput(Activity activity, EditText editText) {
         if (activity == null || editText == null) {
             return;
         }

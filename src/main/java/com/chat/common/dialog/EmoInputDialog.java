@@ -448,7 +448,7 @@ public class EmoInputDialog extends BaseVbDialog<DialogEmoInputBinding, String> 
             binding.ivSwitch.postDelayed(() -> hideKeyboardIfAlive(), 200);
         } else {
             // 直接显示键盘
-            AppUtils.showSoftInput2(activity, binding.etInput);
+            AppUtils.showSoftInput(activity, binding.etInput);
         }
     }
 
@@ -461,7 +461,7 @@ public class EmoInputDialog extends BaseVbDialog<DialogEmoInputBinding, String> 
 
     private void showKeyboardIfAlive() {
         if (!released) {
-            AppUtils.showSoftInput2(activity, binding.etInput);
+            AppUtils.showSoftInput(activity, binding.etInput);
         }
     }
 

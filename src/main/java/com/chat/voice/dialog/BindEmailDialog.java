@@ -187,11 +187,11 @@ public class BindEmailDialog extends BaseVbDialog<DialogBindEmailBinding, String
     }
 
     private void hideCodeKeyboard() {
-        AppUtils.showSoftInput2(activity, binding.etCode);
+        AppUtils.showSoftInput(activity, binding.etCode);
     }
 
     private void hideEmailKeyboard() {
-        AppUtils.showSoftInput2(activity, binding.etEmail);
+        AppUtils.showSoftInput(activity, binding.etEmail);
     }
 
     private void onRewardCloseClick(View view) {

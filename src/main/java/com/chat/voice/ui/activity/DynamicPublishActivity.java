@@ -151,7 +151,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
 
         vb.etInput.requestFocus();
         checkSendStatus();
-        timer(1000, () -> AppUtils.showSoftInput2(context, vb.etInput));
+        timer(1000, () -> AppUtils.showSoftInput(context, vb.etInput));
     }
 
     private void checkSendStatus() {

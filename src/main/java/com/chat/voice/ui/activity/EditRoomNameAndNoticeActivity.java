@@ -89,7 +89,7 @@ public class EditRoomNameAndNoticeActivity extends XActivity {
         // sets the counter and the confirm state.
         if (!TextUtils.isEmpty(content)) {
             binding.etInput.setText(content);
-            AppUtils.showSoftInput2(context, binding.etInput);
+            AppUtils.showSoftInput(context, binding.etInput);
         }
     }
 

@@ -97,7 +97,7 @@ public class FbBackActivity extends BaseActivity<ActivityFbBackBinding, FbBackPr
         showSendStatus(true);
         // The keyboard for the user id field is requested 500 ms after setup rather than at once.
         vb.tvSend.postDelayed(() -> {
-            AppUtils.showSoftInput2(context, vb.etUserId);
+            AppUtils.showSoftInput(context, vb.etUserId);
         }, 500);
         vb.llCheck.setVisibility(View.VISIBLE);
         vb.llBindEmail.setVisibility(View.GONE);

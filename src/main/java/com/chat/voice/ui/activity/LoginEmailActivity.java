@@ -85,7 +85,7 @@ public class LoginEmailActivity extends BaseActivity<ActivityLoginEmailBinding, 
         // closed in the meantime.
         timer(500L, () -> {
             if (vb == null) return;
-            AppUtils.showSoftInput2(context, vb.etEmail);
+            AppUtils.showSoftInput(context, vb.etEmail);
         });
         vb.rlContainer.setOnClickListener(v -> {
             AppUtils.hideKeyboard(context);

@@ -71,7 +71,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
         // Opens the keyboard after 1000 ms. vb is checked first because it may be null by then.
         vb.etSearch.postDelayed(() -> {
             if(vb != null){
-                AppUtils.showSoftInput2(context, vb.etSearch);
+                AppUtils.showSoftInput(context, vb.etSearch);
             }
         }, 1000L);
         vb.etSearch.setBackground(GradientDrawables.solidRoundRect(Color.parseColor("#f5f5f5"), AppUtils.dipToPixel(50)));

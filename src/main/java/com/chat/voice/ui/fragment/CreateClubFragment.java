@@ -438,7 +438,7 @@ public class CreateClubFragment extends BaseFragment<FragmentCreateClubBinding, 
                         if (clubTagBean.lid == 0) {
                             vb.clEditClubTag.setVisibility(View.VISIBLE);
                             vb.clEditClubTag.postDelayed(() -> {
-                                AppUtils.showSoftInput2(context, vb.etContent);
+                                AppUtils.showSoftInput(context, vb.etContent);
                             }, 500);
                         } else {
                             clickItem(clubTagBean, finalI);

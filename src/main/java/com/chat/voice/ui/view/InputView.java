@@ -186,9 +186,9 @@ public class InputView extends FrameLayout {
     public void show() {
         setVisibility(VISIBLE);
         if (readyBinding != null) {
-            AppUtils.showSoftInput2((Activity) getContext(), readyBinding.etNoticeContent);
+            AppUtils.showSoftInput((Activity) getContext(), readyBinding.etNoticeContent);
         } else if (liveBinding != null) {
-            AppUtils.showSoftInput2((Activity) getContext(), liveBinding.etLiveMsg);
+            AppUtils.showSoftInput((Activity) getContext(), liveBinding.etLiveMsg);
         }
     }
 
