@@ -32,19 +32,19 @@ public class ChangeLanguageActivity extends BaseActivity<ActivityChangeLanguageB
 
     /**
      * Output follows the order of the language code array. Without a fetched list, rows come from
-     * local arrays matched by index, so language_name needs at least as many entries as tmpArr.
+     * local arrays matched by index, so language_name needs at least one entry per code.
      * With one, codes lacking an entry are skipped and the first match per code is used. The
      * current language is marked selected on the given objects.
      */
-    private List<LanguageBean> getRealList(String language, List<LanguageBean> list, String[] tmpArr) {
+    private List<LanguageBean> getRealList(String language, List<LanguageBean> list, String[] languageCodes) {
         if (list == null || list.isEmpty()) {
             List<LanguageBean> languageList = new ArrayList<>();
             String[] nameArr = getResources().getStringArray(R$array.language_name);
-            for (int i = 0; i < tmpArr.length; i++) {
+            for (int i = 0; i < languageCodes.length; i++) {
                 LanguageBean bean = new LanguageBean();
-                bean.language = tmpArr[i];
+                bean.language = languageCodes[i];
                 bean.name = nameArr[i];
-                if (TextUtils.equals(tmpArr[i], language)) {
+                if (TextUtils.equals(languageCodes[i], language)) {
                     bean.isSelect = true;
                 }
                 languageList.add(bean);
@@ -52,12 +52,12 @@ public class ChangeLanguageActivity extends BaseActivity<ActivityChangeLanguageB
             return languageList;
         }
         List<LanguageBean> languageList = new ArrayList<>();
-        for (String string : tmpArr) {
+        for (String code : languageCodes) {
             int size = list.size();
             for (int j = 0; j < size; j++) {
                 LanguageBean bean = list.get(j);
-                if (TextUtils.equals(bean.language, string)) {
-                    if (TextUtils.equals(string, language)) {
+                if (TextUtils.equals(bean.language, code)) {
+                    if (TextUtils.equals(code, language)) {
                         list.get(j).isSelect = true;
                     }
                     languageList.add(list.get(j));
@@ -70,8 +70,8 @@ public class ChangeLanguageActivity extends BaseActivity<ActivityChangeLanguageB
 
     public void dataLIst(List<LanguageBean> list) {
         String language = LanguageChangeHelper.getHelper().getLanguage();
-        String[] tmpArr = getResources().getStringArray(R$array.language);
-        languageAdapter.setNewData(getRealList(language, list, tmpArr));
+        String[] languageCodes = getResources().getStringArray(R$array.language);
+        languageAdapter.setNewData(getRealList(language, list, languageCodes));
     }
 
     @Override
