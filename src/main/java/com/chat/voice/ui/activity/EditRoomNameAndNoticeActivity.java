@@ -61,12 +61,12 @@ public class EditRoomNameAndNoticeActivity extends XActivity {
         binding.etInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                String roomName = s.toString();
-                if (TextUtils.isEmpty(roomName)) {
+                String text = s.toString();
+                if (TextUtils.isEmpty(text)) {
                     setConfirmEnabled(false);
                     binding.tvCount.setText("0/" + (isNotice ? "100" : "24"));
                 } else {
-                    int length = roomName.length();
+                    int length = text.length();
                     // Confirm stays disabled under 5 characters in both modes. For example, "abcd"
                     // leaves it grey and "abcde" enables it.
                     setConfirmEnabled(length >= 5);
