@@ -14,7 +14,7 @@ import com.chat.voice.ui.activity.ChangeLanguageActivity;
 public class ChangeLanguagePresenter extends XPresent<ChangeLanguageActivity> {
 
     /**
-     * Loads the selectable languages and passes the language list to dataLIst.
+     * Loads the selectable languages and passes the language list to dataList.
      */
     public void loadLanguages(){
         ApiClient.getApiService()
@@ -33,7 +33,7 @@ public class ChangeLanguagePresenter extends XPresent<ChangeLanguageActivity> {
                     @Override
                     public void onNext(BaseModel<LanguageResult> languageResultBaseModel) {
                         if (languageResultBaseModel != null && languageResultBaseModel.data != null){
-                            getV().dataLIst(languageResultBaseModel.data.language);
+                            getV().dataList(languageResultBaseModel.data.language);
                         }
                     }
                 });

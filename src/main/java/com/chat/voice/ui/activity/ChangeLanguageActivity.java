@@ -68,7 +68,7 @@ public class ChangeLanguageActivity extends BaseActivity<ActivityChangeLanguageB
         return languageList;
     }
 
-    public void dataLIst(List<LanguageBean> list) {
+    public void dataList(List<LanguageBean> list) {
         String language = LanguageChangeHelper.getHelper().getLanguage();
         String[] languageCodes = getResources().getStringArray(R$array.language);
         languageAdapter.setNewData(getRealList(language, list, languageCodes));
@@ -99,10 +99,10 @@ public class ChangeLanguageActivity extends BaseActivity<ActivityChangeLanguageB
             List<LanguageBean> list = App.getGson().fromJson(json, new TypeToken<List<LanguageBean>>() {
             }.getType());
             if (list != null && list.size() > 0) {
-                dataLIst(list);
+                dataList(list);
             }
         }
-        // A fresh list is always requested; its result arrives through dataLIst.
+        // A fresh list is always requested; its result arrives through dataList.
         getP().loadLanguages();
     }
 }
