@@ -21,9 +21,9 @@ public class ClubRankActivity extends BaseActivity<ActivityClubRankBinding, XPre
         // Each extra falls back to 0 or false. The rank button in ClubRecommendActivity passes
         // only POSITION 5, TYPE 1 and C_TYPE 3, so there the default title stays and clubId is
         // null.
-        int POSITION = getIntent().getIntExtra("POSITION", 0);
-        int TYPE = getIntent().getIntExtra("TYPE", 0);
-        int C_TYPE = getIntent().getIntExtra("C_TYPE", 0);
+        int position = getIntent().getIntExtra("POSITION", 0);
+        int type = getIntent().getIntExtra("TYPE", 0);
+        int cType = getIntent().getIntExtra("C_TYPE", 0);
         boolean isMyClub = getIntent().getBooleanExtra("BOOLEAN",false);
         String clubId = getIntent().getStringExtra("CLUB_ID");
 
@@ -33,7 +33,7 @@ public class ClubRankActivity extends BaseActivity<ActivityClubRankBinding, XPre
 
         if (savedInstanceState == null) {
             getSupportFragmentManager()
-                    .beginTransaction().add(R.id.flRank, ClubRankFragment.newInstance(POSITION,TYPE,C_TYPE,isMyClub,clubId))
+                    .beginTransaction().add(R.id.flRank, ClubRankFragment.newInstance(position,type,cType,isMyClub,clubId))
                     .commitAllowingStateLoss();
         }
     }
