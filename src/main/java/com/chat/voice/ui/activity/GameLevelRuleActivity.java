@@ -20,12 +20,12 @@ public class GameLevelRuleActivity extends BaseActivity<ActivityGameLevelRuleBin
         // The launch from GameLevelActivity passes neither extra, so that path loads rules through
         // the presenter.
         String[] rules = getIntent().getStringArrayExtra("PARCELABLE");
-        String type = getIntent().getStringExtra("TYPE");
+        String bgColor = getIntent().getStringExtra("TYPE");
         // Color.parseColor throws on an unparseable string; catching it keeps the layout's default
         // background.
         try {
-            if (!TextUtils.isEmpty(type)) {
-                vb.scrollView.setBackgroundColor(Color.parseColor(type));
+            if (!TextUtils.isEmpty(bgColor)) {
+                vb.scrollView.setBackgroundColor(Color.parseColor(bgColor));
             }
         }catch (Exception e){
             e.fillInStackTrace();
@@ -41,8 +41,8 @@ public class GameLevelRuleActivity extends BaseActivity<ActivityGameLevelRuleBin
      */
     public void rule(String[] rules){
         if (null != rules) {
-            for (String str : rules) {
-                vb.tvDesc.append(str);
+            for (String rule : rules) {
+                vb.tvDesc.append(rule);
                 vb.tvDesc.append("\n");
                 vb.tvDesc.append("\n");
             }
