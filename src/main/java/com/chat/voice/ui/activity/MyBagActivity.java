@@ -48,13 +48,13 @@ public class MyBagActivity extends BaseActivity<ActivityMyBagBinding, XPresent<?
         if (propList != null && !propList.isEmpty()) {
             names = new String[propList.size()];
             for (int i = 0; i < propList.size(); i++) {
-                PropConfigBean gift = propList.get(i);
+                PropConfigBean prop = propList.get(i);
                 // The last category matching the id wins. With no match, the first tab is opened.
-                if (gift.cateid == id) {
+                if (prop.cateid == id) {
                     defaultIndex = i;
                 }
-                names[i] = gift.mname;
-                fragmentList.add(BagFragment.getInstance(gift));
+                names[i] = prop.mname;
+                fragmentList.add(BagFragment.getInstance(prop));
             }
         }
         new MagicIndicatorBinder(context, names, vb.tabBag, vb.vpBag, 18.0F, Color.parseColor("#99ffffff"), 0xFFFFFFFF);
