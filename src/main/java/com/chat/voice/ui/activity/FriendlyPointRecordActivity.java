@@ -45,8 +45,8 @@ public class FriendlyPointRecordActivity extends BaseActivity<ActivityFriendlyPo
      * true resets to page 1. false moves to the next page only while hasMore, and otherwise sends
      * no request.
      */
-    private void getList(boolean b) {
-        if (b) {
+    private void getList(boolean isRefresh) {
+        if (isRefresh) {
             page = 1;
             vb.refreshLayout.finishRefresh();
         } else {
@@ -60,17 +60,17 @@ public class FriendlyPointRecordActivity extends BaseActivity<ActivityFriendlyPo
     }
 
     /**
-     * b is the server's more-pages flag. It also decides whether load-more stays available.
+     * hasMore is the server's more-pages flag. It also decides whether load-more stays available.
      */
-    public void recordList(boolean isRefresh, boolean b, List<BillRecordBean> list) {
-        this.hasMore = b;
+    public void recordList(boolean isRefresh, boolean hasMore, List<BillRecordBean> list) {
+        this.hasMore = hasMore;
         if (isRefresh) {
             vb.refreshLayout.finishRefresh();
             adapter.setNewData(list);
         } else {
             adapter.addData(list);
         }
-        if (b) {
+        if (hasMore) {
             vb.refreshLayout.finishLoadMore();
         } else {
             vb.refreshLayout.finishLoadMoreWithNoMoreData();
