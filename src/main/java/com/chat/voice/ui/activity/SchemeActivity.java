@@ -38,7 +38,7 @@ public class SchemeActivity extends Activity {
         // URI.
         if (uri != null) {
             Set<String> parameterSet = uri.getQueryParameterNames();
-            XLog.d("SchemeActivity", " parameterSet : " + App.getGson().toJson(parameterSet), new Object[0]);
+            XLog.d("SchemeActivity", " parameterSet : " + App.getGson().toJson(parameterSet));
             // A capacity of size*4/3+1 keeps the map under the 0.75 load factor; for example, 6
             // keys give 9.
             parameters = new HashMap<>(((parameterSet.size() << 2) / 3) + 1);
@@ -46,7 +46,7 @@ public class SchemeActivity extends Activity {
                 String value = uri.getQueryParameter(key);
                 if (value != null) {
                     parameters.put(key, value);
-                    XLog.d("SchemeActivity", " key : " + key + "  value : " + value, new Object[0]);
+                    XLog.d("SchemeActivity", " key : " + key + "  value : " + value);
                 }
             }
         } else {
@@ -56,21 +56,21 @@ public class SchemeActivity extends Activity {
                     Object value = bundle.get(key);
                     // Extras are turned into strings, and null values are kept as null.
                     parameters.put(key, value == null ? null : value.toString());
-                    XLog.d("SchemeActivity", " key : " + key + "  value : " + value, new Object[0]);
+                    XLog.d("SchemeActivity", " key : " + key + "  value : " + value);
                 }
             } else {
                 parameters = new HashMap<>(0);
             }
         }
         String linkStr = parameters.get("link");
-        XLog.d("SchemeActivity", " linkStr : " + linkStr, new Object[0]);
+        XLog.d("SchemeActivity", " linkStr : " + linkStr);
         if (!TextUtils.isEmpty(linkStr)) {
             // If the text does not decode and parse as a Link, the exception is swallowed and
             // Splash opens with no extras.
             try {
                 // the link parameter carries Base64-encoded JSON
                 linkStr = new String(Codec.BASE64.decode(linkStr));
-                XLog.d("SchemeActivity", " linkStr BASE64: " + linkStr, new Object[0]);
+                XLog.d("SchemeActivity", " linkStr BASE64: " + linkStr);
                 Link link = App.getGson().fromJson(linkStr, Link.class);
                 Router.newIntent(this).putParcelable("PARCELABLE", link).to(SplashActivity.class).launch();
             } catch (Exception e) {
@@ -88,7 +88,7 @@ public class SchemeActivity extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         handleSchemeLink();
-        XLog.d("post", "SchemeActivity key : ", new Object[0]);
+        XLog.d("post", "SchemeActivity key : ");
         // Finishing right after the hand-off keeps this screen off the back stack.
         finish();
     }
