@@ -51,7 +51,7 @@ public class FamilyPresenter extends XPresent<FamilyActivity> {
      * Withdraws the amount from the family balance (the account is left to the server, as in
      * MyProfitPresenter); the page is reloaded for the new balance.
      */
-    public void dismissFamily(String amount) {
+    public void withdrawFamily(String amount) {
         ApiClient.getApiService().cashFamily("", amount)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())

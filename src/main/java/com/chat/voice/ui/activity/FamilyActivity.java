@@ -54,7 +54,7 @@ public class FamilyActivity extends BaseActivity<ActivityFamilyBinding, FamilyPr
         vb.tvWithdraw.setBackground(GradientDrawables.horizontalStrokedRect(AppUtils.dipToPixel(15), Color.parseColor("#BFBFBF"), 1));
         // The code entered in the dialog is passed to the presenter to join a family.
         vb.tvInvite.setOnClickListener(v -> new InviteCodeDialog(context)
-                .setInputCallback(s -> getP().joinFamily(s))
+                .setInputCallback(chatId -> getP().joinFamily(chatId))
                 .showNumericInput());
         vb.ivFamilyEdit.setOnClickListener(v -> {
             // familyResult is null until data arrives, so until then the edit button does nothing.
@@ -124,7 +124,7 @@ public class FamilyActivity extends BaseActivity<ActivityFamilyBinding, FamilyPr
             // other text, including null, attaches it.
             if (!TextUtils.equals(result.balance, "$0")) {
                 vb.tvWithdraw.setOnClickListener(v -> new InviteCodeDialog(context)
-                        .setInputCallback(s -> getP().dismissFamily(s))
+                        .setInputCallback(amount -> getP().withdrawFamily(amount))
                         .showWithdrawCount(familyResult.balance));
             }
         }
