@@ -93,8 +93,8 @@ public class FullWebActivity extends BaseActivity<ActivityFullWebBinding, XPrese
             runOnUiThread(this::showPayDialog);
         }
 
-        private void dispatchLink(String type) {
-            Link link = App.getGson().fromJson(type, Link.class);
+        private void dispatchLink(String json) {
+            Link link = App.getGson().fromJson(json, Link.class);
             if (link != null) {
                 runOnUiThread(() -> openLink(link));
             }
