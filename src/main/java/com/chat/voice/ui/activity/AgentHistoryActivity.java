@@ -33,7 +33,7 @@ public class AgentHistoryActivity extends BaseActivity<ActivityAgentHistoryBindi
      * A clear request restarts at page 1. Load-more asks for the next page only while the last
      * result reported more data, so an exhausted list issues no request.
      */
-    private void getMyAgent(boolean isClear) {
+    private void loadHistory(boolean isClear) {
         if (isClear) {
             page = 1;
             // The refresh indicator stops as soon as the request is sent, not when the result
@@ -81,15 +81,15 @@ public class AgentHistoryActivity extends BaseActivity<ActivityAgentHistoryBindi
         if (isIncomeHistory) {
             vb.titleView.setTitle(getString(R.string.HU_APP_KEY_106));
         }
-        vb.refreshLayout.setOnRefreshListener((RefreshLayout refreshLayout) -> getMyAgent(true));
-        vb.refreshLayout.setOnLoadMoreListener((RefreshLayout refreshLayout) -> getMyAgent(false));
+        vb.refreshLayout.setOnRefreshListener((RefreshLayout refreshLayout) -> loadHistory(true));
+        vb.refreshLayout.setOnLoadMoreListener((RefreshLayout refreshLayout) -> loadHistory(false));
 
         // Starts with no rows. The first page arrives through infoResult after the initial
-        // getMyAgent(true).
+        // loadHistory(true).
         historyAdapter = new AgentHistoryAdapter(context, isIncomeHistory, null);
         vb.recycleView.setAdapter(historyAdapter);
 
-        getMyAgent(true);
+        loadHistory(true);
     }
 
     public static class AgentHistoryAdapter extends BaseVbAdapter<ItemBillHistoryBinding, AgentHistoryBean> {
