@@ -134,8 +134,8 @@ public class LoverApplyActivity extends BaseActivity<ActivityLoverApplyBinding, 
                     vb.tvSend.setOnClickListener(v -> {
                         new ApplyLoverDialog(context)
                                 .bindGift(giftAdapter.getGift())
-                                .setCallback(integer -> {
-                                    getP().applyLover(userId, integer);
+                                .setCallback(giftId -> {
+                                    getP().applyLover(userId, giftId);
                                 });
                     });
                 }
