@@ -132,9 +132,9 @@ public class CompleteInfoActivity extends BaseActivity<ActivityCompleteInfoBindi
         super.onActivityResult(requestCode, resultCode, data);
         // avatar changes only when the upload callback delivers its result. Confirming before that
         // sends the previous value.
-        ClubHelper.getInstance().handleActivityResult(resultCode, data, path -> AvatarUploader.upload(CompleteInfoActivity.this, "1", path, s -> {
-            avatar = s;
-            ILFactory.getLoader().loadCircle(s, vb.ivInfoHead);
+        ClubHelper.getInstance().handleActivityResult(resultCode, data, path -> AvatarUploader.upload(CompleteInfoActivity.this, "1", path, url -> {
+            avatar = url;
+            ILFactory.getLoader().loadCircle(url, vb.ivInfoHead);
         }));
     }
 
