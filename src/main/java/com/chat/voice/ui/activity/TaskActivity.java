@@ -109,15 +109,15 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, TaskPresente
     /**
      * Signed means grey and disabled. Not signed means orange and enabled.
      */
-    private void setStatus(boolean isSinged){
-        if(isSinged){
+    private void setStatus(boolean isSigned){
+        if(isSigned){
             vb.tvCheck.setTextColor(Color.parseColor("#333333"));
             vb.tvCheck.setBackground(GradientDrawables.hexSolid("#ECECEC", 8));
         }else{
             vb.tvCheck.setBackground(GradientDrawables.hexSolid("#FF6A25", 8));
             vb.tvCheck.setTextColor(Color.WHITE);
         }
-        vb.tvCheck.setEnabled(!isSinged);
+        vb.tvCheck.setEnabled(!isSigned);
     }
 
     public void success(List<RewardItemBean> list) {
