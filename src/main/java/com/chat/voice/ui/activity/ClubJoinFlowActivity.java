@@ -49,8 +49,8 @@ public class ClubJoinFlowActivity extends BaseActivity<ActivityClubJoinFlowBindi
         clubId = getIntent().getStringExtra("CLUB_ID");
         type = getIntent().getIntExtra("TYPE", TYPE_CLUB_JOIN_FLOW);
         getList(true);
-        vb.include.refreshLayout.setOnRefreshListener((refreshLayout1 -> getList(true)));
-        vb.include.refreshLayout.setOnLoadMoreListener((refreshLayout1 -> getList(false)));
+        vb.include.refreshLayout.setOnRefreshListener((refreshLayout -> getList(true)));
+        vb.include.refreshLayout.setOnLoadMoreListener((refreshLayout -> getList(false)));
         adapter = new JoinFlowAdapter(context, type);
         vb.include.recycleView.setLayoutManager(new LinearLayoutManager(context));
         vb.include.recycleView.setAdapter(adapter);
