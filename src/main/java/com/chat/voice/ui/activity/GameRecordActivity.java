@@ -73,11 +73,11 @@ public class GameRecordActivity extends BaseActivity<ActivityListBinding, GameRe
     }
 
     /**
-     * `more` true means a refresh: restart at page 1 and later replace the list. False means load
+     * True means a refresh: restart at page 1 and later replace the list. False means load
      * the next page, and nothing happens once the last response reported no more data.
      */
-    private void getList(boolean more) {
-        if (more) {
+    private void getList(boolean isRefresh) {
+        if (isRefresh) {
             page = 1;
             vb.refreshLayout.finishRefresh();
         } else {
@@ -102,13 +102,13 @@ public class GameRecordActivity extends BaseActivity<ActivityListBinding, GameRe
     }
 
     /**
-     * Presenter callback. `more` mirrors the getList argument: true replaces the rows, false
+     * Presenter callback. `isRefresh` mirrors the getList argument: true replaces the rows, false
      * appends them.
      */
-    public void listData(boolean more, boolean hasMore, List<ListBean> datas) {
+    public void listData(boolean isRefresh, boolean hasMore, List<ListBean> datas) {
         // Stored so the next load-more can be skipped once the server reports the end.
         GameRecordActivity.this.hasMore = hasMore;
-        if (more) {
+        if (isRefresh) {
             recordAdapter.setNewData(datas);
         } else {
             recordAdapter.addData(datas);
