@@ -174,9 +174,9 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
     /**
      * 动态评论列表
      */
-    public void dynamicCommentList(boolean reresh, boolean hasMore, List<DynamicCommentResult> dataList) {
+    public void dynamicCommentList(boolean isRefresh, boolean hasMore, List<DynamicCommentResult> dataList) {
         this.hasMore = hasMore;
-        if (reresh) {
+        if (isRefresh) {
             vb.refreshLayout.finishRefresh();
             commentAdapter.setNewData(dataList);
         } else {
