@@ -194,11 +194,11 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, Object> {
         List<File> fileList = new ArrayList<>();
         imageSize = imageList.size();
         for (ImageItem imageItem : imageList) {
-            AppUtils.resolveFilePath(context, imageItem.uri, s -> {
-                if (TextUtils.isEmpty(s)) {
+            AppUtils.resolveFilePath(context, imageItem.uri, path -> {
+                if (TextUtils.isEmpty(path)) {
                     imageSize--;
                 } else {
-                    fileList.add(new File(s));
+                    fileList.add(new File(path));
                 }
                 if (fileList.size() == imageSize) {
                     uploadImg(fileList);
