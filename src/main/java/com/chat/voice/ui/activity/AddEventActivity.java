@@ -107,8 +107,8 @@ public class AddEventActivity extends BaseActivity<ActivityAddEventBinding, AddE
                 if (AppUtils.isTiramisuOrLater()) {
                     ClubHelper.getInstance().openGallery();
                 } else {
-                    PermissionHelper.checkStoragePermission(context, aBoolean -> {
-                        if (aBoolean) {
+                    PermissionHelper.checkStoragePermission(context, granted -> {
+                        if (granted) {
                             ClubHelper.getInstance().setShowCamera(false).setCrop(true).openCrop(context, screenWidth, (int) (screenWidth * result.getWhRate()));
                         }
                     });
