@@ -119,7 +119,7 @@ public class RoomShareFriendActivity extends XActivity<RoomShareFriendPresenter>
                         new PropConfirmDialog(context)
                                 .bindTitle(getString(R.string.HU_APP_KEY_340))
                                 .bindProp(propBean, kitBean.coins)
-                                .setCallback(s -> sendPropToUser(infoBean, s));
+                                .setCallback(giftNum -> sendPropToUser(infoBean, giftNum));
                     }
                 } else if (sendType == 3 || sendType == 4) {
                     // Type 3 maps to dialog mode 1 and type 4 to mode 2. The screen closes once
