@@ -435,10 +435,9 @@ public class GreedyBoxDialog extends BaseVbDialog<DialogGameGreedyBoxBinding, St
                     View retItemBg = ret.findViewById(R.id.llRetItemBg);
                     View retBg = ret.findViewById(R.id.llRetBg);
                     ImageView keyIcon = ret.findViewById(R.id.ivRetKey);
-                    int[] localKeyIcons = keyIconIds;
                     // Only the first four prices get a key icon, matching keyIconIds.
-                    if (i < localKeyIcons.length) {
-                        keyIcon.setImageResource(localKeyIcons[i]);
+                    if (i < keyIconIds.length) {
+                        keyIcon.setImageResource(keyIconIds[i]);
                     }
                     TextView keyPrice = ret.findViewById(R.id.tvKeyAmount);
                     keyPrice.setText(String.valueOf(data.prices[i]));
