@@ -590,7 +590,7 @@ public class GreedyBoxDialog extends BaseVbDialog<DialogGameGreedyBoxBinding, St
     }
 
     // Flies a key icon from the price bar (own bet) or the players icon (others' bets) to the box.
-    private void flyKey(View targetView, int keyIndex, boolean fromIcon) {
+    private void flyKey(View targetView, int keyIndex, boolean ownBet) {
         if (closed) {
             return;
         }
@@ -626,7 +626,7 @@ public class GreedyBoxDialog extends BaseVbDialog<DialogGameGreedyBoxBinding, St
         }
         params = new FrameLayout.LayoutParams(AppUtils.dipToPixel(19), AppUtils.dipToPixel(15));
         params.gravity = Gravity.BOTTOM;
-        if (fromIcon) {
+        if (ownBet) {
             // For own bets keyIndex doubles as the price bar child index. If no such child exists
             // the method returns after the click sound has already played.
             if (keyIndex >= binding.llRets.getChildCount()) {
@@ -647,7 +647,7 @@ public class GreedyBoxDialog extends BaseVbDialog<DialogGameGreedyBoxBinding, St
         binding.flAnim.addView(img);
         // Own bets fly in 400 ms and others' in 800 ms. The 600 ms fade starts only when the
         // flight ends, so one icon lives 1.0 s or 1.4 s.
-        long duration = fromIcon ? 400L : 800L;
+        long duration = ownBet ? 400L : 800L;
         ObjectAnimator.ofFloat(img, View.TRANSLATION_X, new float[]{0.0f, moveX}).setDuration(duration).start();
         ObjectAnimator.ofFloat(img, View.TRANSLATION_Y, new float[]{0.0f, moveY}).setDuration(duration).start();
         ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(img, View.ALPHA, new float[]{1.0f, 0.0f}).setDuration(600L);
