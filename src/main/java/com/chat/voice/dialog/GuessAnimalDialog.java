@@ -321,13 +321,13 @@ public class GuessAnimalDialog extends BaseVbDialog<DialogGuessAnimalBinding, St
         SharedPref.getInstance(activity).putBoolean("guessAnimals", voiceOff);
     }
 
-    public void bindInit(GameInitBean initBean, boolean recharge) {
-        // The recharge flag is stored as freeMode before the null check. renderPrices reads it for
+    public void bindInit(GameInitBean initBean, boolean isFreeCoin) {
+        // The free-coin flag is stored as freeMode before the null check. renderPrices reads it for
         // the coin icon, so it must be set before prices are drawn. It also switches the balance
         // click between the wallet screen and the recharge dialog.
-        this.freeMode = recharge;
+        this.freeMode = isFreeCoin;
         if (initBean == null) return;
-        if (recharge) {
+        if (isFreeCoin) {
             binding.tvWheelBalance.setOnClickListener(this::openWallet);
             binding.tvWheelBalance.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_coin_green, 0, 0, 0);
             binding.tvProfit.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_coin_green, 0, 0, 0);
