@@ -511,7 +511,7 @@ public class GuessAnimalDialog extends BaseVbDialog<DialogGuessAnimalBinding, St
             ll.addView(tv);
             tv.setCompoundDrawablePadding(AppUtils.dipToPixel(2));
             ll.setOnClickListener(v -> {
-                highlightResult(index, v);
+                selectPrice(index, v);
             });
             tv.setText(AppUtils.formatFileSize(prices[i]));
 
@@ -524,7 +524,7 @@ public class GuessAnimalDialog extends BaseVbDialog<DialogGuessAnimalBinding, St
      * Unlike renderPrices, this also resets the bottom margin of unselected buttons, so only one
      * button is raised.
      */
-    private void highlightResult(int position, View v) {
+    private void selectPrice(int position, View v) {
         int count = binding.llRet.getChildCount();
 
         LinearLayout.LayoutParams params;
