@@ -929,11 +929,11 @@ public class GuessAnimalDialog extends BaseVbDialog<DialogGuessAnimalBinding, St
     /**
      * Flies one chip image into flAnim. type picks the chip picture 0–3 to match the price
      * buttons, and any other value leaves the image empty. The chip is laid out at the price
-     * button (ui) or the players icon (stakes from others). Translation then carries it to target,
+     * button (ownBet) or the players icon (stakes from others). Translation then carries it to target,
      * with a random horizontal jitter of up to half the chip width. Chips are never removed here;
      * flAnim is cleared when a new selection phase is bound.
      */
-    private void flyCoin(View target, int type, boolean ui) {
+    private void flyCoin(View target, int type, boolean ownBet) {
         // After release() no more chips are created, even for callbacks already posted.
         if (stopped) return;
 
@@ -965,43 +965,43 @@ public class GuessAnimalDialog extends BaseVbDialog<DialogGuessAnimalBinding, St
         int width = AppUtils.dipToPixel(20);
         int margin = getRandom().nextInt(width / 2);
 
-        int[] startXY = new int[2];
-        target.getLocationOnScreen(startXY);
+        int[] targetXY = new int[2];
+        target.getLocationOnScreen(targetXY);
 
         if (getRandom().nextInt(2) == 1) {
-            startXY[0] = startXY[0] + margin;
+            targetXY[0] = targetXY[0] + margin;
         } else {
-            startXY[0] = startXY[0] - margin;
+            targetXY[0] = targetXY[0] - margin;
         }
 
-        int[] endXY = new int[2];
+        int[] sourceXY = new int[2];
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, width);
         params.gravity = Gravity.BOTTOM;
 
-        if (ui) {
+        if (ownBet) {
             // Own stakes need the price row to exist and the chosen button to be a real child of
             // llRet.
             if (prices == null || type >= binding.llRet.getChildCount()) return;
-            View targetView = binding.llRet.getChildAt(type);
+            View priceView = binding.llRet.getChildAt(type);
 
-            targetView.getLocationOnScreen(endXY);
+            priceView.getLocationOnScreen(sourceXY);
 
             params.bottomMargin = AppUtils.dipToPixel(130);
-            params.setMarginStart(endXY[0] + targetView.getWidth() / 4);
+            params.setMarginStart(sourceXY[0] + priceView.getWidth() / 4);
 
         } else {
-            binding.ivPlayers.getLocationOnScreen(endXY);
+            binding.ivPlayers.getLocationOnScreen(sourceXY);
 
             params.bottomMargin = AppUtils.dipToPixel(170);
-            params.setMarginStart(endXY[0] + binding.ivPlayers.getWidth() / 4);
+            params.setMarginStart(sourceXY[0] + binding.ivPlayers.getWidth() / 4);
         }
 
         imageView.setLayoutParams(params);
         binding.flAnim.addView(imageView);
-        ObjectAnimator x = ObjectAnimator.ofFloat(imageView, "translationX", 0, startXY[0] - endXY[0] + AppUtils.dipToPixel(20));
-        x.setDuration(ui ? 400 : 800).start();
-        ObjectAnimator y = ObjectAnimator.ofFloat(imageView, "translationY", 0, startXY[1] - endXY[1] - margin);
-        y.setDuration(ui ? 400 : 800).start();
+        ObjectAnimator x = ObjectAnimator.ofFloat(imageView, "translationX", 0, targetXY[0] - sourceXY[0] + AppUtils.dipToPixel(20));
+        x.setDuration(ownBet ? 400 : 800).start();
+        ObjectAnimator y = ObjectAnimator.ofFloat(imageView, "translationY", 0, targetXY[1] - sourceXY[1] - margin);
+        y.setDuration(ownBet ? 400 : 800).start();
 
     }
 
