@@ -100,7 +100,7 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
      * True means muted: playSound and startRound only make sound while this is false, and stopAll
      * sets it to true to silence the dialog.
      */
-    private boolean soundOn;
+    private boolean soundMuted;
     private boolean canSelect;
     private int[] prices;
     private List<FerrisWheelView> wheels;
@@ -211,8 +211,8 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
     }
 
     private void toggleSound(View v) {
-        soundOn = !soundOn;
-        if (soundOn) {
+        soundMuted = !soundMuted;
+        if (soundMuted) {
             SoundManager.getInstance().stop();
             binding.ivWheelVoice.setImageResource(R.drawable.icon_game_sound_close);
         } else {
@@ -221,7 +221,7 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
             binding.ivWheelVoice.setImageResource(R.drawable.icon_game_sound_open);
         }
         // The mute flag is persisted so that initViews restores it next time.
-        SharedPref.getInstance(activity).putBoolean("FERRIS_WHEEL", soundOn);
+        SharedPref.getInstance(activity).putBoolean("FERRIS_WHEEL", soundMuted);
     }
 
     private void onMenuClick(RoomMenuBean roomMenuBean) {
@@ -302,13 +302,13 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
         // The close button is locked for 2000 ms at the start of each round. Unmuting also calls
         // this, so it locks close too.
         binding.llRet.postDelayed(FerrisWheelDialog.this::enableClose, 2000);
-        if (!soundOn) {
+        if (!soundMuted) {
             SoundManager.getInstance().play(activity, com.chat.voice.R.raw.ferris_wheel_bg, true);
         }
     }
 
     private void playSound(@RawRes int id) {
-        if (!soundOn) {
+        if (!soundMuted) {
             ChatServiceLocator.playSound(activity, id);
         }
     }
@@ -674,7 +674,7 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
             // When the dialog opens during the reward phase with time left, the current result is
             // shown at once.
             if (gameInitBean.isRewarding() && gameInitBean.otime > 0) {
-                new FerrisWheelResultDialog(activity).showResult(soundOn, new GameRewardBean(gameInitBean.fruit, gameInitBean.otime, gameInitBean.round));
+                new FerrisWheelResultDialog(activity).showResult(soundMuted, new GameRewardBean(gameInitBean.fruit, gameInitBean.otime, gameInitBean.round));
             }
         }
 
@@ -712,9 +712,9 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
         }
 
         // The default of false means sound plays on first use.
-        soundOn = SharedPref.getInstance(activity).getBoolean("FERRIS_WHEEL", false);
+        soundMuted = SharedPref.getInstance(activity).getBoolean("FERRIS_WHEEL", false);
         binding.ivWheelVoice.setOnClickListener(this::toggleSound);
-        if (soundOn) {
+        if (soundMuted) {
             binding.ivWheelVoice.setImageResource(R.drawable.icon_game_sound_close);
         } else {
             binding.ivWheelVoice.setImageResource(R.drawable.icon_game_sound_open);
@@ -856,7 +856,7 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
 
             @Override
             public void onReward(GameRewardBean gameRewardBean) {
-                new FerrisWheelResultDialog(activity).showResult(soundOn, gameRewardBean);
+                new FerrisWheelResultDialog(activity).showResult(soundMuted, gameRewardBean);
             }
 
             @Override
@@ -869,7 +869,7 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
     }
 
     public void stopAll() {
-        soundOn = true;
+        soundMuted = true;
         // After this, animateCoin does nothing and no further sounds play. Only the countdown is
         // cancelled.
         dismissed = true;
