@@ -72,7 +72,7 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
     private boolean isBigOneWin, isBigTwoWin;
     private Runnable spinRunnable;
     private String selectedFruits;
-    private boolean isSpinning;
+    private boolean isSelecting;
     private int maxSelect = 6;
     private int targetIndex;
     private FerrisWheelView activeWheel;
@@ -416,9 +416,9 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
     private void tickHighlight() {
         binding.viewWheel9Black.setVisibility(View.GONE);
         binding.viewWheel10Black.setVisibility(View.GONE);
-        // The finger advances once per second only while isSpinning is true. Clearing the flag
+        // The finger advances once per second only while isSelecting is true. Clearing the flag
         // ends the chain at the next tick.
-        if (isSpinning) {
+        if (isSelecting) {
             if (highlightedWheel != null) {
                 highlightedWheel.showFinger(false);
             }
@@ -602,7 +602,7 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
                 // A new selection phase clears the coins from the previous round before the finger
                 // starts ticking.
                 binding.flAnim.removeAllViews();
-                isSpinning = true;
+                isSelecting = true;
                 tickHighlight();
                 binding.tvWheelStatus.setText(activity.getString(R.string.HU_APP_KEY_953));
                 startCountdown(gameData.otime);
@@ -610,7 +610,7 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
             } else if (gameData.isRotating()) {
                 binding.tvWheelStatus.setText(activity.getString(R.string.HU_APP_KEY_743));
                 startCountdown(gameData.otime);
-                isSpinning = false;
+                isSelecting = false;
                 if (highlightedWheel != null) {
                     highlightedWheel.showFinger(false);
                 }
