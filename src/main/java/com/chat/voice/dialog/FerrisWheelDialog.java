@@ -88,8 +88,8 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
         getDialog().setCanceledOnTouchOutside(false);
     }
 
-    private void placeStake(int betAmount, int index) {
-        GameController.getInstance().sendJoin(betAmount, index);
+    private void placeStake(int fruit, int price) {
+        GameController.getInstance().sendJoin(fruit, price);
     }
 
     private int selectedIndex;
@@ -252,11 +252,11 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
         binding.ivWheelClose.setEnabled(true);
     }
 
-    private void placeStakeAt(int betAmount) {
+    private void placeStakeAt(int fruit) {
         // This does nothing until bindInit has supplied prices and selectedIndex points inside
         // them.
         if (prices != null && selectedIndex < prices.length) {
-            placeStake(betAmount, prices[selectedIndex]);
+            placeStake(fruit, prices[selectedIndex]);
         }
     }
 
@@ -445,13 +445,13 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
         if (!resultsRevealed) {
             return;
         }
-        for (int betAmount = 1; betAmount <= 6; betAmount++) {
-            // Worked timing: the delay is betAmount * 200 + i * 200. Fruit 1 starts at 200 ms and
+        for (int fruit = 1; fruit <= 6; fruit++) {
+            // Worked timing: the delay is fruit * 200 + i * 200. Fruit 1 starts at 200 ms and
             // fruit 6, coin 2 lands at 1400 ms. That makes 29 placements in total.
-            int placements = betAmount > 4 ? (betAmount == 5 ? 3 : 2) : 6;
+            int placements = fruit > 4 ? (fruit == 5 ? 3 : 2) : 6;
             for (int i = 0; i < placements; i++) {
-                int finalBetAmount = betAmount;
-                binding.tvWheelBalance.postDelayed(() -> placeStakeAt(finalBetAmount), betAmount * 200 + i * 200);
+                int finalFruit = fruit;
+                binding.tvWheelBalance.postDelayed(() -> placeStakeAt(finalFruit), fruit * 200 + i * 200);
             }
         }
     }
