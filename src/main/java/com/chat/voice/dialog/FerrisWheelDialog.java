@@ -261,15 +261,15 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
     }
 
     private void onSpinUpdate(int tabSize, @NonNull ValueAnimator animation) {
-        int selectedIndex = (int) animation.getAnimatedValue();
+        int current = (int) animation.getAnimatedValue();
         if (activeWheel != null) {
             activeWheel.showLight(false);
         }
-        activeWheel = wheels.get(selectedIndex % tabSize);
+        activeWheel = wheels.get(current % tabSize);
         activeWheel.showLight(true);
         // The two prize overlays alternate on every step, so the outer prizes flash while the ring
         // turns.
-        if (selectedIndex % 2 == 0) {
+        if (current % 2 == 0) {
             binding.viewWheel9Black.setVisibility(View.VISIBLE);
             binding.viewWheel10Black.setVisibility(View.GONE);
         } else {
@@ -279,8 +279,8 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
         // At the final value both overlays are first shown, then only the winning prize's overlay
         // is hidden and every ring wheel that belongs to that prize lights up. With no big win,
         // both prizes stay covered.
-        if (selectedIndex == targetIndex) {
-            spinIndex = selectedIndex;
+        if (current == targetIndex) {
+            spinIndex = current;
             binding.viewWheel9Black.setVisibility(View.VISIBLE);
             binding.viewWheel10Black.setVisibility(View.VISIBLE);
             if (isBigOneWin) {
