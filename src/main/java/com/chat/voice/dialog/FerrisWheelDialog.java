@@ -456,7 +456,7 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
         }
     }
 
-    private void animateCoin(View wheel, int index, boolean fromWheel) {
+    private void animateCoin(View wheel, int index, boolean ownBet) {
         if (dismissed) {
             return;
         }
@@ -478,42 +478,42 @@ public class FerrisWheelDialog extends BaseVbDialog<DialogFerrisWheelBinding, St
                 iv.setImageResource(R.drawable.icon_ferris_wheel_cm_4);
                 break;
         }
-        int toX = getRandom().nextInt(AppUtils.dipToPixel(35));
-        int[] endWheel = new int[2];
-        int[] startWheel = new int[2];
-        wheel.getLocationOnScreen(startWheel);
+        int offsetY = getRandom().nextInt(AppUtils.dipToPixel(35));
+        int[] sourceXY = new int[2];
+        int[] targetXY = new int[2];
+        wheel.getLocationOnScreen(targetXY);
         if (getRandom().nextInt(2) == 1) {
-            startWheel[0] = startWheel[0] + getRandom().nextInt(AppUtils.dipToPixel(20));
+            targetXY[0] = targetXY[0] + getRandom().nextInt(AppUtils.dipToPixel(20));
         } else {
-            startWheel[0] = startWheel[0] - getRandom().nextInt(AppUtils.dipToPixel(20));
+            targetXY[0] = targetXY[0] - getRandom().nextInt(AppUtils.dipToPixel(20));
         }
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(AppUtils.dipToPixel(20), AppUtils.dipToPixel(20));
         params.gravity = Gravity.BOTTOM;
-        if (fromWheel) {
+        if (ownBet) {
             // This returns before the view is added, so a tab index with no tab creates nothing.
             if (prices == null || index >= binding.llRet.getChildCount()) {
                 return;
             }
-            View childAt = binding.llRet.getChildAt(index);
-            childAt.getLocationOnScreen(endWheel);
-            params.bottomMargin = AppUtils.dipToPixel(68) + childAt.getHeight() / 2;
-            params.setMarginStart(endWheel[0] + childAt.getWidth() / 2);
+            View priceTab = binding.llRet.getChildAt(index);
+            priceTab.getLocationOnScreen(sourceXY);
+            params.bottomMargin = AppUtils.dipToPixel(68) + priceTab.getHeight() / 2;
+            params.setMarginStart(sourceXY[0] + priceTab.getWidth() / 2);
         } else {
-            binding.ivPlayers.getLocationOnScreen(endWheel);
+            binding.ivPlayers.getLocationOnScreen(sourceXY);
             params.bottomMargin = AppUtils.dipToPixel(128) + binding.ivPlayers.getHeight() / 2;
-            params.setMarginStart(endWheel[0] + binding.ivPlayers.getWidth() / 2);
+            params.setMarginStart(sourceXY[0] + binding.ivPlayers.getWidth() / 2);
         }
         // The coin view is laid out at the tab or players icon, and translation from 0 to (wheel -
         // end) moves it onto the wheel. The random offsets spread coins up to 20dp sideways and up
         // to 35dp vertically, so repeated stakes do not stack exactly.
-        int translateX = startWheel[0] - endWheel[0];
-        int translateY = startWheel[1] - endWheel[1] + toX;
+        int translateX = targetXY[0] - sourceXY[0];
+        int translateY = targetXY[1] - sourceXY[1] + offsetY;
         iv.setLayoutParams(params);
         // Coin views stay in flAnim until the next selection phase clears them in applyGameData.
         binding.flAnim.addView(iv);
-        ObjectAnimator animator1 = ObjectAnimator.ofFloat(iv, "translationX", 0, translateX).setDuration(fromWheel ? 400 : 800);
+        ObjectAnimator animator1 = ObjectAnimator.ofFloat(iv, "translationX", 0, translateX).setDuration(ownBet ? 400 : 800);
         animator1.start();
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(iv, "translationY", 0, translateY).setDuration(fromWheel ? 400 : 800);
+        ObjectAnimator animator2 = ObjectAnimator.ofFloat(iv, "translationY", 0, translateY).setDuration(ownBet ? 400 : 800);
         animator2.start();
     }
 
