@@ -186,11 +186,11 @@ public class BindEmailDialog extends BaseVbDialog<DialogBindEmailBinding, String
         }
     }
 
-    private void hideCodeKeyboard() {
+    private void showCodeKeyboard() {
         AppUtils.showSoftInput(activity, binding.etCode);
     }
 
-    private void hideEmailKeyboard() {
+    private void showEmailKeyboard() {
         AppUtils.showSoftInput(activity, binding.etEmail);
     }
 
@@ -239,7 +239,7 @@ public class BindEmailDialog extends BaseVbDialog<DialogBindEmailBinding, String
                 binding.tvDiamonds.setText("x ".concat(boundEmail.coins));
                 // Unbound accounts pass the email field to the delayed input call. Bound accounts
                 // pass the code field.
-                binding.tvSend.postDelayed(this::hideEmailKeyboard, 500);
+                binding.tvSend.postDelayed(this::showEmailKeyboard, 500);
 
                 //设置图片
                 String url = AppUtils.replacePlaceholder("icon_bind_email_bg_{^#^}.png", LanguageChangeHelper.getHelper().getLanguage());
@@ -248,7 +248,7 @@ public class BindEmailDialog extends BaseVbDialog<DialogBindEmailBinding, String
             } else {
                 emailUnbound = false;
                 binding.animPlayView.setVisibility(View.GONE);
-                binding.tvSend.postDelayed(this::hideCodeKeyboard, 500);
+                binding.tvSend.postDelayed(this::showCodeKeyboard, 500);
                 binding.ivBg.setImageResource(0);
                 // A bound email is shown but locked. Only the code and password can be entered.
                 binding.etEmail.setEnabled(false);
