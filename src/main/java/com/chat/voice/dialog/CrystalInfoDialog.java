@@ -190,8 +190,8 @@ public class CrystalInfoDialog extends BaseVbDialog<DialogCrystalInfoBinding, St
             animating = true;
             final ViewGroup.LayoutParams layoutParamsProgress = binding.flProgress.getLayoutParams();
             final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.ivProgressTag.getLayoutParams();
-            CrystalInfoBean remove = pendingBeans.remove(0);
-            float progress = remove.getProgress();
+            CrystalInfoBean next = pendingBeans.remove(0);
+            float progress = next.getProgress();
             int dis = (int) (progressMaxWidth * progress);
             // A lower target than the current width restarts from 0, so the bar always grows
             // during an animation.
