@@ -121,16 +121,16 @@ public class HourRankDialog extends BaseVbDialog<DialogHourRankBinding, String> 
     /**
      * Built on the first question click and reused for every later one.
      */
-    private String[] tabTitles;
+    private String[] ruleTexts;
 
     private void onQuestionClick(View v) {
-        if (tabTitles == null) {
-            tabTitles = new String[3];
-            tabTitles[0] = activity.getString(R.string.HU_APP_KEY_1289);
-            tabTitles[1] = activity.getString(R.string.HU_APP_KEY_1290);
-            tabTitles[2] = activity.getString(R.string.HU_APP_KEY_1291);
+        if (ruleTexts == null) {
+            ruleTexts = new String[3];
+            ruleTexts[0] = activity.getString(R.string.HU_APP_KEY_1289);
+            ruleTexts[1] = activity.getString(R.string.HU_APP_KEY_1290);
+            ruleTexts[2] = activity.getString(R.string.HU_APP_KEY_1291);
         }
-        new BoardRuleDialog(activity).setRules(tabTitles);
+        new BoardRuleDialog(activity).setRules(ruleTexts);
     }
 
     /**
