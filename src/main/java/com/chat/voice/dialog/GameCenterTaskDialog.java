@@ -57,12 +57,12 @@ public class GameCenterTaskDialog extends BaseVbDialog<DialogGameCenterTaskBindi
     private BonusAdapter bonusAdapter;
     private TaskAdapter2 taskAdapter;
 
-    private void onBonusClicked(GameCenterTaskResult.BonusTaskBean obj) {
-        claimTask(obj.type, obj.task);
+    private void onBonusClicked(GameCenterTaskResult.BonusTaskBean bonus) {
+        claimTask(bonus.type, bonus.task);
     }
 
-    private void onTaskClicked(TaskBean obj) {
-        claimTask(obj.type, obj.task);
+    private void onTaskClicked(TaskBean taskBean) {
+        claimTask(taskBean.type, taskBean.task);
     }
 
     /**
@@ -242,9 +242,9 @@ public class GameCenterTaskDialog extends BaseVbDialog<DialogGameCenterTaskBindi
             if (!TextUtils.isEmpty(bean.complete)) {
                 try {
                     // The completion text is appended in orange after the title.
-                    SpannableString str = new SpannableString(bean.complete);
-                    str.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4A26")), 0, bean.complete.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.tvTaskDesc.append(str);
+                    SpannableString completeText = new SpannableString(bean.complete);
+                    completeText.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4A26")), 0, bean.complete.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    binding.tvTaskDesc.append(completeText);
                 } catch (Exception e) {
                     // If appending fails, only the title is shown.
                     e.fillInStackTrace();
