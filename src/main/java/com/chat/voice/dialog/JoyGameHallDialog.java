@@ -119,9 +119,9 @@ public class JoyGameHallDialog extends BaseVbDialog<DialogJoyGameHallBinding, Jo
             SVGAImageView ivGame = holder.getView(R.id.ivGame);
             View flGameItem = holder.getView(R.id.flGameItem);
             // the item position is stored as the tag in convert()
-            Object obj = flGameItem.getTag();
-            if (obj instanceof Integer) {
-                int position = (int) obj;
+            Object tag = flGameItem.getTag();
+            if (tag instanceof Integer) {
+                int position = (int) tag;
                 // The tag can be stale after the data shrinks, so it is checked against the
                 // current size.
                 if (position < getData().size()) {
