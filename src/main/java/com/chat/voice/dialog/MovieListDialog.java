@@ -135,7 +135,7 @@ public class MovieListDialog extends BaseVbDialog<DialogMovieListBinding, Boolea
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
                     @Override
-                    public void onNext(BaseModel<Object> soundSendBean) {
+                    public void onNext(BaseModel<Object> result) {
                         if (hotList != null) {
                             int size = hotList.size();
                             for (int i = 0; i < size; i++) {
