@@ -57,11 +57,11 @@ public class MoreActionDialog extends BaseVbDialog<DialogMoreActionBinding, Stri
     }
 
     /**
-     * listener1 drives tvAction and listener drives tvAction1. type 1 picks one label for the
+     * listener drives tvAction and listener1 drives tvAction1. type 1 picks one label for the
      * second action, and any other value picks the other.
      */
-    public void showDefaultActions(int type, View.OnClickListener listener1, View.OnClickListener listener) {
-        actionListener = listener1;
+    public void showDefaultActions(int type, View.OnClickListener listener, View.OnClickListener listener1) {
+        actionListener = listener;
         binding.tvAction.setText(activity.getString(R.string.HU_APP_KEY_28));
         if (type == 1)
             binding.tvAction1.setText(activity.getString(R.string.HU_APP_KEY_1350));
@@ -69,7 +69,7 @@ public class MoreActionDialog extends BaseVbDialog<DialogMoreActionBinding, Stri
             binding.tvAction1.setText(activity.getString(R.string.HU_APP_KEY_1351));
         binding.tvAction1.setVisibility(View.VISIBLE);
         binding.viewLine.setVisibility(View.VISIBLE);
-        binding.tvAction1.setOnClickListener(v -> onAction1Click(listener, v));
+        binding.tvAction1.setOnClickListener(v -> onAction1Click(listener1, v));
         show();
     }
 
