@@ -36,7 +36,7 @@ import app.util.AppUtils;
 public class RankTopUserView extends ConstraintLayout {
 
     private final int size;
-    private Runnable run;
+    private Runnable switchTagTask;
     private int currentPos;
     private final ViewRankTopUserBinding vb;
 
@@ -79,8 +79,8 @@ public class RankTopUserView extends ConstraintLayout {
         // that first list. Each run shows a tag and then schedules the next one. Cycling stops
         // only when reset() removes the callback.
         if (list != null) {
-            if (run == null) {
-                run = () -> {
+            if (switchTagTask == null) {
+                switchTagTask = () -> {
                     // The modulo wraps the index. With 3 tags the order is 0 (from setData), 1, 2,
                     // 0, and so on. An empty list would throw here, so setData only starts cycling
                     // for more than one tag.
@@ -93,18 +93,18 @@ public class RankTopUserView extends ConstraintLayout {
             // already shown.
             currentPos++;
             // Posted on ivTag so that reset() can cancel it with removeCallbacks on the same view.
-            vb.ivTag.postDelayed(run, 3000);
+            vb.ivTag.postDelayed(switchTagTask, 3000);
         }
     }
 
     /**
-     * Cancels the pending tag switch. Clearing run makes the next startSwitchTag build a runnable
+     * Cancels the pending tag switch. Clearing switchTagTask makes the next startSwitchTag build a runnable
      * over the new list.
      */
     public void reset() {
-        if (run != null) {
-            vb.ivTag.removeCallbacks(run);
-            run = null;
+        if (switchTagTask != null) {
+            vb.ivTag.removeCallbacks(switchTagTask);
+            switchTagTask = null;
         }
     }
 
