@@ -133,10 +133,10 @@ public class RankThreeView extends LinearLayout {
 
 
     /**
-     * The adapter is built on the first call only, so it keeps the show value from that call for
+     * The adapter is built on the first call only, so it keeps the isCp value from that call for
      * all later updates.
      */
-    private void setAdapterItems(boolean show, List<List<TopBoardBean>> items) {
+    private void setAdapterItems(boolean isCp, List<List<TopBoardBean>> items) {
         if (items != null) {
             if (adapter == null) {
                 adapter = new SwitcherAdapter<List<TopBoardBean>>() {
@@ -160,7 +160,7 @@ public class RankThreeView extends LinearLayout {
                         int size = group.size();
                         if (size > 0) {
                             TopBoardBean first = group.get(0);
-                            if (show) {
+                            if (isCp) {
                                 mBinding.clCp.setVisibility(View.VISIBLE);
                                 mBinding.ivCp1.setBackground(GradientDrawables.ovalStrokeDrawable(AppUtils.dipToPixel(2), Color.WHITE));
                                 mBinding.ivCp2.setBackground(GradientDrawables.ovalStrokeDrawable(AppUtils.dipToPixel(2), Color.WHITE));
@@ -197,14 +197,14 @@ public class RankThreeView extends LinearLayout {
                                     mBinding.tvRank2.setBackground(GradientDrawables.hexGradientStroked(new String[]{"#A6D0F9", "#D7F8FF", "#9FCBF8"},50, "#ffffff",2));
                                     ImageLoaderHelper.getInstance().displayCircle(second.getImg(), mBinding.ivRankSecond);
                                     if (size >= 3) {
-                                        TopBoardBean three = group.get(2);
+                                        TopBoardBean third = group.get(2);
                                         mBinding.tvRank3.setText(AppUtils.replacePlaceholder(getContext().getString(R$string.HU_APP_KEY_500), "3"));
                                         mBinding.ivRankMap3.setVisibility(VISIBLE);
                                         mBinding.tvRank3.setVisibility(VISIBLE);
                                         mBinding.ivRankThird.setVisibility(VISIBLE);
                                         mBinding.ivRankThird.setBackground(GradientDrawables.ovalStrokeDrawable(AppUtils.dipToPixel(2), Color.WHITE));
                                         mBinding.tvRank3.setBackground(GradientDrawables.hexGradientStroked(new String[]{"#F89C57", "#FFE1C6", "#F89B54"},50,"#ffffff",2));
-                                        ImageLoaderHelper.getInstance().displayCircle(three.getImg(), mBinding.ivRankThird);
+                                        ImageLoaderHelper.getInstance().displayCircle(third.getImg(), mBinding.ivRankThird);
                                     }
                                 }
                             }
