@@ -324,11 +324,11 @@ public class LoveStoryItemView extends ConstraintLayout {
         // bottom get 12dp, and the top margin is left unchanged.
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) vb.clLoveStoryItem.getLayoutParams();
 
-        int topAndLeftMargin = AppUtils.dipToPixel(12);
+        int margin = AppUtils.dipToPixel(12);
 
-        params.setMarginEnd(topAndLeftMargin);
-        params.setMarginStart(topAndLeftMargin);
-        params.bottomMargin = topAndLeftMargin;
+        params.setMarginEnd(margin);
+        params.setMarginStart(margin);
+        params.bottomMargin = margin;
         vb.clLoveStoryItem.setLayoutParams(params);
     }
 }
