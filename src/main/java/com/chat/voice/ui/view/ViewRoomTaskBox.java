@@ -200,11 +200,11 @@ public class ViewRoomTaskBox extends LinearLayout {
         }
 
         private void onBoxTimeoutClick(String boxId, View v) {
-            fetchBoxDetail(false, boxId);
+            claimBox(false, boxId);
         }
 
         private void onDialogSelected(String id) {
-            fetchBoxDetail(true, id);
+            claimBox(true, id);
         }
 
         private RoomBoxDialog ensureDialog() {
@@ -257,7 +257,7 @@ public class ViewRoomTaskBox extends LinearLayout {
                     });
         }
 
-        private void fetchBoxDetail(boolean showDialog, String boxId) {
+        private void claimBox(boolean showDialog, String boxId) {
             if (ChatRoomUiHelper.shouldTriggerClick()) {
                 ApiClient.getApiService().receiveVeroomBoxes(boxId)
                         .compose(XApi.getApiTransformer())
