@@ -48,7 +48,7 @@ import app.auth.ThirdGameManager;
 @SuppressLint("ViewConstructor")
 public class ThirdGameWebView extends WebView {
     public AppCompatActivity activity;
-    private final int screenHeight;
+    private final int screenWidth;
     private BaiShunResult gameResult;
     private ViewRoomGameBinding gameBinding;
     private int gameMode;
@@ -60,7 +60,7 @@ public class ThirdGameWebView extends WebView {
     public ThirdGameWebView(@NonNull AppCompatActivity activity, int gameMode) {
         super(activity, null, 0);
         this.activity = activity;
-        this.screenHeight = AppUtils.getRealScreenWidth(activity);
+        this.screenWidth = AppUtils.getRealScreenWidth(activity);
         setSettings(gameMode);
         setVisibility(GONE);
     }
@@ -407,7 +407,7 @@ public class ThirdGameWebView extends WebView {
                         ILFactory.getLoader().loadNet(gameBinding.ivGameIcon, gameResult.gameInfo.icon, ILoader.Options.defaultCenterOptions());
                     }
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
-                            ViewGroup.LayoutParams.MATCH_PARENT, (int) (screenHeight * rate));
+                            ViewGroup.LayoutParams.MATCH_PARENT, (int) (screenWidth * rate));
                     if (gameMode == 0) {
                         gameBinding.flGameRoot.setClickable(true);
                         gameBinding.flGameRoot.setFocusable(true);
