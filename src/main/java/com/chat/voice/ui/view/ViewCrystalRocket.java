@@ -433,7 +433,7 @@ public class ViewCrystalRocket extends LinearLayout {
             }
             rocketItem = item;
             if (rocketBinding != null) {
-                int width = AppUtils.dipToPixel(30);
+                int maxHeight = AppUtils.dipToPixel(30);
                 int level = item.level;
                 switch (level) {
                     case 1:
@@ -449,7 +449,7 @@ public class ViewCrystalRocket extends LinearLayout {
                         rocketBinding.ivRocket.setImageResource(R.drawable.icon_rocket_4);
                         break;
                 }
-                AppUtils.setViewHeight(rocketBinding.progress, (int) (width * item.getRate()));
+                AppUtils.setViewHeight(rocketBinding.progress, (int) (maxHeight * item.getRate()));
             }
             if (rocketDialog != null) {
                 rocketDialog.showProgress(item);
