@@ -130,10 +130,10 @@ public class DynamicItemView extends ConstraintLayout {
      * Opens the detail screen with the post; copy is sent under "BOOLEAN" and is true only from
      * the comment button in list mode. Does nothing before setData has stored a post.
      */
-    private void goDetail(boolean copy) {
+    private void goDetail(boolean openInput) {
         if (null != dynamicResult) {
             Router.newIntent(getContext())
-                    .putBoolean("BOOLEAN", copy)
+                    .putBoolean("BOOLEAN", openInput)
                     .putParcelable("PARCELABLE", dynamicResult)
                     .to(DynamicDetailActivity.class)
                     .launch();
