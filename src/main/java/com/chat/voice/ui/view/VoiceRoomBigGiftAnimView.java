@@ -334,10 +334,10 @@ public class VoiceRoomBigGiftAnimView extends FrameLayout {
                 animate = msg.cpHouse.animate;
             } else if (msg.isOnline()) {
                 binding.llOnlineHint.setVisibility(VISIBLE);
-                FrameLayout.LayoutParams ivOnlineHeadParams = (LayoutParams) binding.llOnlineHint.getLayoutParams();
+                FrameLayout.LayoutParams onlineHintParams = (LayoutParams) binding.llOnlineHint.getLayoutParams();
                 // offset is in dp, so an offset of 40 places the hint 40dp below the top.
-                ivOnlineHeadParams.topMargin = AppUtils.dipToPixel(msg.online.offset);
-                binding.llOnlineHint.setLayoutParams(ivOnlineHeadParams);
+                onlineHintParams.topMargin = AppUtils.dipToPixel(msg.online.offset);
+                binding.llOnlineHint.setLayoutParams(onlineHintParams);
                 if (msg.online.userInfo != null) {
                     binding.ivOnlineHead.setBackground(GradientDrawables.ovalStrokeDrawable(AppUtils.dipToPixel(1), -1));
                     ILFactory.getLoader().loadCircle(msg.online.userInfo.avatar, binding.ivOnlineHead);
