@@ -101,8 +101,8 @@ public class RoomPkBattleInfoView extends FrameLayout {
                 newParams.endToEnd = view.getId();
 
                 // The team is 1 for blue and 2 for red, as passed by the seat click handlers.
-                binding.tvKickOut.setOnClickListener(view1 -> kickOut(team, seat, view1));
-                binding.tvUserInfo.setOnClickListener(view1 -> openUserInfo(userId, view1));
+                binding.tvKickOut.setOnClickListener(v -> kickOut(team, seat, v));
+                binding.tvUserInfo.setOnClickListener(v -> openUserInfo(userId, v));
 
                 binding.llMemberAction.setLayoutParams(newParams);
             }
@@ -245,8 +245,8 @@ public class RoomPkBattleInfoView extends FrameLayout {
         RoomManager.getInstance().clickUserInput(firstUser.userInfo.userid);
     }
 
-    private static void openSecondRedProfile(PkPanelBean.PkUserBean.PkTeamUserBean pkTeamUserBean, View view) {
-        RoomManager.getInstance().clickUserInput(pkTeamUserBean.userInfo.userid);
+    private static void openSecondRedProfile(PkPanelBean.PkUserBean.PkTeamUserBean secondUser, View view) {
+        RoomManager.getInstance().clickUserInput(secondUser.userInfo.userid);
     }
 
     private static void openThirdRedProfile(PkPanelBean.PkUserBean.PkTeamUserBean thirdUser, View view) {
