@@ -173,17 +173,17 @@ public class RoomSeatView extends LinearLayout {
      */
     private void playNextFunGift() {
         if (funGifts != null && !funGifts.isEmpty()) {
-            FunAnimBean removed = funGifts.remove(0);
-            if (removed.animate != null) {
+            FunAnimBean next = funGifts.remove(0);
+            if (next.animate != null) {
                 // the background is only shown while more gifts are queued
                 if (!funGifts.isEmpty()) {
-                    if (!TextUtils.isEmpty(removed.img)) {
-                        ILFactory.getLoader().loadNet(binding.funGiftBg, removed.img);
+                    if (!TextUtils.isEmpty(next.img)) {
+                        ILFactory.getLoader().loadNet(binding.funGiftBg, next.img);
                     }
                 }
 
                 // Each gift loops count times before onFinished advances the queue.
-                binding.funGiftView.setLoops(removed.count);
+                binding.funGiftView.setLoops(next.count);
 
                 binding.funGiftView.setCallback(new SVGACallback() {
                     @Override
@@ -207,7 +207,7 @@ public class RoomSeatView extends LinearLayout {
                     }
                 });
 
-                SvgaPlayerManager.getInstance().play(SvgBean.build(removed.animate), binding.funGiftView);
+                SvgaPlayerManager.getInstance().play(SvgBean.build(next.animate), binding.funGiftView);
             }
         } else {
             clearFunGifts();
