@@ -439,7 +439,7 @@ public class RoomSeatView extends LinearLayout {
         binding.ivEmo.setImageResource(0);
     }
 
-    private void hideSingleEmo() {
+    private void hideTwoDigitEmo() {
         binding.llEmo777.setVisibility(GONE);
     }
 
@@ -453,10 +453,10 @@ public class RoomSeatView extends LinearLayout {
         binding.iveMo7771.setImageResource(RoomChatFaceView.faceImages[emo / 10]);
         binding.iveMo7772.setImageResource(RoomChatFaceView.faceImages[emo % 10]);
 
-        binding.iveMo7771.postDelayed(this::hideSingleEmo, duration / 2);
+        binding.iveMo7771.postDelayed(this::hideTwoDigitEmo, duration / 2);
     }
 
-    private void hideTripleEmo() {
+    private void hideThreeDigitEmo() {
         binding.llEmo777.setVisibility(GONE);
     }
 
@@ -469,7 +469,7 @@ public class RoomSeatView extends LinearLayout {
         binding.iveMo7772.setImageResource(RoomChatFaceView.bigFaceImages[emo % 100 / 10]);
         binding.iveMo7773.setImageResource(RoomChatFaceView.bigFaceImages[emo % 10]);
 
-        binding.iveMo7771.postDelayed(this::hideTripleEmo, duration / 2);
+        binding.iveMo7771.postDelayed(this::hideThreeDigitEmo, duration / 2);
     }
 
     /**
