@@ -259,13 +259,13 @@ public class ChatRoomUiHelper {
         SharedPref sharedPref = SharedPref.getInstance(context);
         // Only the day of the month (1 to 31) is stored. The default 0 never equals it, so the
         // first check for a key returns false.
-        int it = Calendar.getInstance().get(Calendar.DATE);
-        int go = sharedPref.getInt(key, 0);
-        boolean checked = it == go;
+        int today = Calendar.getInstance().get(Calendar.DATE);
+        int markedDay = sharedPref.getInt(key, 0);
+        boolean checked = today == markedDay;
         // The check is read before the write, so a marking call still returns whether the day was
         // already marked.
         if (mark) {
-            sharedPref.putInt(key, it);
+            sharedPref.putInt(key, today);
         }
         return checked;
     }
