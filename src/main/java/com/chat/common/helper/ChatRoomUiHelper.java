@@ -662,27 +662,27 @@ public class ChatRoomUiHelper {
     /**
      * 格式化“当前值/总值”，较大数值使用 k、m、b 单位
      */
-    public static String formatCountPair(long count, long character) {
+    public static String formatCountPair(long count, long total) {
         DecimalFormat df = new DecimalFormat("#0.0");
         // The unit is chosen from count alone, and both numbers are divided by it. Count 1,500,000
         // with total 3,000,000 gives "1.5m/3.0m". Count 250,000 with total 1,000,000 gives
         // "250.0k/1000.0k".
         if (count >= 1000_000_000) {
-            return df.format((float) count / 1000_000_000) + "b/" + df.format((float) character / 1000_000_000) + "b";
+            return df.format((float) count / 1000_000_000) + "b/" + df.format((float) total / 1000_000_000) + "b";
         } else if (count >= 1000_000) {
-            return df.format((float) count / 1000_000) + "m/" + df.format((float) character / 1000_000) + "m";
+            return df.format((float) count / 1000_000) + "m/" + df.format((float) total / 1000_000) + "m";
         } else if (count >= 100_000) {
-            return df.format((float) count / 1000) + "k/" + df.format((float) character / 1000) + "k";
+            return df.format((float) count / 1000) + "k/" + df.format((float) total / 1000) + "k";
         }
 
         // Below 100,000 the count stays raw, and only the total is scaled by its own size. 5,000
         // of 2,000,000 gives "5000/2.0m".
-        if (character >= 1000_000) {
-            return count + "/" + df.format((float) character / 1000_000) + "m";
-        } else if (character >= 100_000) {
-            return count + "/" + df.format((float) character / 1000) + "k";
+        if (total >= 1000_000) {
+            return count + "/" + df.format((float) total / 1000_000) + "m";
+        } else if (total >= 100_000) {
+            return count + "/" + df.format((float) total / 1000) + "k";
         }
-        return count + "/" + character;
+        return count + "/" + total;
     }
 
     /**
