@@ -547,10 +547,10 @@ public class ChatRoomUiHelper {
     /**
      * 根据等级获取背景渐变色
      */
-    private static int[] getMedalGradientColors(int imgRes) {
+    private static int[] getMedalGradientColors(int imageType) {
         int[] colors;
         // Types 1 to 3 have their own gradient. Any other value uses the blue pair.
-        switch (imgRes) {
+        switch (imageType) {
             case 1:
                 colors = new int[]{Color.parseColor("#F9AFFF"), Color.parseColor("#A177FF")};
                 break;
