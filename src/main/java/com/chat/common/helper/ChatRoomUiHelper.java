@@ -479,12 +479,12 @@ public class ChatRoomUiHelper {
         layoutParams.setMarginStart(halfScreenWidth - AppUtils.dipToPixel(40));
         int halfScreenHeight = screenHeight / 2;
         layoutParams.topMargin = halfScreenHeight - AppUtils.dipToPixel(40);
-        int[] doLoc = new int[2];
+        int[] clickLoc = new int[2];
         // The tapped icon's centre on screen is captured now, before the animation, as the later
         // target.
-        icon.getLocationOnScreen(doLoc);
-        doLoc[0] += icon.getWidth() / 2;
-        doLoc[1] += icon.getHeight() / 2;
+        icon.getLocationOnScreen(clickLoc);
+        clickLoc[0] += icon.getWidth() / 2;
+        clickLoc[1] += icon.getHeight() / 2;
         ImageView flyGiftView = new ImageView(parent);
         flyGiftView.setLayoutParams(layoutParams);
         ILFactory.getLoader().loadNetSkipMemory(flyGiftView, imgPath, ILoader.Options.defaultCenterOptions());
@@ -503,7 +503,7 @@ public class ChatRoomUiHelper {
         );
         animatorSet.start();
         // The 1500ms wait covers the 1000ms fly-in plus a 500ms pause at full size.
-        parent.timer(1500L, () -> runFlyEndAnimation(animatorSet, flyGiftView, doLoc, halfScreenWidth, halfScreenHeight, parent));
+        parent.timer(1500L, () -> runFlyEndAnimation(animatorSet, flyGiftView, clickLoc, halfScreenWidth, halfScreenHeight, parent));
     }
 
     /**
