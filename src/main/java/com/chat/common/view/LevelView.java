@@ -56,9 +56,9 @@ public class LevelView extends LinearLayout {
             binding.flLevel.setVisibility(View.VISIBLE);
             int height = AppUtils.dipToPixel(18);
             int width = AppUtils.dipToPixel(46);
-            int originWidth = size[1];
-            if (originWidth > 0) {
-                width = (int) (height * size[0] * 1f / originWidth);
+            int originHeight = size[1];
+            if (originHeight > 0) {
+                width = (int) (height * size[0] * 1f / originHeight);
             }
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
             layoutParams.setMarginEnd(AppUtils.dipToPixel(2));
