@@ -124,9 +124,7 @@ public class AnimPlayView extends FrameLayout {
         } else {
             animView.setLoop(1);
         }
-        int w = ViewGroup.LayoutParams.MATCH_PARENT;
-        int h = ViewGroup.LayoutParams.MATCH_PARENT;
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(w, h);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         animView.setAnimListener(new IAnimListener() {
             private void finishComplete(boolean loop, PlayCallback callback) {
                 // A looping view stays visible; only a single-shot play hides the container
@@ -361,9 +359,7 @@ public class AnimPlayView extends FrameLayout {
             }
 
         });
-        int w = ViewGroup.LayoutParams.MATCH_PARENT;
-        int h = ViewGroup.LayoutParams.MATCH_PARENT;
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(w, h);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (svgaView.getParent() == null) {
             addView(svgaView, params);
         }
@@ -421,8 +417,7 @@ public class AnimPlayView extends FrameLayout {
                                     dynamicEntity.setDynamicImage(bean.mixData.value, bean.mixData.key);
                                 } else {
                                     // 无图片时使用默认值
-                                    String url = ChatServiceLocator.getAvatar();
-                                    dynamicEntity.setDynamicImage(url, bean.mixData.key);
+                                    dynamicEntity.setDynamicImage(ChatServiceLocator.getAvatar(), bean.mixData.key);
                                 }
                             }
                             svgaDrawable = new SVGADrawable(entity, dynamicEntity);
