@@ -145,17 +145,17 @@ public class GameCenterFragment extends BaseFragment<FragmentGameCenterBinding, 
         vb.rvGameRooms.setAdapter(roomAdapter);
         vb.gameRoomRefresh.setOnRefreshListener(r -> getRoomList(true));
         vb.gameRoomRefresh.setOnLoadMoreListener(r -> getRoomList(false));
-        Drawable leftDrawable = ContextCompat.getDrawable(context, R.drawable.icon_add_orange);
-        Drawable rightDrawable = ContextCompat.getDrawable(context, R.drawable.icon_coin_green);
+        Drawable addDrawable = ContextCompat.getDrawable(context, R.drawable.icon_add_orange);
+        Drawable coinDrawable = ContextCompat.getDrawable(context, R.drawable.icon_coin_green);
         int dp = AppUtils.dipToPixel(18);
-        if (leftDrawable != null) {
-            leftDrawable.setBounds(0, 0, dp, dp);
+        if (addDrawable != null) {
+            addDrawable.setBounds(0, 0, dp, dp);
         }
-        if (rightDrawable != null) {
-            rightDrawable.setBounds(0, 0, dp, dp);
+        if (coinDrawable != null) {
+            coinDrawable.setBounds(0, 0, dp, dp);
         }
         // The coin icon goes on the left of the balance and the add icon on the right.
-        vb.tvFreeCoin.setCompoundDrawablesWithIntrinsicBounds(rightDrawable, null, leftDrawable, null);
+        vb.tvFreeCoin.setCompoundDrawablesWithIntrinsicBounds(coinDrawable, null, addDrawable, null);
         setTheme(ConfigManager.getInstance().getAppTheme());
     }
 
