@@ -106,8 +106,8 @@ public class GameCenterFragment extends BaseFragment<FragmentGameCenterBinding, 
             if (url.contains(".svga")) {
                 SvgaPlayerManager.getInstance().play(SvgBean.build(url), vb.viewTop);
             } else {
-                String oldUrl = AnimResourceManager.getInstance().getLocalPath(bgBean.getMainPicName());
-                ResourceCache.fetchResource(context, oldUrl, url, iv -> ILFactory.getLoader().loadNet(vb.viewTop, iv));
+                String localPath = AnimResourceManager.getInstance().getLocalPath(bgBean.getMainPicName());
+                ResourceCache.fetchResource(context, localPath, url, path -> ILFactory.getLoader().loadNet(vb.viewTop, path));
             }
             // A themed background gets a white title, and the default background gets a dark one.
             vb.tvGameCenter.setTextColor(Color.WHITE);
