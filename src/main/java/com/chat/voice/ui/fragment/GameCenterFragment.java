@@ -69,16 +69,16 @@ public class GameCenterFragment extends BaseFragment<FragmentGameCenterBinding, 
         if (!ChatRoomUiHelper.isActionAllowedWithin("GAME_TASK", 3000L)) {
             return;
         }
-        int index = 0;
+        int hotCount = 0;
         // Text that is not a plain integer, such as an empty string, restarts the count from 0, so
         // the view then shows 1.
         try {
-            index = Integer.parseInt(textView.getText().toString());
+            hotCount = Integer.parseInt(textView.getText().toString());
         } catch (Exception ex) {
             ex.fillInStackTrace();
         }
-        index++;
-        textView.setText(String.valueOf(index));
+        hotCount++;
+        textView.setText(String.valueOf(hotCount));
     }
 
     private void getRoomList(boolean isRefresh) {
