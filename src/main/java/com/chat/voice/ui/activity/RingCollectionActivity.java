@@ -127,7 +127,7 @@ public class RingCollectionActivity extends BaseActivity<ActivityRingCollectionB
         if(index == 0)
         {
             currentType = 1;
-            vb.tvCurrentRing.setTextColor(-1);
+            vb.tvCurrentRing.setTextColor(Color.WHITE);
             vb.tvHistoryRing.setTextColor(Color.parseColor("#2F2F2F"));
             vb.tvHistoryRing.setBackgroundResource(0);
             vb.tvCurrentRing.setBackground(GradientDrawables.roundedGradientDrawable(
@@ -144,7 +144,7 @@ public class RingCollectionActivity extends BaseActivity<ActivityRingCollectionB
         else
         {
             currentType = 2;
-            vb.tvHistoryRing.setTextColor(-1);
+            vb.tvHistoryRing.setTextColor(Color.WHITE);
             vb.tvCurrentRing.setTextColor(Color.parseColor("#2F2F2F"));
             vb.tvCurrentRing.setBackgroundResource(0);
             vb.tvHistoryRing.setBackground(GradientDrawables.roundedGradientDrawable(
