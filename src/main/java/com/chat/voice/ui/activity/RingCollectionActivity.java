@@ -173,8 +173,8 @@ public class RingCollectionActivity extends BaseActivity<ActivityRingCollectionB
                 String tip = isMe ? getString(R.string.HU_APP_KEY_1483) : "";
                 BottomSelectDialog.create(context)
                         .setContent(getString(R.string.HU_APP_KEY_1482), tip)
-                        .setCallback(b -> {
-                            if(b)
+                        .setCallback(isTopOption -> {
+                            if(isTopOption)
                             {
                                 new RingCollectionRuleDialog(context).showRule(result.rule);
                             }
