@@ -104,7 +104,7 @@ public class SelectCountryActivity extends BaseActivity<ActivitySelectCountryBin
     /**
      * Shows the old and new country side by side. selectCountry runs only when the user confirms.
      */
-    private void setResult(SelectCountryBean bean) {
+    private void confirmCountry(SelectCountryBean bean) {
         TwoButtonDialog.create(context)
                 .setHint(getString(com.chat.common.R.string.HU_APP_KEY_506))
                 .setCountries(oldBean, bean)
