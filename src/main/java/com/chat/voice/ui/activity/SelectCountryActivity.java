@@ -63,15 +63,15 @@ public class SelectCountryActivity extends BaseActivity<ActivitySelectCountryBin
         vb.rvList.setHasFixedSize(true);
         vb.rvList.setLayoutManager(new LinearLayoutManager(context));
         areaAdapter = new SelectCountryAdapter(null);
-        areaAdapter.setListener(this::setResult);
+        areaAdapter.setListener(this::confirmCountry);
         vb.rvList.setAdapter(areaAdapter);
         // Jumps to the first country whose index letter matches the letter tapped. This relies on
         // the list being sorted so that each letter's entries are grouped together.
         vb.sideBar.setOnSelectIndexItemListener(index -> {
             int size = areaAdapter.getData().size();
             for (int i = 0; i < size; i++) {
-                String selectBean = areaAdapter.getData().get(i).index;
-                if (TextUtils.equals(selectBean, index)) {
+                String itemIndex = areaAdapter.getData().get(i).index;
+                if (TextUtils.equals(itemIndex, index)) {
                     ((LinearLayoutManager) Objects.requireNonNull(vb.rvList.getLayoutManager()))
                             .scrollToPositionWithOffset(i, 0);
                     break;
@@ -166,7 +166,7 @@ public class SelectCountryActivity extends BaseActivity<ActivitySelectCountryBin
         RecyclerView rvCountryList = headView.findViewById(R.id.rvCountryList);
         BaseAdapter recommendAdapter = new CountryRecommendAdapter(context, recommendCountries);
         // The cast picks the Callback overload of setListener.
-        recommendAdapter.setListener((Callback<SelectCountryBean>) this::setResult);
+        recommendAdapter.setListener((Callback<SelectCountryBean>) this::confirmCountry);
         rvCountryList.setAdapter(recommendAdapter);
         areaAdapter.setHeaderView(headView);
         headerCount = 1;
