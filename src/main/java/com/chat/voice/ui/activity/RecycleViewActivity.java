@@ -261,13 +261,13 @@ public abstract class RecycleViewActivity extends XActivity<RecycleViewPresenter
         }
     }
 
-    protected void setCenterTitle(int centerId) {
-        binding.titleView.setTitle(getResources().getString(centerId));
+    protected void setCenterTitle(int titleId) {
+        binding.titleView.setTitle(getResources().getString(titleId));
         binding.titleView.setVisibility(View.VISIBLE);
     }
 
-    protected void setCenterTitle(String centerId) {
-        binding.titleView.setTitle(centerId);
+    protected void setCenterTitle(String title) {
+        binding.titleView.setTitle(title);
         binding.titleView.setVisibility(View.VISIBLE);
     }
 
