@@ -42,7 +42,7 @@ public abstract class RecycleViewActivity extends XActivity<RecycleViewPresenter
      * Returns a new sorted list and leaves the input list unchanged. The beans inside it are still
      * modified: each one with userInfo gets its index set.
      */
-    private List<ListItemBean> needSort(List<ListItemBean> data) {
+    private List<ListItemBean> sortByIndex(List<ListItemBean> data) {
         List<ListItemBean> list = new ArrayList<>();
         if (data != null) {
             list.addAll(data);
@@ -222,7 +222,7 @@ public abstract class RecycleViewActivity extends XActivity<RecycleViewPresenter
             // Only type 2 is alphabetised, and only on refresh, because that is when it arrives
             // complete.
             if (getListType() == 2) {
-                filterList = needSort(filterList);
+                filterList = sortByIndex(filterList);
             }
             // The list returned by getInitData is appended to in place, so its rows stay on top of
             // the loaded data.
