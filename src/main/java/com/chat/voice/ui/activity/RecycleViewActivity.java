@@ -49,13 +49,13 @@ public abstract class RecycleViewActivity extends XActivity<RecycleViewPresenter
             for (ListItemBean bean : list) {
                 UserInfoBean userInfoBean = bean.userInfo;
                 if (userInfoBean != null) {
-                    String remark = userInfoBean.nickname;
+                    String nickname = userInfoBean.nickname;
                     // An empty nickname is filed under "#".
-                    if (TextUtils.isEmpty(remark)) {
+                    if (TextUtils.isEmpty(nickname)) {
                         bean.index = "#";
                     } else {
-                        for (int i = 0; i < remark.length(); i++) {
-                            String name = remark.substring(0, 1);
+                        for (int i = 0; i < nickname.length(); i++) {
+                            String name = nickname.substring(0, 1);
                             // Outside the Arabic locale the first letter is upper-cased, so "bob"
                             // and "Bob" share the "B" index.
                             if (!LanguageChangeHelper.getHelper(context).isArbLocale()) {
