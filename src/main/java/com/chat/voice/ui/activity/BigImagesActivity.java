@@ -268,7 +268,7 @@ public class BigImagesActivity extends BaseActivity<ActivityBigImagesBinding, XP
             // screen gives 810.
             int height = (int) (bean.height * 1.0f * width / bean.width);
 
-            ivBig.setOnClickListener(view1 -> doDismissAnimation());
+            ivBig.setOnClickListener(v -> doDismissAnimation());
 
             sharedOptions = RequestOptions.noTransformation();
             // The thumbnail URL is shown as a placeholder while the full image loads at the
