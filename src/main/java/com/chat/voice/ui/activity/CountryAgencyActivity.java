@@ -138,15 +138,15 @@ public class CountryAgencyActivity extends BaseActivity<ActivityCountryAgencyBin
      * Toggles the dropdown. While it is open, a click selects that label, reloads only if the type
      * changed, and closes it. While it is closed, the click opens it.
      */
-    private void setType(String type) {
+    private void setType(String label) {
         if (vb.llOtherType.getVisibility() == View.VISIBLE) {
             for (int i = 0; i < typeStr.length; i++) {
-                if (TextUtils.equals(type, typeStr[i])) {
+                if (TextUtils.equals(label, typeStr[i])) {
                     int targetType = typeArr[i];
                     if (currentType != targetType) {
                         currentType = targetType;
                         requestList(true);
-                        vb.tvCurrentType.setText(type);
+                        vb.tvCurrentType.setText(label);
                     }
                     break;
                 }
@@ -159,13 +159,13 @@ public class CountryAgencyActivity extends BaseActivity<ActivityCountryAgencyBin
             // Fills the two option slots with the labels not currently shown; for example, with
             // typeStr[1] current they show typeStr[0] and typeStr[2]. A label matching none leaves
             // them unchanged.
-            if (TextUtils.equals(typeStr[0], type)) {
+            if (TextUtils.equals(typeStr[0], label)) {
                 vb.tvLastMonth.setText(typeStr[1]);
                 vb.tvTotal.setText(typeStr[2]);
-            } else if (TextUtils.equals(typeStr[1], type)) {
+            } else if (TextUtils.equals(typeStr[1], label)) {
                 vb.tvLastMonth.setText(typeStr[0]);
                 vb.tvTotal.setText(typeStr[2]);
-            } else if (TextUtils.equals(typeStr[2], type)) {
+            } else if (TextUtils.equals(typeStr[2], label)) {
                 vb.tvLastMonth.setText(typeStr[0]);
                 vb.tvTotal.setText(typeStr[1]);
             }
