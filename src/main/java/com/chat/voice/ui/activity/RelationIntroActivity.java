@@ -87,22 +87,22 @@ public class RelationIntroActivity extends BaseActivity<ActivityRelationIntroBin
             if (rewards != null) {
                 int size = rewards.size();
                 if (size > 0) {
-                    IntimacyRuleBean.IntimacyRewardBean rewardBean = result.rewards.get(0);
-                    vb.tvLeftTitle.setText(rewardBean.title);
+                    IntimacyRuleBean.IntimacyRewardBean cpRewardBean = result.rewards.get(0);
+                    vb.tvLeftTitle.setText(cpRewardBean.title);
                     cpDescList = new ArrayList<>();
                     IntimacyRuleBean.IntimacyDescBean descCPBean = new IntimacyRuleBean.IntimacyDescBean();
-                    descCPBean.rewards = rewardBean;
+                    descCPBean.rewards = cpRewardBean;
                     cpDescList.add(descCPBean);
                     if (result.desc != null) {
                         cpDescList.addAll(result.desc);
                     }
 
                     if (size > 1) {
-                        IntimacyRuleBean.IntimacyRewardBean rewardBean1 = result.rewards.get(1);
-                        vb.tvRightTitle.setText(rewardBean1.title);
+                        IntimacyRuleBean.IntimacyRewardBean soulmateRewardBean = result.rewards.get(1);
+                        vb.tvRightTitle.setText(soulmateRewardBean.title);
                         soulmateDescList = new ArrayList<>();
                         IntimacyRuleBean.IntimacyDescBean descSoulmateBean = new IntimacyRuleBean.IntimacyDescBean();
-                        descSoulmateBean.rewards = rewardBean1;
+                        descSoulmateBean.rewards = soulmateRewardBean;
                         soulmateDescList.add(descSoulmateBean);
                         if (result.desc != null) {
                             soulmateDescList.addAll(result.desc);
