@@ -1778,10 +1778,10 @@ public class RoomManager {
         getImService().send(new BaseImBean("joinInfo", map).toString());
     }
 
-    public void sendSeatStatus(int userid, boolean close) {
+    public void sendSeatStatus(int seat, boolean close) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomid", getRoomIdOrEmpty());
-        map.put("seat", userid);
+        map.put("seat", seat);
         // 3 closes the seat and 1 opens it. parseMutedSeats treats 3 as muted.
         map.put("status", close ? 3 : 1);
         getImService().send(new BaseImBean("status", map).toString());
@@ -1794,17 +1794,17 @@ public class RoomManager {
         getImService().send(new BaseImBean("invmic", map).toString());
     }
 
-    public void downMic(int userid) {
+    public void downMic(int seat) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomid", getRoomIdOrEmpty());
-        map.put("seat", userid);
+        map.put("seat", seat);
         getImService().send(new BaseImBean("downmic", map).toString());
     }
 
-    public void sitDown(int userid) {
+    public void sitDown(int seat) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomid", getRoomIdOrEmpty());
-        map.put("seat", userid);
+        map.put("seat", seat);
         getImService().send(new BaseImBean("sit", map).toString());
     }
 
@@ -2458,14 +2458,14 @@ public class RoomManager {
         });
     }
 
-    public void sendStand(int userId) {
+    public void sendStand(int seat) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomid", getRoomIdOrEmpty());
         // 0 stands for the user's own seat.
-        if (userId == 0) {
+        if (seat == 0) {
             map.put("seat", mySeat);
         } else {
-            map.put("seat", userId);
+            map.put("seat", seat);
         }
         getImService().send(new BaseImBean("stand", map).toString());
     }
