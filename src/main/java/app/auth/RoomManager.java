@@ -2204,10 +2204,10 @@ public class RoomManager {
         }
     }
 
-    public void setMicSending(boolean isEnable) {
+    public void setMicSending(boolean mute) {
         // Takes effect only inside a voice channel (voiceId above 0). Outside one it is a no-op.
         if (voiceEngine != null && voiceId > 0) {
-            voiceEngine.muteLocal(isEnable, 1);
+            voiceEngine.muteLocal(mute, 1);
         }
     }
 
