@@ -1830,12 +1830,12 @@ public class RoomManager {
         getImService().send(new BaseImBean("clear", map).toString());
     }
 
-    public void sendTally(int type, int value, String tid) {
+    public void sendTally(int type, int time, String value) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomid", getRoomIdOrEmpty());
         map.put("type", type);
-        map.put("time", value);
-        map.put("value", tid);
+        map.put("time", time);
+        map.put("value", value);
         getImService().send(new BaseImBean("roomTally", map).toString());
     }
 
