@@ -2238,11 +2238,11 @@ public class RoomManager {
             pendingJoin = true;
             pendingRoomId = id;
             pendingPwd = pwd;
-            closeImService();
+            ensureImConnected();
         }
     }
 
-    public void closeImService() {
+    public void ensureImConnected() {
         getImService().ensureConnected();
     }
 

@@ -1043,7 +1043,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         if (vb != null) {
             showNewerGuideEnter();
         }
-        RoomManager.getInstance().closeImService();
+        RoomManager.getInstance().ensureImConnected();
     }
 
     private void showRightBottomView(boolean show) {
