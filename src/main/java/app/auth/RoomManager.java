@@ -1964,8 +1964,7 @@ public class RoomManager {
             map.put("type", "room");
             map.put("data", data);
             gameBean.put("data", map);
-            String d = App.getGson().toJson(gameBean);
-            GarroLinGame.getInstance().onGameExt(gameResult.getGameId(), d);
+            GarroLinGame.getInstance().onGameExt(gameResult.getGameId(), App.getGson().toJson(gameBean));
         }
     }
 
