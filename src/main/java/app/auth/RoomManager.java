@@ -2404,10 +2404,10 @@ public class RoomManager {
             // continues from the remaining time.
             tallyDownTimer = new CountDownTimer(playBean.roomTally.otime * 1000, 1000) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     playBean.roomTally.otime -= 1;
                     if (callback != null) {
-                        callback.updateSeatStar(playBean.roomTally.need, AppUtils.formatElapsedMinSec(l / 1000));
+                        callback.updateSeatStar(playBean.roomTally.need, AppUtils.formatElapsedMinSec(millisUntilFinished / 1000));
                     }
                 }
 
