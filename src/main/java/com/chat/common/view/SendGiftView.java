@@ -774,7 +774,7 @@ public class SendGiftView extends FrameLayout {
             return;
         }
         // Type key 6 is the same key used for updateBagGiftCount after a bag send.
-        if (giftAdapter.isEmptyData(6)) {
+        if (giftAdapter.isEmptyData(GiftTypeBean.TYPE_BAG)) {
             binding.tvSendGift.setEnabled(true);
             ToastUtil.showToast(context.getApplicationContext(), context.getString(R.string.HU_APP_KEY_785));
             return;
@@ -821,7 +821,7 @@ public class SendGiftView extends FrameLayout {
                             if (callback != null) {
                                 callback.onCallBack("");
                             }
-                            giftAdapter.updateBagGiftCount(6, result.data);
+                            giftAdapter.updateBagGiftCount(GiftTypeBean.TYPE_BAG, result.data);
                             // Scenes 3 and 12 get no gift animation after a bag send.
                             if (sceneType != 3 && sceneType != 12) {
                                 playAnim(result.data.animate);
