@@ -78,7 +78,7 @@ public class SendGiftView extends FrameLayout {
     private List<ActivityBannerBean> banners;
     private LuckyGiftBean luckyGift;
     private int level;
-    private GiftBannerAdapter setBannerAdapter;
+    private GiftBannerAdapter bannerAdapter;
     private int[] sendNums;
     private List<TextView> sendNumViews;
     private int sendNum;
@@ -424,8 +424,8 @@ public class SendGiftView extends FrameLayout {
                                 giftAdapter.setOnCallBackListener(bean -> {
                                     if (bean.isLuckyGift()) {
                                         final int currentItem = binding.vpBanner.getCurrentItem();
-                                        if (setBannerAdapter != null) {
-                                            int bannerCount = setBannerAdapter.getItemCount();
+                                        if (bannerAdapter != null) {
+                                            int bannerCount = bannerAdapter.getItemCount();
                                             // The lucky gift page sits at each index that is a
                                             // multiple of the banner count, so this moves forward
                                             // to the next such page. For example, with count 3 and
@@ -436,10 +436,10 @@ public class SendGiftView extends FrameLayout {
                                             }
                                         }
                                     } else {
-                                        if (setBannerAdapter != null) {
+                                        if (bannerAdapter != null) {
                                             // 选到banner里面存在的礼物就切换到对应的页面
                                             final int currentItem = binding.vpBanner.getCurrentItem();
-                                            int pos = setBannerAdapter.getExistBanner(bean.getFunIds());
+                                            int pos = bannerAdapter.getExistBanner(bean.getFunIds());
                                             if (pos >= 0 && pos != currentItem) {
                                                 binding.vpBanner.setCurrentItem(pos);
                                             }
@@ -997,16 +997,16 @@ public class SendGiftView extends FrameLayout {
             return;
         }
         binding.vpBanner.setVisibility(VISIBLE);
-        if (setBannerAdapter == null) {
-            setBannerAdapter = new GiftBannerAdapter();
+        if (bannerAdapter == null) {
+            bannerAdapter = new GiftBannerAdapter();
             binding.vpBanner.setOffscreenPageLimit(1);
-            binding.vpBanner.setAdapter(setBannerAdapter);
+            binding.vpBanner.setAdapter(bannerAdapter);
             binding.vpBanner.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int i) {
                     // Only pages at a multiple of the item count show the lucky gift, so the
                     // jackpot timer is visible only there.
-                    if (setBannerAdapter.hasLuckyGift() && i % setBannerAdapter.getItemCount() == 0) {
+                    if (bannerAdapter.hasLuckyGift() && i % bannerAdapter.getItemCount() == 0) {
                         binding.tvLuckyJackPotTimer.setVisibility(VISIBLE);
                     } else {
                         binding.tvLuckyJackPotTimer.setVisibility(GONE);
@@ -1014,7 +1014,7 @@ public class SendGiftView extends FrameLayout {
                 }
             });
         }
-        setBannerAdapter.setData(luckyGift, banners);
+        bannerAdapter.setData(luckyGift, banners);
     }
 
     private void updateLevel(LevelBean levelBean) {
