@@ -5,8 +5,10 @@ import android.os.Build;
 import java.net.URI;
 import java.security.SecureRandom;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 import org.java_websocket.client.WebSocketClient;
@@ -76,9 +78,13 @@ public class ImWebSocketClient extends WebSocketClient {
     protected void onSetSSLParameters(SSLParameters sslParameters) {
         try {
             // The base method sets an endpoint identification algorithm. It is called only on API
-            // 24 and above; older versions keep the parameters unchanged.
+            // 24 and above; older versions lack it, so there the certificate's host name is checked
+            // after the TLS handshake and the socket is closed before anything is sent on a mismatch.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 super.onSetSSLParameters(sslParameters);
+            } else if (!HttpsURLConnection.getDefaultHostnameVerifier()
+                    .verify(getURI().getHost(), ((SSLSocket) getSocket()).getSession())) {
+                getSocket().close();
             }
         } catch (Exception e) {
             e.fillInStackTrace();
