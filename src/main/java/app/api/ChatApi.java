@@ -131,7 +131,6 @@ import com.garrolin.game.bean.GarroLinResult;
 
 import io.reactivex.Flowable;
 
-import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -733,11 +732,11 @@ public interface ChatApi {
     @GET("api/gift/config")
     Flowable<BaseModel<GiftResult>> getGiftConfig(@Query("type") int type, @Query("roomType") int roomType);
 
-    @FormUrlEncoded
+    @Multipart
     @POST("api/im/send")
-    Flowable<BaseModel<ImSendResult>> sendIm(@Field("targetUserid") String userid, @Field("type") int menu,
-                                             @Field("from") int from, @Field("content") String content,
-                                             @Field("img") File file);
+    Flowable<BaseModel<ImSendResult>> sendIm(@Part("targetUserid") RequestBody userid, @Part("type") int menu,
+                                             @Part("from") int from, @Part("content") RequestBody content,
+                                             @Part MultipartBody.Part file);
 
 
     @FormUrlEncoded

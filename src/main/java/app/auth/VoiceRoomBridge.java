@@ -531,7 +531,9 @@ public class VoiceRoomBridge implements ChatRoomApi {
     @Override
     public void sendIm(boolean isTeam, String targetId, int type, String content, File file, ImSendCallback cb) {
         // The from field is 3 when isTeam is set and 1 otherwise.
-        ApiClient.getApiService().sendIm(targetId, type, isTeam ? 3 : 1, content, file)
+        // The picture goes as a file part; a null content or file leaves its part out.
+        ApiClient.getApiService().sendIm(AppUtils.createTextRequestBody(targetId), type, isTeam ? 3 : 1,
+                content == null ? null : AppUtils.createTextRequestBody(content), AppUtils.createImagePart("img", file))
                 .compose(XApi.<BaseModel<ImSendResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<ImSendResult>>getScheduler())
                 .compose(RxLifecycleAndroid.<BaseModel<ImSendResult>>bindActivity(BehaviorSubject.<ActivityEvent>create()))

@@ -563,7 +563,7 @@ public class MsgJobsTest {
         File picture = new File(chat.getCacheDir(), "photo.png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         pick(chat, picture);
-        waitRequested("POST api/im/send [targetUserid=10015, type=1, from=1, img=");
+        waitRequested("POST api/im/send [targetUserid=10015, type=1, from=1, img=<file ");
         AppTestSupport.answer("api/im/send.error", "{\"code\":2001,\"msg\":\"failed\"}");
         pick(chat, picture);
         AppTestSupport.waitFor(() -> ShadowToast.showedToast(chat.getString(com.netease.nim.uikit.R.string.nim_send_failed)));
