@@ -54,8 +54,7 @@ public class ClubDetailPresenter extends XPresent<ClubDetailFragment> {
     }
 
     /**
-     * Deletes the club. As written, the view's deleteSuccess is reached on both the success path
-     * and the failure path.
+     * Deletes the club. The view's deleteSuccess is reached only on the success path.
      */
     public void deleteClub(String clubId){
         ApiClient.getApiService()
@@ -72,11 +71,10 @@ public class ClubDetailPresenter extends XPresent<ClubDetailFragment> {
                         }
                     }
 
+                    // A failed delete leaves the club page open.
                     @Override
                     protected void onFail(NetError error) {
-                        // Every failure also calls deleteSuccess, so the view cannot tell a failed
-                        // delete from a completed one.
-                        getV().deleteSuccess();
+
                     }
                 });
 
