@@ -54,6 +54,9 @@ public class HttpNetProvider implements NetProvider {
             try {
                 MediaType contentType = body.contentType();
                 String content = body.string();
+                // Rebuilt before the body is parsed, so a body that is no envelope still reaches
+                // the caller.
+                body = ResponseBody.create(content, contentType);
                 BaseModel baseModel = gson.fromJson(content, BaseModel.class);
                 Activity activity = ActivityManager.getInstance().currentActivity();
                 // With no live activity, no toast or dialog is shown, but the body is still
@@ -78,7 +81,6 @@ public class HttpNetProvider implements NetProvider {
                         });
                     }
                 }
-                body = ResponseBody.create(content, contentType);
             } catch (Exception e) {
                 e.fillInStackTrace();
             }
