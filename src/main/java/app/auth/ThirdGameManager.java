@@ -92,6 +92,10 @@ public class ThirdGameManager {
         // The existing view is reused only when it belongs to the same activity.
         if (webView != null && webView.activity == activity) {
         } else {
+            // A view left on another activity is closed before it is replaced.
+            if (webView != null) {
+                webView.close();
+            }
             webView = new ThirdGameWebView(activity, 2);
         }
         webView.loadGame(gameUrl, ratio);
@@ -103,6 +107,9 @@ public class ThirdGameManager {
         // reported on close.
         if (webView != null && webView.activity == activity) {
         } else {
+            if (webView != null) {
+                webView.close();
+            }
             webView = new ThirdGameWebView(activity, 3);
         }
         webView.loadGame(gameUrl, ratio);

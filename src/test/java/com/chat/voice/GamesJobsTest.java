@@ -175,6 +175,28 @@ public class GamesJobsTest {
         AppTestSupport.waitFor(() -> ThirdGameManager.getInstance().isViewAttached());
     }
 
+    /** A game opened on another screen closes the game left on the screen before it. */
+    @Test
+    public void gameOnAnotherScreenClosesTheOneBefore() throws Exception {
+        AppTestSupport.answer("api/hotgame/get_code", "{\"gameUrl\":\"http://127.0.0.1:1/hot/index.html\"}");
+        Link h5 = link("{\"type\":4,\"tg\":\"http://127.0.0.1:1/h5/index.html\",\"pm\":{\"p2\":\"{\\\"rate\\\":1.2}\"}}");
+        Field held = ThirdGameManager.class.getDeclaredField("webView");
+        held.setAccessible(true);
+        LinkDispatcher.handleLink(main, h5);
+        View first = (View) held.get(ThirdGameManager.getInstance());
+        AppTestSupport.waitFor(first::isAttachedToWindow);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        open("HotGame", "3");
+        AppTestSupport.waitFor(() -> requested("GET api/hotgame/get_code [gameId=3"));
+        AppTestSupport.settle();
+        assertTrue(!first.isAttachedToWindow());
+        View second = (View) held.get(ThirdGameManager.getInstance());
+        AppTestSupport.waitFor(second::isAttachedToWindow);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        LinkDispatcher.handleLink(main, h5);
+        assertTrue(!second.isAttachedToWindow());
+    }
+
     @Test
     public void baiShunLinkFetchesTheCodeThenTheGamePack() throws Exception {
         AppTestSupport.answer("api/baishun/get_code", "{\"gameType\":1,\"gameInfo\":{\"download_url\":\"" + System.getProperty("api.base.url") + "games/bs/pack.zip\",\"gameVersion\":\"2\"}}");
