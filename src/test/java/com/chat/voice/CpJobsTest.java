@@ -80,7 +80,7 @@ public class CpJobsTest {
         waitRequest("GET api/intimacy/beIntimacyTips [type=1, targetUserid=10001]");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         dialogView("tv_confirm").performClick();
-        waitRequest("POST api/intimacy/gift/send [type=77, targetUserid=10001]");
+        waitRequest("POST api/lover/gift/send [targetUserid=10001, gid=77]");
     }
 
     @Test

@@ -51,7 +51,7 @@ public class RelationApplyDialog extends BaseVbDialog<DialogApplyRelationBinding
     }
 
     private void requestApply(int giftid) {
-        ApiClient.getApiService().sendIntimacyGift(giftid, user.userid)
+        ApiClient.getApiService().sendLoverGift(user.userid, giftid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -123,7 +123,7 @@ public class RelationApplyDialog extends BaseVbDialog<DialogApplyRelationBinding
     }
 
     /**
-     * Type 1 sends respondRelation with the loaded gift id, and type 2 sends updateRelation with
+     * Type 1 sends sendLoverGift with the loaded gift id, and type 2 sends sendIntimacyGift with
      * 2. Any other type makes confirm do nothing.
      */
     private void onConfirmClick(BaseModel<RelationResult> model, View view) {
