@@ -8,6 +8,7 @@ import static app.auth.RoomTestRoom.heardAction;
 import static app.auth.RoomTestRoom.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -162,6 +164,30 @@ public class Room2UserJobsTest {
         AppTestSupport.waitFor(() -> chat.getAdapter().getItemCount() > 0);
         firstItem(chat).findViewById(R.id.tvChatMsg).performClick();
         assertTrue(shownDialog().isShowing());
+    }
+
+    @Test
+    public void chatRowReusedForPlainLineOpensNoOldLink() throws Exception {
+        RecyclerView chat = room.findViewById(R.id.rvChat);
+        for (int i = 0; i < 30; i++) {
+            String link = i == 0 ? ",\"link\":{\"type\":1,\"tg\":\"lover\"}" : "";
+            fromServer("chat", "{\"type\":1,\"body\":{\"txt\":\"line " + i + "\"" + link + ",\"userInfo\":{\"userid\":10002,\"nickname\":\"Host\"}}}");
+            int count = i + 1;
+            AppTestSupport.waitFor(() -> chat.getAdapter().getItemCount() >= count);
+            layOut(chat, 300);
+        }
+        // All rows on screen at once, so a reused row is among them.
+        layOut(chat, 30000);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        for (int i = 0; i < chat.getChildCount(); i++) {
+            if (chat.getChildAdapterPosition(chat.getChildAt(i)) > 0) chat.getChildAt(i).performClick();
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static void layOut(View list, int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, height);
     }
 
     @Test

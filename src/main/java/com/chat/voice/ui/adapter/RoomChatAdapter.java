@@ -95,6 +95,7 @@ public class RoomChatAdapter extends BaseVbAdapter<ItemRoomChatBinding, RoomChat
 
         // Click handlers from the previous message are cleared so a reused row does not act on the
         // old bean.
+        binding.flChatItem.setOnClickListener(null);
         binding.ivChatHead.setOnClickListener(null);
         binding.tvChatMsg.setOnClickListener(null);
 
