@@ -213,6 +213,32 @@ public class HomeJobsTest {
         assertEquals(4, rank.getIntExtra("TYPE", 0));
     }
 
+    /** Far pages drop the discover page's view; back on it, it loads again and shows its rank and saved wins. */
+    @Test
+    public void discoverPageShownAgainAfterItsViewWasDropped() throws Exception {
+        String banner = "{\"module\":\"eventBanner\",\"name\":\"More\",\"index\":1,\"children\":[{\"module\":\"activity\",\"type\":1,\"style\":\"banner\"}]}";
+        AppTestSupport.answer("api/app/config", CONFIG.replace("\"Discover\"}]", "\"Discover\"}," + banner + "," + banner + "," + banner + "]"));
+        AppTestSupport.answer("api/veroom/discover", "{\"gameRank\":[[{\"userInfo\":{\"userid\":10002,\"nickname\":\"Singer\"}}]]}");
+        cn.droidlover.xdroidmvp.cache.SharedPref.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+                .putString("GAME_PROFIT_LIST", "[{\"icon\":\"\",\"value\":\"500\"}]");
+        ViewPager pager = v(startMain(), R.id.vpParty);
+        pager.setCurrentItem(2);
+        AppTestSupport.waitFor(() -> find(main.getSupportFragmentManager(), DiscoverFragment.class) != null);
+        DiscoverFragment discover = find(main.getSupportFragmentManager(), DiscoverFragment.class);
+        AppTestSupport.waitFor(() -> ((ViewGroup) v(discover, R.id.gameRankAs)).getChildCount() == 2);
+        // Swiped page by page, as a finger does.
+        for (int i = 3; i <= 5; i++) {
+            pager.setCurrentItem(i);
+        }
+        AppTestSupport.waitFor(() -> discover.getView() == null);
+        for (int i = 4; i >= 2; i--) {
+            pager.setCurrentItem(i);
+        }
+        AppTestSupport.waitFor(() -> discover.getView() != null && ((ViewGroup) v(discover, R.id.gameRankAs)).getChildCount() == 2);
+        assertEquals(View.VISIBLE, v(discover, R.id.rvProfitRecord).getVisibility());
+        assertEquals(1, rows(v(discover, R.id.rvProfitRecord)));
+    }
+
     @Test
     public void gameTabShowsCoinsAndOpensTheCoinWallet() throws Exception {
         AppTestSupport.answer("api/casualGame/init", "{\"gameCoins\":350,\"topGames\":[{\"name\":\"Dice\",\"nums\":\"12\",\"link\":{\"type\":1,\"tg\":\"task\"}}]}");

@@ -57,8 +57,8 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding, Disc
     private long updateTime = 0L;
 
     private void loadGameRank(List<List<RankListBean>> list) {//游戏排行榜
-        // The switcher adapter is created and attached once. Later calls only replace its data and
-        // refresh.
+        // The switcher adapter is created and attached once for each view. Later calls only replace
+        // its data and refresh.
         if (gameRankAdapter == null) {
             gameRankAdapter = new SwitcherAdapter<List<RankListBean>>() {
                 private final List<List<RankListBean>> items = new ArrayList<>();
@@ -242,15 +242,20 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding, Disc
     @Override
     public void onDestroyView() {
         // Clears the broadcast callback so a late broadcast does not update this fragment after
-        // its view is gone.
+        // its view is gone. The adapters belong to the old views, and a recreated view is loaded
+        // again on its next refresh.
         RoomManager.getInstance().setBroadcastCallback(null);
+        gameRankAdapter = null;
+        gameWinAdapter = null;
+        updateTime = 0L;
         super.onDestroyView();
     }
 
     @Override
     public void onRefresh() {
         // Throttles reloads to one per 10 minutes (10 * 60 * 1000 = 600000 ms). updateTime starts
-        // at 0, so the first refresh always loads.
+        // at 0, and goes back to 0 when the view is destroyed, so the first refresh of a view
+        // always loads.
         if (System.currentTimeMillis() - updateTime > 10 * 60 * 1000) {
             updateTime = System.currentTimeMillis();
             getP().loadDiscover();
@@ -260,7 +265,7 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding, Disc
 
     /**
      * Either a single live broadcast (bean) or a restored list is passed, never both. The adapter
-     * is built only once, from the list given on that first call.
+     * is built only once for each view, from the list given on that first call.
      */
     public void updateGameWinData(BroadCastDataBean bean, List<BroadCastDataBean> list) {
         if (gameWinAdapter == null) {
