@@ -274,6 +274,17 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void meTabStarsCardOpensTheStarExchange() throws Exception {
+        startMain();
+        main.vb.llBottom.getChildAt(4).performClick();
+        AppTestSupport.waitFor(() -> shown(InfoCenterFragment.class));
+        v(find(main.getSupportFragmentManager(), InfoCenterFragment.class), R.id.ivStarsBg).performClick();
+        Intent purse = AppTestSupport.nextStarted();
+        assertEquals(MyPurseActivity.class.getName(), purse.getComponent().getClassName());
+        assertTrue(purse.getBooleanExtra("isExchangeStar", false));
+    }
+
+    @Test
     public void emailLoginUsersGetNoDiscoverPage() throws Exception {
         AppTestSupport.answer("api/app/config", CONFIG.replace("\"userType\":1", "\"userType\":2"));
         MainPartyFragment party = startMain();

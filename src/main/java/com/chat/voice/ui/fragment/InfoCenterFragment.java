@@ -515,7 +515,7 @@ public class InfoCenterFragment extends BaseFragment<FragmentInfoCenterBinding, 
         vb.ivSVipBg.setOnClickListener(v -> Router.newIntent(context).to(VipActivity.class).launch());
         vb.viewTopClickView.setOnClickListener(v -> goDressUp());
         vb.ivSVipBg.setOnClickListener(v -> Router.newIntent(context).to(VipActivity.class).launch());
-        vb.ivStarsBg.setOnClickListener(v -> Router.newIntent(context).putBoolean("BOOLEAN", true).to(VipActivity.class).launch());
+        vb.ivSSVip.setOnClickListener(v -> Router.newIntent(context).putBoolean("BOOLEAN", true).to(VipActivity.class).launch());
         // The page starts in the plain layout. The game layout is switched on only by a successful
         // game load.
         showVirtualView(false);
