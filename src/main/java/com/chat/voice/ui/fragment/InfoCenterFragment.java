@@ -238,7 +238,7 @@ public class InfoCenterFragment extends BaseFragment<FragmentInfoCenterBinding, 
         int height = (int) (screenWidth * 184 / 375F);
         // The size is set only when it differs, to avoid an extra layout pass on every call.
         if (vb.viewTopClickView.getHeight() != height) {
-            AppUtils.setViewWidth(vb.viewTopClickView, height);
+            AppUtils.setViewHeight(vb.viewTopClickView, height);
         }
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) vb.clRootView.getLayoutParams();
         if (isLoadVirtualSuccess) {
