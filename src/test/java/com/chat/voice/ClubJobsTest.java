@@ -198,6 +198,21 @@ public class ClubJobsTest {
         waitRequest("GET api/board/list");
     }
 
+    /** A tab whose board has no own row hides the row shown for the tab before. */
+    @Test
+    public void clubRankingTabWithoutOwnRowHidesIt() throws Exception {
+        com.chat.common.bean.AppConfigResult config = new com.google.gson.Gson().fromJson(
+                "{\"rankConfig\":{\"5\":{\"items\":[{\"type\":1,\"ctypes\":[{\"ctype\":3},{\"ctype\":4}]}]}}}", com.chat.common.bean.AppConfigResult.class);
+        app.config.ConfigManager.getInstance().setAppConfig(config);
+        answer("api/board/list", "{\"pageData\":[],\"userData\":{\"rank\":\"7\",\"value\":\"90\",\"clubInfo\":{\"clubId\":\"c1\",\"name\":\"Moon\"}}}");
+        Activity a = start(intent(ClubRankActivity.class).putExtra("POSITION", 5));
+        waitFor(() -> view(a, "clItem") != null && view(a, "clItem").getVisibility() == View.VISIBLE && "7".equals(text(a, "tvRank")));
+        answer("api/board/list", "{\"pageData\":[]}");
+        ((ViewGroup) view(a, "llTabs")).getChildAt(1).performClick();
+        waitRequest("GET api/board/list [position=5, type=1, ctype=4");
+        waitFor(() -> view(a, "clItem").getVisibility() == View.GONE);
+    }
+
     @Test
     public void familyPageFromLink() throws Exception {
         answer("api/family/detail", "{\"balance\":\"$5\",\"familyInfo\":{\"familyId\":\"f1\",\"name\":\"Stars\",\"memberCount\":\"2\"}}");

@@ -583,7 +583,7 @@ public class ClubRankFragment extends BaseFragment<FragmentClubRankBinding, Club
 
     /**
      * Caches a loaded ranking under key and shows it. The key must be String.valueOf(ctype) for
-     * the tab cache to find it. A null own row is neither cached nor shown.
+     * the tab cache to find it. A null own row is not cached and hides the row.
      */
     public void listData(
             String key, List<RankListBean> list, RankListBean myRankList) {
@@ -597,8 +597,8 @@ public class ClubRankFragment extends BaseFragment<FragmentClubRankBinding, Club
         }
         if (myRankList != null) {
             this.myRankList.put(key, myRankList);
-            showMyData(myRankList);
         }
+        showMyData(myRankList);
     }
 
     /**
