@@ -95,6 +95,24 @@ public class FeedJobsTest {
         assertEquals("POST api/timeline/like [timelineId=t1]", request("POST api/timeline/like"));
     }
 
+    /** A liked post bound again, as after scrolling it away and back, keeps its like, and the next tap takes it back. */
+    @Test
+    public void likedPostKeepsItsLikeWhenBoundAgain() throws Exception {
+        String post = POST.replace("\"timelineInfo\"", "\"relation\":{},\"timelineInfo\"");
+        AppTestSupport.answer("api/app/page", "{\"more\":0,\"pageData\":[" + post + "]}");
+        Activity main = moments();
+        request("GET api/app/page [module=timeLine");
+        RecyclerView rv = find(laidOut(main).findViewById(R.id.dynamicVp), RecyclerView.class);
+        TextView likes = item(rv, 0).findViewById(R.id.tvDynamicSupport);
+        likes.performClick();
+        AppTestSupport.waitFor(() -> "3".contentEquals(likes.getText()) && likes.isEnabled());
+        rv.getAdapter().notifyItemChanged(0);
+        TextView bound = item(rv, 0).findViewById(R.id.tvDynamicSupport);
+        assertEquals("3", bound.getText().toString());
+        bound.performClick();
+        AppTestSupport.waitFor(() -> "2".contentEquals(bound.getText()) && bound.isEnabled());
+    }
+
     /** A post's images without their sizes: a tap on one opens the image viewer. */
     @Test
     public void postImageWithoutSizesOpensTheViewer() throws Exception {

@@ -169,7 +169,8 @@ public class DynamicItemView extends ConstraintLayout {
     }
 
     /**
-     * Applies a confirmed like toggle locally without reloading. The count never drops below zero:
+     * Applies a confirmed like toggle locally without reloading, and to the bound post, so a
+     * rebind of the same post shows it. The count never drops below zero:
      * 5 liked becomes 4, 0 unliked stays 0. The avatar row is kept in step only on the detail
      * screen (isList false).
      */
@@ -181,6 +182,10 @@ public class DynamicItemView extends ConstraintLayout {
             if (likes > 0) {
                 likes--;
             }
+        }
+        dynamicResult.timelineInfo.likes = likes;
+        if (dynamicResult.relation != null) {
+            dynamicResult.relation.support = isLiked ? 1 : 0;
         }
         vb.tvDynamicSupport.setEnabled(true);
         vb.tvDynamicSupport.setText(String.valueOf(likes));
