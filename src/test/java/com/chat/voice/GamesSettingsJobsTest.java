@@ -9,6 +9,7 @@ import com.chat.common.databinding.DialogCommonTwoBtnBinding;
 import com.chat.voice.ui.activity.AboutActivity;
 import com.chat.voice.ui.activity.ChangeLanguageActivity;
 import com.chat.voice.ui.activity.FeedbackActivity;
+import com.chat.voice.ui.activity.FullWebActivity;
 import com.chat.voice.ui.activity.LoginActivity;
 import com.chat.voice.ui.activity.MainActivity;
 import com.chat.voice.ui.activity.SettingActivity;
@@ -151,5 +152,15 @@ public class GamesSettingsJobsTest {
         LinkDispatcher.handleLink(main, GamesJobsTest.link("{\"type\":2,\"tg\":\"http://127.0.0.1:1/event.html\"}"));
         WebActivity web = start(WebActivity.class);
         assertTrue(Shadows.shadowOf(web.vb.webView).getLastLoadedUrl().startsWith("http://127.0.0.1:1/event.html"));
+    }
+
+    @Test
+    public void fullScreenPageGetsTheSessionOnlyOnTheAppsOwnHost() throws Exception {
+        LinkDispatcher.handleLink(main, GamesJobsTest.link("{\"type\":2,\"tg\":\"http://127.0.0.1:1/event.html\"}"));
+        WebActivity.WebJsBridge bridge = (WebActivity.WebJsBridge) Shadows.shadowOf(start(WebActivity.class).vb.webView).getJavascriptInterface("android");
+        bridge.callGameOpenFullWebView(System.getProperty("api.base.url") + "h5/game.html");
+        assertTrue(Shadows.shadowOf(start(FullWebActivity.class).vb.webView).getLastAdditionalHttpHeaders().containsKey("SG"));
+        bridge.callGameOpenFullWebView("https://game.example/play.html");
+        assertTrue(Shadows.shadowOf(start(FullWebActivity.class).vb.webView).getLastAdditionalHttpHeaders().isEmpty());
     }
 }

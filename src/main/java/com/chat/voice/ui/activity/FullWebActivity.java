@@ -17,6 +17,9 @@ import com.chat.voice.R;
 import com.chat.voice.databinding.ActivityFullWebBinding;
 import com.chat.voice.dialog.CoinVipDialog;
 
+import java.util.HashMap;
+
+import app.api.ApiClient;
 import app.auth.LinkDispatcher;
 import app.chat.SessionManager;
 
@@ -34,10 +37,18 @@ public class FullWebActivity extends BaseActivity<ActivityFullWebBinding, XPrese
         setSettings();
         String url = getIntent().getStringExtra("WEB_URL");
         if (url != null) {
-            vb.webView.loadUrl(url, SessionManager.getCommonParams(context));
+            vb.webView.loadUrl(url, isOwnPage(url) ? SessionManager.getCommonParams(context) : new HashMap<>());
         }
 
         XLog.d(TAG, " url : " + url);
+    }
+
+    /**
+     * The app's own pages are those under the API base URL; only they get the session parameters
+     * and may open links or payment through the bridge.
+     */
+    private static boolean isOwnPage(String url) {
+        return url != null && url.startsWith(ApiClient.getBaseUrl());
     }
 
     private void setSettings() {
@@ -94,6 +105,7 @@ public class FullWebActivity extends BaseActivity<ActivityFullWebBinding, XPrese
         }
 
         private void dispatchLink(String json) {
+            if (!isOwnPage(vb.webView.getUrl())) return;
             Link link = App.getGson().fromJson(json, Link.class);
             if (link != null) {
                 runOnUiThread(() -> openLink(link));
@@ -105,6 +117,7 @@ public class FullWebActivity extends BaseActivity<ActivityFullWebBinding, XPrese
         }
 
         private void showPayDialog() {
+            if (!isOwnPage(vb.webView.getUrl())) return;
             CoinVipDialog.create(context).setCallback(this::notifyPaid);
         }
 
