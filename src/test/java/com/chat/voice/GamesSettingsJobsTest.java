@@ -155,9 +155,11 @@ public class GamesSettingsJobsTest {
     }
 
     @Test
-    public void fullScreenPageGetsTheSessionOnlyOnTheAppsOwnHost() throws Exception {
+    public void webPagesGetTheSessionOnlyOnTheAppsOwnHost() throws Exception {
         LinkDispatcher.handleLink(main, GamesJobsTest.link("{\"type\":2,\"tg\":\"http://127.0.0.1:1/event.html\"}"));
-        WebActivity.WebJsBridge bridge = (WebActivity.WebJsBridge) Shadows.shadowOf(start(WebActivity.class).vb.webView).getJavascriptInterface("android");
+        WebActivity web = start(WebActivity.class);
+        assertTrue(Shadows.shadowOf(web.vb.webView).getLastAdditionalHttpHeaders().isEmpty());
+        WebActivity.WebJsBridge bridge = (WebActivity.WebJsBridge) Shadows.shadowOf(web.vb.webView).getJavascriptInterface("android");
         bridge.callGameOpenFullWebView(System.getProperty("api.base.url") + "h5/game.html");
         assertTrue(Shadows.shadowOf(start(FullWebActivity.class).vb.webView).getLastAdditionalHttpHeaders().containsKey("SG"));
         bridge.callGameOpenFullWebView("https://game.example/play.html");

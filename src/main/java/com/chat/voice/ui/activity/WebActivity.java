@@ -34,11 +34,13 @@ import com.netease.nim.uikit.helper.PermissionHelper;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.util.AppUtils;
 import app.util.ThreadPool;
 
+import app.api.ApiClient;
 import app.auth.LinkDispatcher;
 
 import app.chat.SessionManager;
@@ -79,7 +81,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, Object> {
         setSettings();
         String url = getIntent().getStringExtra("WEB_URL");
         if (url != null) {
-            vb.webView.loadUrl(url, SessionManager.getCommonParams(context));
+            vb.webView.loadUrl(url, url.startsWith(ApiClient.getBaseUrl()) ? SessionManager.getCommonParams(context) : new HashMap<>());
             XLog.d(TAG, " url : " + url);
         }
     }
@@ -98,7 +100,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, Object> {
         super.onNewIntent(intent);
         String url = intent.getStringExtra("WEB_URL");
         if (url != null) {
-            vb.webView.loadUrl(url, SessionManager.getCommonParams(context));
+            vb.webView.loadUrl(url, url.startsWith(ApiClient.getBaseUrl()) ? SessionManager.getCommonParams(context) : new HashMap<>());
             XLog.d(TAG, " url : " + url);
         }
     }
