@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.provider.MediaStore;
 
 import com.chat.common.databinding.DialogCommonTwoBtnBinding;
 import com.chat.voice.ui.activity.AboutActivity;
@@ -164,5 +165,14 @@ public class GamesSettingsJobsTest {
         assertTrue(Shadows.shadowOf(start(FullWebActivity.class).vb.webView).getLastAdditionalHttpHeaders().containsKey("SG"));
         bridge.callGameOpenFullWebView("https://game.example/play.html");
         assertTrue(Shadows.shadowOf(start(FullWebActivity.class).vb.webView).getLastAdditionalHttpHeaders().isEmpty());
+    }
+
+    @Test
+    public void webPicOpensThePickerWithThePagesCount() throws Exception {
+        LinkDispatcher.handleLink(main, GamesJobsTest.link("{\"type\":2,\"tg\":\"http://127.0.0.1:1/event.html\"}"));
+        WebActivity web = start(WebActivity.class);
+        WebActivity.WebJsBridge bridge = (WebActivity.WebJsBridge) Shadows.shadowOf(web.vb.webView).getJavascriptInterface("android");
+        bridge.callNavtiveLink("{\"tg\":\"webPic\",\"pm\":{\"p1\":\"5\"}}");
+        assertEquals(5, AppTestSupport.nextStarted().getIntExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, 0));
     }
 }

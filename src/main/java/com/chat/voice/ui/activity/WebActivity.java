@@ -240,7 +240,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, Object> {
                 }
                 if (maxWebPicCount > 0) {
                     if (AppUtils.isTiramisuOrLater()) {
-                        ClubHelper.getInstance().openPicker();
+                        ClubHelper.getInstance().setSelectLimit(maxWebPicCount).openPicker();
                     } else {
                         PermissionHelper.checkStoragePermission(context, (Boolean aBoolean) -> openImagePicker(aBoolean));
                     }
