@@ -36,11 +36,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.net.URI;
 import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
@@ -59,10 +64,11 @@ import stubserver.StubServer;
 public class GamesJobsTest {
     private MainActivity main;
     private int wsPort;
+    private Path data;
 
     @Before
     public void setUp() throws Exception {
-        Path data = AppTestSupport.startServer();
+        data = AppTestSupport.startServer();
         // The socket servers of the config are the relay of the server stand-in.
         Field f = AppTestSupport.class.getDeclaredField("server");
         f.setAccessible(true);
@@ -113,6 +119,27 @@ public class GamesJobsTest {
         return AppTestSupport.requests().stream().anyMatch(r -> r.startsWith(prefix));
     }
 
+    static long timesRequested(String prefix) {
+        return AppTestSupport.requests().stream().filter(r -> r.startsWith(prefix)).count();
+    }
+
+    /** Serves at res/<path> a game pack cut off in its second file (its index.html unpacks); returns its URL. */
+    private String brokenPack(String path, String folder) throws Exception {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry(folder + "index.html"));
+            out.write("<html></html>".getBytes());
+            byte[] script = new byte[8192];
+            new Random(1).nextBytes(script);
+            out.putNextEntry(new ZipEntry(folder + "game.js"));
+            out.write(script);
+        }
+        Path file = data.resolve("res/" + path);
+        Files.createDirectories(file.getParent());
+        Files.write(file, Arrays.copyOf(zip.toByteArray(), zip.size() / 2));
+        return System.getProperty("api.base.url") + "res/" + path;
+    }
+
     /** Waits until the app socket is open and has taken its open callback (the app sends only then). */
     private static void waitAppSocket() throws Exception {
         java.lang.reflect.Field connected = SocketManager.class.getDeclaredField("connected");
@@ -148,6 +175,19 @@ public class GamesJobsTest {
         open("garroLinGame", "7");
         AppTestSupport.waitFor(() -> GarroLinGame.getInstance().isGaming());
         assertTrue(requested("GET api/garrolin/get_code [gameId=7"));
+    }
+
+    /** A game whose pack fails to unpack closes, and opened again it fetches the pack again and closes again. */
+    @Test
+    public void garroLinGameWhosePackFailsToUnpackCloses() throws Exception {
+        String url = brokenPack("g/broken.zip", "");
+        AppTestSupport.answer("api/garrolin/get_code", "{\"gameId\":\"7\",\"gameType\":1,\"code\":\"c\",\"gameInfo\":{\"gameId\":\"7\",\"download_url\":\"" + url + "\",\"gameVersion\":\"1\"}}");
+        for (int i = 1; i <= 2; i++) {
+            int fetched = i;
+            open("garroLinGame", "7");
+            AppTestSupport.waitFor(() -> timesRequested("GET res/g/broken.zip") == fetched);
+            AppTestSupport.waitFor(() -> !GarroLinGame.getInstance().isGaming());
+        }
     }
 
     /** A game folded to its icon by the keep button opens out again on a tap on the icon, and the icon goes. */

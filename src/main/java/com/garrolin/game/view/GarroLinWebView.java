@@ -99,6 +99,11 @@ public class GarroLinWebView extends WebView {
                                     if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
                                         activity.runOnUiThread(() -> loadWebUrl(fileUrl));
                                     }
+                                } else {
+                                    // What was unzipped is dropped, so the next open downloads the package again,
+                                    // and the game closes as it does when its page closes it.
+                                    FileUtil.deleteDir(new File(version));
+                                    new CallBackJs().callCloseGame();
                                 }
                             }
 
