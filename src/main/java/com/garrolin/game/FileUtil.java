@@ -46,9 +46,9 @@ public class FileUtil {
     }
 
     /**
-     * Hands localPath to the listener once the file at url is there, downloading it first, on the
-     * calling thread, with the project's downloader. A failed download reports nothing and leaves
-     * no file.
+     * Hands localPath to the listener, downloading the file at url there first when it is missing,
+     * on the calling thread, with the project's downloader. A failed download is handed on too: it
+     * leaves no file, so unpacking it fails.
      */
     public static void getLocalFileUrl(String localPath, String url, ResCallBackListener listener) {
         File file = new File(localPath);
@@ -59,8 +59,8 @@ public class FileUtil {
         ResourceDownloader.getInstance().download(url, localPath, success -> {
             if (success) {
                 listener.onProgress(100);
-                listener.onResUrl(localPath);
             }
+            listener.onResUrl(localPath);
         });
     }
 

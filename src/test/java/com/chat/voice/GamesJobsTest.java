@@ -177,6 +177,15 @@ public class GamesJobsTest {
         assertTrue(requested("GET api/garrolin/get_code [gameId=7"));
     }
 
+    /** A game whose pack can't be downloaded closes instead of loading on. */
+    @Test
+    public void garroLinGameWhosePackIsMissingCloses() throws Exception {
+        AppTestSupport.answer("api/garrolin/get_code", "{\"gameId\":\"7\",\"gameType\":1,\"code\":\"c\",\"gameInfo\":{\"gameId\":\"7\",\"download_url\":\"" + System.getProperty("api.base.url") + "res/g/missing.zip\",\"gameVersion\":\"1\"}}");
+        open("garroLinGame", "7");
+        AppTestSupport.waitFor(() -> requested("GET res/g/missing.zip"));
+        AppTestSupport.waitFor(() -> !GarroLinGame.getInstance().isGaming());
+    }
+
     /** A game whose pack fails to unpack closes, and opened again it fetches the pack again and closes again. */
     @Test
     public void garroLinGameWhosePackFailsToUnpackCloses() throws Exception {
