@@ -52,11 +52,15 @@ public class GameResourceLoader {
     }
 
     private static void invokeCallback(String savePath, Callback<String> callback, String gameIndexPath, String zipLocalPath) {
-        // The callback runs only when unzipping succeeds. On failure it is never called.
+        // The callback runs only when unzipping succeeds. On failure it is never called, and what
+        // was unzipped is dropped, so the next load downloads the package again instead of taking
+        // a half-unzipped index as cached.
         if (AppUtils.unzipFile(zipLocalPath, savePath)) {
             if (callback != null) {
                 callback.onCallBack(gameIndexPath);
             }
+        } else {
+            FileUtils.deleteFile(new File(savePath));
         }
     }
 

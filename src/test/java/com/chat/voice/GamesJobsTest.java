@@ -43,6 +43,7 @@ import java.net.URI;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Random;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -57,6 +58,7 @@ import app.auth.ThirdGameManager;
 import app.chat.SessionManager;
 import app.chat.im.ImSocketManager;
 import app.chat.im.SocketManager;
+import app.util.ThreadPool;
 import stubserver.StubServer;
 
 /** Games: links that open third-party and socket games, the game hall, lucky draw, records and tasks. */
@@ -138,6 +140,15 @@ public class GamesJobsTest {
         Files.createDirectories(file.getParent());
         Files.write(file, Arrays.copyOf(zip.toByteArray(), zip.size() / 2));
         return System.getProperty("api.base.url") + "res/" + path;
+    }
+
+    /** Waits until the app's thread pool has run all it was given, then lets what it posted run. */
+    private static void poolDone() throws Exception {
+        Field executor = ThreadPool.class.getDeclaredField("executor");
+        executor.setAccessible(true);
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) executor.get(null);
+        AppTestSupport.waitFor(() -> pool.getTaskCount() == pool.getCompletedTaskCount());
+        AppTestSupport.idle();
     }
 
     /** Waits until the app socket is open and has taken its open callback (the app sends only then). */
@@ -252,6 +263,20 @@ public class GamesJobsTest {
         open("baiShunGame", "12");
         AppTestSupport.waitFor(() -> requested("GET games/bs/pack.zip"));
         assertTrue(requested("GET api/baishun/get_code [gameId=12"));
+    }
+
+    /** A pack that fails to unpack opens no game, and the next open fetches it again instead of opening what was half unpacked. */
+    @Test
+    public void baiShunPackThatFailsToUnpackIsFetchedAgain() throws Exception {
+        String url = brokenPack("games/bs/broken.zip", "broken/");
+        AppTestSupport.answer("api/baishun/get_code", "{\"gameType\":1,\"gameInfo\":{\"download_url\":\"" + url + "\",\"gameVersion\":\"2\"}}");
+        for (int i = 1; i <= 2; i++) {
+            int fetched = i;
+            open("baiShunGame", "12");
+            AppTestSupport.waitFor(() -> timesRequested("GET res/games/bs/broken.zip") == fetched);
+            poolDone();
+            assertTrue(!ThirdGameManager.getInstance().isViewAttached());
+        }
     }
 
     @Test
