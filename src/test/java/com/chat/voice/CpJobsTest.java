@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.common.bean.Link;
 import com.chat.voice.ui.activity.CpActivity;
+import com.chat.voice.ui.activity.DynamicDetailActivity;
 import com.chat.voice.ui.activity.RelationActivity;
 import com.chat.voice.ui.activity.RelationIntroActivity;
 
@@ -81,6 +82,25 @@ public class CpJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         dialogView("tv_confirm").performClick();
         waitRequest("POST api/lover/gift/send [targetUserid=10001, gid=77]");
+    }
+
+    /** Opens the own CP page's stories tab with one story of two likes. */
+    static Activity stories() throws Exception {
+        answer("api/lover/story", "{\"pageData\":[{\"relation\":{},\"timelineInfo\":{\"timelineId\":\"s1\",\"txt\":\"Us\",\"likes\":2}}]}");
+        Activity a = cpHome("{\"userInfo\":{\"userid\":10001,\"nickname\":\"Tester\"},\"loverInfo\":{\"userid\":20002,\"nickname\":\"Ann\"}}");
+        waitFor(() -> "Ann".equals(text(a, "tvCpRightName")));
+        view(a, "tvStories").performClick();
+        waitRequest("GET api/lover/story [userid=10001, page=1]");
+        return a;
+    }
+
+    /** The stories tab shows a story's card, and its comment button opens the story. */
+    @Test
+    public void storiesTabShowsAStory() throws Exception {
+        Activity a = stories();
+        WalletJobsTest.tapItem((RecyclerView) view(a, "rvList"), 0, "tvDynamicComment");
+        assertEquals("Us", text(a, "tvDynamicContent"));
+        assertEquals(DynamicDetailActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -7,13 +7,13 @@ import android.graphics.Color;
 import android.text.Layout;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.droidlover.xdroidmvp.bean.BaseModel;
 import cn.droidlover.xdroidmvp.helper.LanguageChangeHelper;
@@ -320,9 +320,8 @@ public class LoveStoryItemView extends ConstraintLayout {
 
     public void setMargin(){
         vb.clLoveStoryItem.setBackground(GradientDrawables.solidRoundRect(Color.WHITE,AppUtils.dipToPixel(16)));
-        // This cast only works when the card sits directly inside a RecyclerView. Start, end and
-        // bottom get 12dp, and the top margin is left unchanged.
-        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) vb.clLoveStoryItem.getLayoutParams();
+        // Start, end and bottom get 12dp, and the top margin is left unchanged.
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) vb.clLoveStoryItem.getLayoutParams();
 
         int margin = AppUtils.dipToPixel(12);
 
