@@ -103,6 +103,19 @@ public class CpJobsTest {
         assertEquals(DynamicDetailActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
     }
 
+    /** A liked story shown again after another tab keeps its like, and the next tap takes it back. */
+    @Test
+    public void likedStoryKeepsItsLikeWhenShownAgain() throws Exception {
+        Activity a = stories();
+        RecyclerView rv = (RecyclerView) view(a, "rvList");
+        WalletJobsTest.tapItem(rv, 0, "tvDynamicSupport");
+        waitFor(() -> "3".equals(text(a, "tvDynamicSupport")) && view(a, "tvDynamicSupport").isEnabled());
+        view(a, "tvTasks").performClick();
+        view(a, "tvStories").performClick();
+        WalletJobsTest.tapItem(rv, 0, "tvDynamicSupport");
+        waitFor(() -> "2".equals(text(a, "tvDynamicSupport")) && view(a, "tvDynamicSupport").isEnabled());
+    }
+
     @Test
     public void relationsListAndIntro() throws Exception {
         answer("api/app/page", "{\"pageData\":[{\"userInfo\":{\"userid\":5,\"nickname\":\"Mia\"}}]}");

@@ -141,6 +141,10 @@ public class LoveStoryItemView extends ConstraintLayout {
             // The count never goes below zero. Unliking at 0 leaves 0.
             if (likes > 0) likes--;
         }
+        dynamicResult.timelineInfo.likes = likes;
+        if (dynamicResult.relation != null) {
+            dynamicResult.relation.support = isLiked ? 1 : 0;
+        }
         vb.tvDynamicSupport.setEnabled(true);
         vb.tvDynamicSupport.setText(String.valueOf(likes));
         setSupportStatus(isLiked);
