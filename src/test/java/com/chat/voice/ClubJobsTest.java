@@ -230,6 +230,46 @@ public class ClubJobsTest {
         waitRequest("GET api/family/board/init");
     }
 
+    /** The family board as a manager, with members A and B on its first page and more to come. */
+    static Activity familyBoard() throws Exception {
+        answer("api/family/board/init", "{\"role\":1,\"ctypeOptions\":[{\"ctype\":1,\"tle\":\"Day\"}]}");
+        answer("api/family/board/data", "{\"more\":1,\"pageData\":[{\"userInfo\":{\"nickname\":\"A\"}},{\"userInfo\":{\"nickname\":\"B\",\"chatid\":\"2\"}}]}");
+        Activity a = start(intent(FamilyDataActivity.class));
+        waitFor(() -> members(a).equals("[A, B]"));
+        answer("api/family/board/data", "{\"pageData\":[{\"userInfo\":{\"nickname\":\"B\",\"chatid\":\"2\"}}]}");
+        ((android.widget.TextView) view(a, "et_host_id")).setText("2");
+        ((android.widget.TextView) view(a, "et_host_id")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> members(a).equals("[B]"));
+        answer("api/family/board/data", "{\"pageData\":[{\"userInfo\":{\"nickname\":\"C\"}}]}");
+        return a;
+    }
+
+    static String members(Activity a) {
+        RecyclerView rv = (RecyclerView) view(a, "rv_family");
+        return String.valueOf(((com.chat.voice.ui.adapter.FamilyDataAdapter) rv.getAdapter()).getData().stream().map(m -> m.userInfo.nickname).collect(java.util.stream.Collectors.toList()));
+    }
+
+    /** A finger drawn up over the list's end, past the footer's height: the list loads more. */
+    static void pullUp(View refresh) throws Exception {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f, y = refresh.getHeight() - 10;
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_MOVE, x, y - 100, 0));
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 40, android.view.MotionEvent.ACTION_MOVE, x, y - 400, 0));
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 60, android.view.MotionEvent.ACTION_UP, x, y - 400, 0));
+        AppTestSupport.idle();
+        AppTestSupport.settle();
+    }
+
+    /** A manager's search by id, pulled for more, keeps its one row and asks for no unfiltered page. */
+    @Test
+    public void familySearchKeepsItsRowWhenPulledForMore() throws Exception {
+        Activity a = familyBoard();
+        pullUp(view(a, "refresh_layout"));
+        assertEquals("[B]", members(a));
+        assertTrue(!got("GET api/family/board/data [page=2"));
+    }
+
     @Test
     public void createFamilyWhenNone() throws Exception {
         answer("api/family/detail", "{\"balance\":\"$0\"}");

@@ -50,6 +50,8 @@ public class FamilyDataActivity extends BaseActivity<ActivityFamilyDataBinding, 
     private boolean hasMore = true;
     private int page;
     private boolean isDeleteMember;
+    /** True while the list shows a search's results rather than the paged list. */
+    private boolean isSearch;
 
     private FamilyBoardResult data;
 
@@ -87,6 +89,7 @@ public class FamilyDataActivity extends BaseActivity<ActivityFamilyDataBinding, 
             public void afterTextChanged(Editable s) {
                 // Emptying the box restores the saved list without a network request.
                 if (TextUtils.isEmpty(s.toString())) {
+                    isSearch = false;
                     dataAdapter.setNewData(currentList);
                     vb.ivClear.setVisibility(View.GONE);
                 } else {
@@ -157,8 +160,8 @@ public class FamilyDataActivity extends BaseActivity<ActivityFamilyDataBinding, 
 
     /**
      * Refresh resets to page 1, re-enables paging and ends the refresh animation at once, before any data arrives.
-     * Load-more with no further pages sends nothing. The keyword is always empty here, so paging
-     * ignores the search box.
+     * Load-more with no further pages, or while a search's results are shown, sends nothing. The
+     * keyword is always empty here: a search shows one page, and paging is the full list's.
      */
     private void request(boolean isRefresh) {
         if (isRefresh) {
@@ -166,9 +169,10 @@ public class FamilyDataActivity extends BaseActivity<ActivityFamilyDataBinding, 
             hasMore = true;
             vb.refreshLayout.finishRefresh();
         } else {
-            if (hasMore) {
+            if (hasMore && !isSearch) {
                 page++;
             }else {
+                vb.refreshLayout.finishLoadMore();
                 return;
             }
         }
@@ -336,6 +340,7 @@ public class FamilyDataActivity extends BaseActivity<ActivityFamilyDataBinding, 
      */
     public void familyBoardData(boolean isRefresh, boolean isFromSearch, boolean hasMore, List<FamilyDataItemBean> list) {
         if (isRefresh) {
+            isSearch = isFromSearch;
             AppUtils.hideSoftInput(context, vb.etHostId);
             dataAdapter.setNewData(list);
             if (!isFromSearch) {
