@@ -270,6 +270,17 @@ public class ClubJobsTest {
         assertTrue(!got("GET api/family/board/data [page=2"));
     }
 
+    /** A search cleared brings the full list back, and pulled for more it gains the next page. */
+    @Test
+    public void familySearchClearedLoadsTheNextPage() throws Exception {
+        Activity a = familyBoard();
+        view(a, "iv_clear").performClick();
+        assertEquals("[A, B]", members(a));
+        pullUp(view(a, "refresh_layout"));
+        waitRequest("GET api/family/board/data [page=2, type=0, ctype=1, chatid=]");
+        waitFor(() -> members(a).equals("[A, B, C]"));
+    }
+
     @Test
     public void createFamilyWhenNone() throws Exception {
         answer("api/family/detail", "{\"balance\":\"$0\"}");

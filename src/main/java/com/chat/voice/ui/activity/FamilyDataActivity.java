@@ -90,7 +90,7 @@ public class FamilyDataActivity extends BaseActivity<ActivityFamilyDataBinding, 
                 // Emptying the box restores the saved list without a network request.
                 if (TextUtils.isEmpty(s.toString())) {
                     isSearch = false;
-                    dataAdapter.setNewData(currentList);
+                    dataAdapter.setNewData(new ArrayList<>(currentList));
                     vb.ivClear.setVisibility(View.GONE);
                 } else {
                     vb.ivClear.setVisibility(View.VISIBLE);
