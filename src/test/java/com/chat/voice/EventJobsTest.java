@@ -6,15 +6,20 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.common.bean.Link;
@@ -40,6 +45,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
@@ -143,6 +151,40 @@ public class EventJobsTest {
         AppTestSupport.tap(confirm);
         AppTestSupport.waitFor(() -> HomeJobsTest.asked("POST api/veroom/makeActivity"));
         assertTrue(HomeJobsTest.asked("POST api/veroom/makeActivity", "roomid=1001", "type=3", "name=Quiz night", "txt=Bring friends", "img=http://localhost/e1.jpg"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void newEventPictureTakenUprightIsCutUpright() throws Exception {
+        AppTestSupport.answer("api/veroom/activityInit", "{\"typeConfig\":[{\"name\":\"Party\",\"type\":3}]}");
+        AppTestSupport.answer("api/upload/photo", "{\"list\":[{\"name\":\"e1\",\"displayName\":\"http://localhost/e1.jpg\"}]}");
+        AddEventActivity add = Robolectric.buildActivity(AddEventActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> add.vb.flType.getChildCount() == 1);
+        // A phone's portrait photo: kept lying (red left, blue right) with a tag to turn it a
+        // quarter right, so it shows red above blue.
+        Bitmap lying = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(lying);
+        canvas.drawColor(Color.BLUE);
+        canvas.clipRect(0, 0, 20, 20);
+        canvas.drawColor(Color.RED);
+        File photo = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            lying.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        ExifInterface exif = new ExifInterface(photo.getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        Uri picked = Uri.parse("content://com.android.providers.media.photopicker/9");
+        shadowOf(add.getContentResolver()).registerInputStream(picked, new FileInputStream(photo));
+        AppTestSupport.tap(add.findViewById(R.id.iv_img));
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        AppTestSupport.waitFor(() -> HomeJobsTest.asked("POST api/upload/photo"));
+        // The 16:9 cut that is uploaded is taken from the upright photo: red above, blue below.
+        File[] cut = new File(add.getCacheDir(), "picked").listFiles((dir, name) -> name.endsWith(".jpg"));
+        Bitmap sent = BitmapFactory.decodeFile(cut[0].getAbsolutePath());
+        int top = sent.getPixel(sent.getWidth() - 2, 1);
+        int bottom = sent.getPixel(1, sent.getHeight() - 2);
+        assertTrue(Color.red(top) > Color.blue(top) && Color.blue(bottom) > Color.red(bottom));
     }
 
     @Test
