@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -207,6 +208,19 @@ public class FeedJobsTest {
         // The picture's delete mark takes it out again: a post needs a picture, so Post is off.
         item(publish.findViewById(R.id.rvPics), 1).findViewById(R.id.ivPublishPicDelete).performClick();
         assertFalse(send.isEnabled());
+    }
+
+    @Test
+    public void postScreenOpenedByOneThatClosesStillPicks() throws Exception {
+        ActivityController<DynamicPublishActivity> opener = Robolectric.buildActivity(DynamicPublishActivity.class).setup();
+        Activity publish = Robolectric.buildActivity(DynamicPublishActivity.class).setup().get();
+        // The screen under it finishes and releases the picker at its end, while the new one is on top.
+        opener.get().finish();
+        opener.pause().stop().destroy();
+        item(publish.findViewById(R.id.rvPics), 0).findViewById(R.id.ivPublishPic).performClick();
+        AppTestSupport.answer("api/upload/photos", "{\"list\":[{\"name\":\"p1\",\"displayName\":\"p1.jpg\",\"width\":4,\"height\":3}]}");
+        AppTestSupport.pickPicture(publish, 4, 3);
+        request("POST api/upload/photos");
     }
 
     @Test
