@@ -23,6 +23,7 @@ import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.common.bean.Link;
+import com.chat.common.helper.ClubHelper;
 import com.chat.voice.ui.activity.AddEventActivity;
 import com.chat.voice.ui.activity.AgainActivity;
 import com.chat.voice.ui.activity.EventCenterActivity;
@@ -41,10 +42,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -185,6 +189,37 @@ public class EventJobsTest {
         int top = sent.getPixel(sent.getWidth() - 2, 1);
         int bottom = sent.getPixel(1, sent.getHeight() - 2);
         assertTrue(Color.red(top) > Color.blue(top) && Color.blue(bottom) > Color.red(bottom));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void screenOverNewEventCutsItsPickAsItsChainSays() throws Exception {
+        AppTestSupport.answer("api/veroom/activityInit", "{\"typeConfig\":[{\"name\":\"Party\",\"type\":3}]}");
+        AppTestSupport.answer("api/upload/photo", "{\"list\":[{\"name\":\"e1\",\"displayName\":\"http://localhost/e1.jpg\"}]}");
+        ActivityController<AddEventActivity> opened = Robolectric.buildActivity(AddEventActivity.class).setup();
+        AddEventActivity add = opened.get();
+        AppTestSupport.waitFor(() -> add.vb.flType.getChildCount() == 1);
+        // A screen opened over it sets its own pick up in one chain, a 20 x 10 cut, and picks.
+        opened.pause().stop();
+        ActivityController<EventCenterActivity> over = Robolectric.buildActivity(EventCenterActivity.class).setup();
+        ClubHelper.getInstance().setCrop(true).openAlbum(over.get(), 20, 10);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picked = Uri.parse("content://com.android.providers.media.photopicker/10");
+        shadowOf(over.get().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+        String[] cut = new String[1];
+        ClubHelper.getInstance().handleActivityResult(Activity.RESULT_OK, new Intent().setData(picked), path -> cut[0] = path);
+        AppTestSupport.waitFor(() -> cut[0] != null);
+        assertEquals(20, BitmapFactory.decodeFile(cut[0]).getWidth());
+        // Back on the new event, its own pick is still cut to its 16:9 shape.
+        over.pause().stop().destroy();
+        opened.restart().resume();
+        AppTestSupport.tap(add.findViewById(R.id.iv_img));
+        AppTestSupport.pickPicture(add, 400, 300);
+        AppTestSupport.waitFor(() -> HomeJobsTest.asked("POST api/upload/photo"));
+        File[] cuts = new File(add.getCacheDir(), "picked").listFiles((dir, name) -> name.endsWith(".jpg") && !cut[0].endsWith(name));
+        Bitmap own = BitmapFactory.decodeFile(cuts[0].getAbsolutePath());
+        assertEquals(own.getWidth() * 9 / 16f, own.getHeight(), 1f);
     }
 
     @Test
